@@ -1,0 +1,271 @@
+package app.auth.fingerprint;
+
+import android.hardware.fingerprint.FingerprintManager;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import app.main.PreferenceHelper;
+
+import app.config.RefCounter;
+
+import app.challenge.ChallengeFlow;
+
+import app.crypto.CipherKeyProvider;
+import app.crypto.KeyStoreHelper;
+import app.crypto.TransformationProvider;
+
+import app.wellezo.api.WelleZoServiceApi;
+
+import authui.MessageCallback;
+import authui.SessionManager;
+
+import json.ResponseParseException;
+import json.ResponseParser;
+
+import hardware.FingerprintHardware;
+
+import deviceinfo.DeviceInfo;
+
+import events.EventSubscribe;
+
+import errormapping.SharedDefaultErrorMapper;
+
+import presenter.BasePresenter;
+
+import session.ActivityState;
+
+import login.LoginService;
+
+import loginevent.FingerprintLoginEvent;
+
+import loginrequest.LoginPayload;
+import loginrequest.LoginRequest;
+
+import csrf.CsrfTokenStore;
+
+import loginresponse.LoginResponse;
+
+import checks.Checks;
+
+import strings.StringDecoder;
+
+import encoding.TextEncoding;
+
+import textutil.IndexFinder;
+
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.Signature;
+import java.security.cert.Certificate;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+
+public final class FingerprintPresenter extends BasePresenter implements MessageCallback {
+    public final FingerprintCallbacks view;
+    public final KeyStoreHelper keyStoreHelper;
+    public final CipherKeyProvider keyAlias;
+    public final LoginService loginService;
+    public final RefCounter settings;
+    public final CsrfTokenStore csrfTokenStore;
+    public final WelleZoServiceApi deviceInfoSender;
+    public final ChallengeFlow responseChecker;
+    public LoginRequest pendingLogin;
+    public final ActivityState sessionConfig;
+    public final SessionManager sessionManager;
+
+    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter settings,
+                                CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
+                                ChallengeFlow responseChecker, ActivityState sessionConfig, SessionManager sessionManager) {
+        super(view, new FingerprintHardware(view.getContext()));
+        this.view = view;
+        keyStoreHelper = new KeyStoreHelper(view.getContext().getPackageName(), KeyStoreHelper.Option.ASYMMETRIC);
+        // key name is the package name followed by an encoded suffix
+        keyAlias = new CipherKeyProvider(IndexFinder.appendDecoded("", 4,
+                new StringBuilder().append(view.getContext().getPackageName())));
+        this.loginService = loginService;
+        this.settings = settings;
+        this.csrfTokenStore = csrfTokenStore;
+        this.deviceInfoSender = deviceInfoSender;
+        this.responseChecker = responseChecker;
+        responseChecker.view = view;
+        pendingLogin = null;
+        this.sessionConfig = sessionConfig;
+        this.sessionManager = sessionManager;
+
+    }
+
+    @Override
+    public final void deleteKeyEntry() {
+        PreferenceHelper.putString(view.getContext(), StringDecoder.decode("", 178), "");
+        PreferenceHelper.putString(view.getContext(), StringDecoder.decode("", 1575), "");
+        if (keyStoreHelper.hasKey()) {
+            try {
+                KeyStore keyStore = keyStoreHelper.getKeyStore();
+                keyStore.deleteEntry(keyStoreHelper.getAlias());
+            } catch (KeyStoreException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public final FingerprintManager.CryptoObject createCryptoObject() throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        try{
+            Signature signature = keyStoreHelper.initSignature();
+            return new FingerprintManager.CryptoObject(signature);}
+        catch (NoSuchAlgorithmException e){
+            // signing is not available, fall back to a cipher
+        }
+        Cipher cipher;
+        try {
+            cipher = TransformationProvider.CipherFactory.createCipher(keyAlias);
+            SecretKey key = keyAlias.getSecretKey();
+            cipher.init(Cipher.DECRYPT_MODE, key);
+
+        } catch (UnsupportedOperationException e) {
+
+            throw new RuntimeException(e);
+        }
+        return new FingerprintManager.CryptoObject(cipher);
+    }
+
+    public final void handleCryptoResult(FingerprintManager.CryptoObject cryptoObject) {
+        String deviceId = PreferenceHelper.getString(view.getContext(), StringDecoder.decrypt("", 19), "");
+
+        String encryptedCredential = PreferenceHelper.getString(view.getContext(),
+                StringDecoder.decrypt("", 6), "");
+
+        LoginPayload payload = LoginPayload.getInstance(deviceId, encryptedCredential);
+        String signatureStr = null;
+        Signature signature = cryptoObject != null ? cryptoObject.getSignature() : null;
+        if (signature != null) {
+            byte[] signedData = payload.getOrderedPayload().getBytes(TextEncoding.UTF_8);
+            Checks.checkNotNull(StringDecoder.decrypt("", 6), signedData);
+            try {
+                signature.update(signedData);
+                byte[] authenticationResult = signature.sign();
+                Checks.checkNotNull(StringDecoder.decrypt("", 779), authenticationResult);
+                signatureStr = Base64.encodeToString(authenticationResult, Base64.DEFAULT);
+            } catch (Exception e) {
+                // signing failed, no login request is prepared
+            }
+        }
+        if (signatureStr != null) {
+            view.hideFingerprintDialog();
+            view.showLoading();
+            pendingLogin = LoginRequest.getInstance(payload, signatureStr);
+            view.setLoginInProgress(true);
+        } else {
+            view.hideFingerprintDialog();
+            view.showGenericError();
+        }
+    }
+
+    public final void startFingerprintPrompt() {
+        if (isReady()) {
+            String deviceId = PreferenceHelper.getString(view.getContext(), StringDecoder.decode("", 475), "");
+
+            String certificate = PreferenceHelper.getString(view.getContext(),
+                    StringDecoder.decode("", -93), "");
+
+            if (deviceId.length() > 0 && certificate.length() > 0) {
+                fingerprintHardware.startListening(this, this);
+                view.showFingerprintPrompt();
+            } else {
+                view.showEnrollmentRequired();
+            }
+        }
+    }
+
+    public final void registerDevice() {
+        try {
+            if (!keyStoreHelper.hasKey()) {
+                keyStoreHelper.generateKeyPair();
+            }
+            KeyStore keyStore = keyStoreHelper.getKeyStore();
+            Certificate certificate = keyStore.getCertificate(keyStoreHelper.getAlias());
+            Checks.checkNotNull(StringDecoder.decrypt("", -25), certificate);
+            Key publicKey = certificate.getPublicKey();
+            Checks.checkNotNull(StringDecoder.decrypt("", -19), publicKey);
+
+            final String encodedPublicKey = Base64.encodeToString(publicKey.getEncoded(), Base64.DEFAULT);
+            Checks.checkNotNull(StringDecoder.decrypt("", 5), encodedPublicKey);
+
+            String deviceId = PreferenceHelper.getString(view.getContext(), StringDecoder.decrypt("", 243), "");
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = UUID.randomUUID().toString();
+                PreferenceHelper.putString(view.getContext(),
+                        StringDecoder.decrypt("", 68),
+                        deviceId);
+            }
+
+            view.onDeviceRegistered(deviceId, encodedPublicKey);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final void unenrollDevice() {
+        deleteKeyEntry();
+        valueCipher.reset();
+        String deviceId = PreferenceHelper.getString(view.getContext(), StringDecoder.decode("", 4), "");
+        loginService.unenroll(deviceId);
+    }
+
+    public final void onResponseText(String responseText) {
+        deleteKeyEntry();
+        view.setButtonsEnabled(responseText.contains(StringDecoder.decode("", -28)));
+    }
+
+    @EventSubscribe
+    public void onFingerprintLogin(FingerprintLoginEvent responseEvent) {
+        if (responseEvent != null) {
+            if (responseEvent.isSuccessful()) {
+                pendingLogin = null;
+                if (!responseChecker.handleChallenge(responseEvent)) {
+                    csrfTokenStore.setCsrfToken(responseEvent.getResult().getAntiForgeryToken());
+                    sessionConfig.sessionTimeoutInMillis = responseEvent.getResult().getSessionTimeoutInMillis();
+                    sessionConfig.sessionTimeoutWarningGracePeriodInMillis = responseEvent.getResult().getSessionTimeoutWarningGracePeriodInMillis();
+                    sessionConfig.loggedIn = true;
+                    sessionManager.startSession();
+                }
+            } else {
+                view.hideLoading();
+                LoginResponse loginResponse = null;
+                try {
+                    loginResponse = new ResponseParser().parse(LoginResponse.class, responseEvent.getErrorResponseBody());
+                } catch (ResponseParseException e) {
+                    // unparsable body, the default error prompt is shown
+                }
+                String errorMessage = loginResponse != null && loginResponse.getErrorMessage() != null ? loginResponse.getErrorMessage() : responseEvent.getErrorPrompt().message;
+                view.showError(responseEvent.getErrorPrompt().title, errorMessage);
+            }
+        } else {
+            view.hideLoading();
+            view.showGenericError();
+        }
+    }
+
+    @EventSubscribe
+    public void onWelleZoDeviceInfoSent(SharedDefaultErrorMapper response) {
+        if (pendingLogin != null) {
+            loginService.login(pendingLogin);
+        }
+    }
+
+    @Override
+    public final void onMessage(String welleZoMsg) {
+        deviceInfoSender.sendWelleZoDeviceInfo(new DeviceInfo(welleZoMsg));
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

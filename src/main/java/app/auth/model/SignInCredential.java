@@ -1,0 +1,57 @@
+package app.auth.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j3.CoreConstants;
+import j3.WebSignInCredential;
+
+import u.FragmentHelper;
+
+public final class SignInCredential
+extends CredentialBase {
+    public static final Parcelable.Creator<SignInCredential> CREATOR = new SignInCredentialCreator();
+    public final String id;
+    public final String token;
+    public final String name;
+    public final WebSignInCredential webCredential;
+    public final String photoUrl;
+    public final String locale;
+    public final String origin;
+
+    public SignInCredential(String id, String token, String name, WebSignInCredential webCredential, String photoUrl, String locale, String origin) {
+        // The value is read but not used.
+        int flag = CoreConstants.value;
+        this.id = id == null ? "" : id;
+        this.token = token;
+        this.name = name;
+        this.webCredential = webCredential;
+        this.photoUrl = photoUrl;
+        this.locale = locale;
+        this.origin = origin;
+    }
+
+    public static SignInCredential fromWebCredential(WebSignInCredential webSignInCredential) {
+        if (webSignInCredential == null) {
+            throw new NullPointerException("Must specify a non-null webSignInCredential");
+        }
+        return new SignInCredential(null, null, null, webSignInCredential, null, null, null);
+    }
+
+    public final Credential copy() {
+        return new SignInCredential(this.id, this.token, this.name, this.webCredential, this.photoUrl, this.locale, this.origin);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = FragmentHelper.beginObjectHeader(parcel, 20293);
+        FragmentHelper.writeString(parcel, 1, this.id);
+        FragmentHelper.writeString(parcel, 2, this.token);
+        FragmentHelper.writeString(parcel, 3, this.name);
+        FragmentHelper.writeParcelable(parcel, 4, this.webCredential, flags);
+        FragmentHelper.writeString(parcel, 5, this.photoUrl);
+        FragmentHelper.writeString(parcel, 6, this.locale);
+        FragmentHelper.writeString(parcel, 7, this.origin);
+        FragmentHelper.finishObjectHeader(parcel, headerPosition);
+    }
+}

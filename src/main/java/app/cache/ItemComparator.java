@@ -1,0 +1,36 @@
+package app.cache;
+
+import java.util.Comparator;
+
+import app.codec.Base64Helper;
+import app.iqa.IqaNativeBridge;
+
+/**
+ * Orders items by the key that the extractor gives them; null keys come first.
+ */
+public final class ItemComparator<T> implements Comparator {
+
+    public final Base64Helper keyExtractor;
+
+    public ItemComparator(Base64Helper keyExtractor) {
+        this.keyExtractor = keyExtractor;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        Integer key1 = keyExtractor.keyOf((IqaNativeBridge) a);
+        Integer key2 = keyExtractor.keyOf((IqaNativeBridge) b);
+
+        if (key1 == key2) {
+            return 0;
+        }
+
+        if (key1 == null) {
+            return -1;
+        } else if (key2 == null) {
+            return 1;
+        }
+
+        return key1.compareTo(key2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.camera;
+
+import com.lanteza.features.rdc.CameraActivity;
+
+import app.di.BaseWebActivity;
+
+public abstract class CameraBaseActivity extends BaseWebActivity {
+    public boolean handled = false;
+
+    public CameraBaseActivity() {
+        addContextReadyListener(new CameraCallbackAdapter(this));
+    }
+
+    // injects only once
+    @Override
+    public final void injectMembers() {
+        if (!handled) {
+            handled = true;
+            ((CameraInjector) generatedComponent()).inject((CameraActivity) this);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.camera2;
+
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+
+public interface CameraDevice {
+    void open();
+
+    void close();
+
+    void release();
+
+    boolean isPreviewing();
+
+    void setPreviewCallback(PreviewSession session);
+
+    void startPreview();
+
+    void stopPreview();
+
+    void setOneShotCallback(PreviewSession session);
+
+    void takePicture(PictureCallback callback);
+
+    void setPreviewDisplay(SurfaceHolder holder) throws IOException;
+
+    CameraParameters getParameters();
+
+    void setParameters(CameraParameters params);
+
+    CameraConfig getCameraConfig();
+
+    void setZoom(int value);
+
+    int getZoom();
+}

@@ -1,0 +1,33 @@
+package app.camera2;
+
+public final class DefaultCameraConfig implements CameraConfig {
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public int getMaxZoom() {
+        return 1;
+    }
+
+    @Override
+    public boolean isAutoFocus() {
+        return true;
+    }
+
+    @Override
+    public Size getPreviewSize() {
+        return new Size(640, 480);
+    }
+
+    @Override
+    public boolean isMirrored() {
+        return false;
+    }
+
+    @Override
+    public Size getPictureSize() {
+        return new Size(1280, 720);
+    }
+}

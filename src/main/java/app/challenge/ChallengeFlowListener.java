@@ -1,0 +1,36 @@
+package app.challenge;
+
+import challengemodel.Challenge;
+import challengemodel.ChallengeRequest;
+import challengemodel.ChallengeResponse;
+import challengemodel.ChallengeType;
+import challengemodel.ChallengeUpdate;
+import app.config.EntryInfo;
+import listeners.SessionListener;
+import session.ChallengeSession;
+
+public interface ChallengeFlowListener extends SessionListener {
+    default void showChallengeDialog(Challenge challenge, ChallengeType challengeType, ChallengeSession session, ChallengeResponse response, boolean hasError) {
+    }
+
+    default void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse response) {
+    }
+
+    default void showError(EntryInfo pair) {
+    }
+
+    default void showTerminationError(String t) {
+    }
+
+    default void showOrUpdateChallenge(ChallengeResponse response, ChallengeSession session, boolean hasError) {
+    }
+
+    default void onChallengeUpdate(ChallengeUpdate update) {
+    }
+
+    default void showFlowScreen(Challenge challenge, ChallengeRequest request, ChallengeSession session, ChallengeResponse response, boolean hasError) {
+    }
+
+    default void onCancel() {
+    }
+}

@@ -1,0 +1,161 @@
+package app.config;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.ContactsContract;
+
+import androidx.fragment.app.b0_2;
+
+import com.lanteza.MainActivity;
+
+import data.DataController;
+
+import authui.AuthenticationFragment;
+
+import messaging.PreferenceWriter;
+import messaging.ServiceBinder;
+
+import tasks.TaskQueue;
+
+import refresh.RefreshAction;
+
+import model.Challenge;
+
+import app.challenge.ChallengeFlow;
+
+import app.verification.ChallengeRpcFragment;
+
+import checks.Checks;
+
+import auth.timeout.TimeoutScheduler;
+
+import sync.SyncManager;
+
+import strings.StringDecoder;
+
+/**
+ * Runs one of several deferred actions, selected by kind.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    
+    @Override
+    public final void run() {
+        int divisor = 1;
+        switch (kind) {
+            case 0:
+                TaskQueue unlockTask = (TaskQueue) target;
+                for (Runnable task : unlockTask.tasks) {
+                    task.run();
+                }
+                unlockTask.tasks.clear();
+                return;
+                
+            case 1:
+                ((b0_2) target).O(1);
+                return;
+                
+            case 2:
+                DataController wrapper = ((DataController) target);
+                wrapper.worker.post(new RefreshAction(5, wrapper));
+                return;
+                
+            case 3:
+                SyncManager cl = (SyncManager) target;
+                Object lock = SyncManager.LOCK;
+                cl.sync(false);
+                return;
+                
+            case 4:
+                PreferenceWriter stringQueue = (PreferenceWriter) target;
+                synchronized (stringQueue.entries) {
+                    SharedPreferences.Editor editor = stringQueue.preferences.edit();
+                    String k = stringQueue.key;
+                    StringBuilder sb = new StringBuilder();
+                    for (String entry : stringQueue.entries) {
+                        sb.append(entry);
+                        sb.append(stringQueue.separator);
+                    }
+                    editor.putString(k, sb.toString()).commit();
+                }
+                return;
+                
+            case 5:
+                ServiceBinder.ActionHandler actionHandler = (ServiceBinder.ActionHandler) target;
+                actionHandler.intent.getAction();
+                actionHandler.callback.complete(null);
+                return;
+                
+            case 6:
+                MainActivity activity = ((MainActivity.ActivityHolder) target).outer;
+                activity.delegate.attach(activity);
+                return;
+                
+            case 7:
+                AuthenticationFragment handler = (AuthenticationFragment) target;
+                handler.lockedOut = false;
+                return;
+                
+            case 8:
+                ChallengeRpcFragment rpcResult = (ChallengeRpcFragment) target;
+                int requestCode = ChallengeRpcFragment.requestCode;
+                int checkSeed = StringDecoder.opaqueValue();
+                Checks.checkNotNull(StringDecoder.decode(checkSeed * 3 % checkSeed == 0 ? "" : StringDecoder.decode("", 53), 173), rpcResult);
+                ChallengeFlow flow = rpcResult.flow;
+                Challenge request = rpcResult.request;
+                if (request == null) {
+                    int messageSeed = StringDecoder.opaqueValue();
+                    Checks.throwUninitialized(StringDecoder.decode(messageSeed * 5 % messageSeed == 0 ? "" : StringDecoder.decode("88888", 41), 57));
+                    throw null;
+                }
+                flow.y(request);
+                return;
+                
+            case 9:
+                TimeoutScheduler cs = (TimeoutScheduler) target;
+                int interval = TimeoutScheduler.interval;
+                int schedulerSeed = StringDecoder.opaqueSeed();
+                Checks.checkNotNull(StringDecoder.unmask(schedulerSeed * 3 % schedulerSeed == 0 ? "" : StringDecoder.unmask("", 46),
+                        4), cs);
+                int flag = Integer.parseInt("");
+                int numerator = 256;
+                int state;
+                int denominator;
+                if (flag != 0) {
+                    state = 15;
+                    denominator = 256;
+                } else {
+                    numerator = 917;
+                    denominator = 176;
+                    state = 12;
+                }
+                int shift;
+                if (state != 0) {
+                    shift = numerator / denominator;
+                    divisor = StringDecoder.opaqueSeed();
+                } else {
+                    shift = 1;
+                }
+                StringDecoder.unmask(divisor * 4 % divisor != 0 ? StringDecoder.unmask("", 53)
+                        : "",
+                        shift);
+                cs.client.session().refreshSessionTimer();
+                return;
+                
+            default:
+                int actionSeed;
+                ((Activity) target).startActivityForResult(new Intent(StringDecoder.unmask((actionSeed = StringDecoder.opaqueSeed()) * 3 % actionSeed == 0
+                        ? ""
+                        : StringDecoder.decode("", 114), -41),
+                        ContactsContract.Contacts.CONTENT_URI), 2002);
+                return;
+        }
+    }
+}

@@ -1,0 +1,305 @@
+package app.decode;
+
+import app.index.IndexEntry;
+import app.operand.BasicOperandType;
+import app.operand.OperandType;
+import app.search.IndexFinder;
+import app.solver.TextJoiner;
+import app.strings.StringDecoder;
+import app.table.TableDecoder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * An instruction.
+ */
+public class Instruction {
+    /**
+     * The operands.
+     */
+    public final List<OperandType> handlers;
+
+    /**
+     * The opcode.
+     */
+    public final int opcode;
+
+    /**
+     * The name of the instruction.
+     */
+    public final String name;
+
+    public Instruction(String name, int opcode, BasicOperandType operand, int size, TableDecoder decoder) {
+        this(name, opcode, Arrays.<OperandType>asList(operand), decoder);
+    }
+
+    /**
+     * @param name    the name.
+     * @param opcode  the opcode.
+     * @param operand the operand.
+     * @param size    the size.
+     * @param decoder a decoder.
+     */
+    public Instruction(final String name, final int opcode, final BasicOperandType operand, final int size, final TableDecoder decoder, final int dummy) {
+        this(name, opcode, Arrays.<OperandType>asList(operand), decoder);
+    }
+
+    /**
+     * @param name     the name.
+     * @param opcode   the opcode.
+     * @param handlers the operands.
+     * @param decoder  a decoder.
+     */
+    public Instruction(final String name, final int opcode, final List<OperandType> handlers, final TableDecoder decoder) {
+        this.name = name;
+        this.opcode = opcode;
+        this.handlers = Collections.unmodifiableList(new ArrayList<OperandType>(handlers));
+        this.decoder = decoder;
+    }
+
+    /**
+     * The decoder.
+     */
+    public final TableDecoder decoder;
+
+    /**
+     * Formats an instruction.
+     *
+     * @return the string.
+     */
+    public final String format() {
+        final StringBuilder builder = new StringBuilder();
+        String finalFlag = "";
+        int step;
+        String flag;
+
+        if (Integer.parseInt("") != 0) {
+            step = 12;
+            flag = "";
+        } else {
+            builder.append(this.opcode);
+            step = 10;
+            flag = "";
+        }
+
+        int lastSeed = 1;
+        int firstKey;
+
+        if (step != 0) {
+            firstKey = -59;
+            flag = "";
+        } else {
+            firstKey = 1;
+        }
+
+        int firstSeed;
+        int firstFactor;
+
+        if (Integer.parseInt(flag) != 0) {
+            firstSeed = 1;
+            firstFactor = 1;
+        } else {
+            firstSeed = StringDecoder.seed();
+            firstFactor = 4;
+        }
+
+        final String separator = StringDecoder.decode(firstFactor * firstSeed % firstSeed == 0 ? "" : StringDecoder.decode("", 51), firstKey);
+        int secondStep;
+        String secondFlag;
+        int hexValue;
+
+        if (Integer.parseInt("") != 0) {
+            secondStep = 15;
+            secondFlag = "";
+            hexValue = 1;
+        } else {
+            builder.append(separator);
+            hexValue = this.opcode;
+            secondFlag = "";
+            secondStep = 9;
+        }
+
+        int divisor = 0;
+        int secondKey;
+
+        if (secondStep != 0) {
+            builder.append(Integer.toHexString(hexValue));
+            secondKey = 94;
+            secondFlag = "";
+        } else {
+            secondKey = 0;
+        }
+
+        int secondSeed;
+
+        if (Integer.parseInt(secondFlag) != 0) {
+            secondKey = 1;
+            secondSeed = 1;
+        } else {
+            secondKey += 73;
+            secondSeed = StringDecoder.seed();
+        }
+
+        String text = StringDecoder.decode(secondSeed * 5 % secondSeed != 0 ? StringDecoder.decode("", 84) : "", secondKey);
+        int thirdStep;
+        String thirdFlag;
+
+        if (Integer.parseInt("") != 0) {
+            thirdStep = 5;
+            thirdFlag = "";
+        } else {
+            builder.append(text);
+            text = this.name;
+            thirdFlag = "";
+            thirdStep = 11;
+        }
+
+        int dividend;
+
+        if (thirdStep != 0) {
+            builder.append(text);
+            dividend = 790;
+            divisor = 116;
+        } else {
+            dividend = 256;
+            finalFlag = thirdFlag;
+        }
+
+        int lastKey;
+
+        if (Integer.parseInt(finalFlag) != 0) {
+            lastKey = 1;
+        } else {
+            lastKey = dividend / divisor;
+            lastSeed = StringDecoder.seed();
+        }
+
+        return IndexFinder.appendAndBuild(lastSeed * 3 % lastSeed != 0 ? StringDecoder.decode("", 98) : "", lastKey, builder);
+    }
+
+    /**
+     * Decodes the value of the given entry.
+     *
+     * @param reader the entry.
+     * @return the value.
+     */
+    public Object decode(final IndexEntry reader) {
+        return reader.type.readValue(reader);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final String toString() {
+        final StringBuilder builder = new StringBuilder();
+        final int parsed = Integer.parseInt("");
+        int step = 2;
+        int value = 1;
+        int seed;
+        int factor;
+
+        if (parsed != 0) {
+            seed = 1;
+            factor = 1;
+        } else {
+            seed = StringDecoder.seedVariant();
+            factor = 2;
+        }
+
+        String text;
+
+        if (factor * seed % seed != 0) {
+            text = StringDecoder.decode("", 19);
+        } else {
+            text = "";
+        }
+
+        final int parsedAgain = Integer.parseInt("");
+        String hexFlag = "";
+        int opcodeStep;
+        String opcodeFlag;
+
+        if (parsedAgain != 0) {
+            opcodeStep = 8;
+            opcodeFlag = "";
+        } else {
+            text = StringDecoder.decodeVariant(text, 5);
+            opcodeStep = 2;
+            opcodeFlag = "";
+        }
+
+        int current;
+
+        if (opcodeStep != 0) {
+            builder.append(text);
+            current = this.opcode;
+            opcodeFlag = "";
+        } else {
+            current = 1;
+        }
+
+        int secondSeed;
+
+        if (Integer.parseInt(opcodeFlag) != 0) {
+            secondSeed = 1;
+        } else {
+            builder.append(current);
+            secondSeed = StringDecoder.seedVariant();
+            current = secondSeed;
+        }
+
+        String hexPrefix;
+
+        if (secondSeed * 5 % current != 0) {
+            hexPrefix = StringDecoder.decodeVariant("", 69);
+        } else {
+            hexPrefix = "";
+        }
+
+        if (Integer.parseInt("") != 0) {
+            step = 11;
+            hexFlag = "";
+        } else {
+            hexPrefix = StringDecoder.decodeVariant(hexPrefix, 3);
+        }
+
+        if (step != 0) {
+            builder.append(hexPrefix);
+            value = this.opcode;
+            hexFlag = "";
+        }
+
+        if (Integer.parseInt(hexFlag) == 0) {
+            builder.append(Integer.toHexString(value));
+            value = StringDecoder.seedVariant();
+        }
+
+        String namePrefix;
+
+        if (value * 3 % value != 0) {
+            namePrefix = StringDecoder.decodeVariant("", 95);
+        } else {
+            namePrefix = "";
+        }
+
+        int nameStep;
+
+        if (Integer.parseInt("") != 0) {
+            nameStep = 14;
+        } else {
+            namePrefix = StringDecoder.decodeVariant(namePrefix, 55);
+            nameStep = 15;
+        }
+
+        if (nameStep != 0) {
+            builder.append(namePrefix);
+            namePrefix = this.name;
+        }
+
+        return TextJoiner.join(builder, namePrefix, "");
+    }
+}

@@ -1,0 +1,15 @@
+package app.decode;
+
+import app.operand.OperandType;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public final class PairedInstruction extends TextInstruction {
+    public PairedInstruction(String name, int opcode) {
+        super(name, opcode, PairedInstruction.operands);
+    }
+
+    public static final List<OperandType> operands = Collections.unmodifiableList(Arrays.asList(OperandType.KIND_11_TYPE, OperandType.PAIR_PARTNER_TYPE));
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+public interface ActivityInjector {
+
+    void inject(BaseCreateActivity activity);
+
+}

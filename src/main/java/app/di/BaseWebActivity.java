@@ -1,0 +1,67 @@
+package app.di;
+
+import android.os.Bundle;
+
+import app.config.RefCounter;
+import events.EventFlags;
+import runtime.Checks;
+import strings.StringDecoder;
+import auth.timeout.TimeoutScheduler;
+
+import java.util.LinkedHashMap;
+
+public abstract class BaseWebActivity extends BaseHiltActivity {
+    public TimeoutScheduler webBridge;
+    public RefCounter componentManager;
+
+    public BaseWebActivity() {
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponentManager().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getComponentManager().unregister(this);
+    }
+
+    @Override
+    public final void onUserInteraction() {
+        if (EventFlags.enabled) {
+            TimeoutScheduler scheduler = webBridge;
+            if (scheduler == null) {
+                int check = Integer.parseInt("");
+                int seed = 1;
+                int key;
+                if (check != 0) {
+                    key = 1;
+                } else {
+                    seed = StringDecoder.seed();
+                    key = 2597;
+                }
+                Checks.throwUninitialized(
+                        StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 17), key)
+                );
+                throw null;
+            }
+            scheduler.reset();
+        }
+    }
+
+    public final RefCounter getComponentManager() {
+        RefCounter manager = componentManager;
+        if (manager == null) {
+            int seed = StringDecoder.altSeed();
+            Checks.throwUninitialized(
+                    StringDecoder.unmask(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 111), 168)
+            );
+            throw null;
+        }
+        return manager;
+    }
+}

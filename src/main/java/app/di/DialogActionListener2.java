@@ -1,0 +1,131 @@
+package app.di;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.activity.ComponentActivity;
+
+import com.lanteza.MainActivity;
+
+import app.util.StringDecoder;
+
+public final class DialogActionListener2 implements DialogInterface.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public DialogActionListener2(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int action = this.action;
+        int num = 1;
+        Intent startIntent = null;
+        String check = "";
+        int factor = 0;
+        switch (action) {
+            case 0:
+                {
+                    MainActivity activity2 = this.activity;
+                    int mode = MainActivity.dialogMode;
+                    if (!activity2.isPageLoading() && activity2.canNavigateBack()) {
+                        activity2.navigationState.update(null, true);
+                        activity2.webView.goBack();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    MainActivity activity2 = this.activity;
+                    int mode = MainActivity.dialogMode;
+                    activity2.sessionTimer.cancel();
+                    activity2.finish();
+                    return;
+                }
+            case 2:
+                {
+                    ComponentActivity activity2 = this.activity;
+                    int mode = MainActivity.dialogMode;
+                    activity2.getClass();
+                    dialog.dismiss();
+                    int decoderNum;
+                    // The intent action is stored encoded
+                    Intent actionIntent = new Intent(StringDecoder.decodeAlt((decoderNum = StringDecoder.altKey()) * 2 % decoderNum != 0
+                            ? StringDecoder.decodeAlt("", 124)
+                            : "",
+                            44));
+                    if (Integer.parseInt("") == 0) {
+                        actionIntent.addFlags(268435456);
+                        startIntent = actionIntent;
+                    }
+                    activity2.startActivityForResult(startIntent, 1002);
+                    return;
+                }
+            case 3:
+                this.activity.dialogShowing = false;
+                dialog.dismiss();
+                return;
+            case 4:
+                this.activity.alertShowing = false;
+                return;
+            default:
+                {
+                    MainActivity activity2 = this.activity;
+                    WebView webView = activity2.webView;
+                    int parsed = Integer.parseInt("");
+                    int step = 9;
+                    int base;
+                    int offset;
+                    if (parsed != 0) {
+                        base = 0;
+                        offset = 0;
+                    } else {
+                        base = 41;
+                        offset = 9;
+                    }
+                    int scriptKey = base + offset;
+                    int seed = StringDecoder.key();
+                    // Both scripts are stored encoded
+                    String method = StringDecoder.decode(seed * 5 % seed == 0
+                            ? ""
+                            : StringDecoder.decode("", 120), scriptKey);
+                    String digits;
+                    if (Integer.parseInt("") != 0) {
+                        step = 13;
+                        activity2 = null;
+                        digits = "";
+                    } else {
+                        webView.evaluateJavascript(method, null);
+                        digits = "";
+                    }
+                    WebView webView2;
+                    int multiplier;
+                    if (step != 0) {
+                        webView2 = activity2.webView;
+                        factor = 43;
+                        multiplier = 15;
+                    } else {
+                        webView2 = null;
+                        check = digits;
+                        multiplier = 0;
+                    }
+                    int times;
+                    if (Integer.parseInt(check) != 0) {
+                        times = 1;
+                    } else {
+                        num = StringDecoder.key();
+                        times = factor * multiplier;
+                    }
+                    String jsEnd = StringDecoder.decode(num * 2 % num != 0
+                            ? StringDecoder.decode("", 65) : "",
+                            times);
+                    webView2.evaluateJavascript(jsEnd, null);
+                    dialog.dismiss();
+                    return;
+                }
+        }
+    }
+}

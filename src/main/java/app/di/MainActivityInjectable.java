@@ -1,0 +1,20 @@
+package app.di;
+
+import com.lanteza.MainActivity;
+
+public abstract class MainActivityInjectable extends BaseCreateActivity {
+
+    public boolean mainInjected = false;
+    public MainActivityInjectable() {
+        addContextListener(new MainInjectCallback(this));
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (!mainInjected) {
+            mainInjected = true;
+            ((ActivityReadyCallback) this.generatedComponent())
+                    .onActivityReady((MainActivity) this);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+import annotations.EntryPointMarker;
+import core.CoreService;
+
+@EntryPointMarker
+public interface ProviderEntryPoint {
+    CoreService provideCoreService();
+
+}

@@ -1,0 +1,42 @@
+package app.errors;
+
+import com.memberscooperativecu.mobile.R;
+
+import models.ErrorDetail;
+
+import app.config.ErrorCatalog;
+import runtime.ConstructorMarker;
+import codec.StringDecoder;
+
+public final class ConfigErrors extends ErrorCatalog<ErrorDetail> {
+
+    private static final String ERROR_KEY;
+
+    public static final ConfigErrorsFactory Companion = new ConfigErrorsFactory(null);
+
+    // The key is decoded once when the class is loaded
+    static {
+        int key = StringDecoder.key();
+        ERROR_KEY = StringDecoder.decrypt(key * 2 % key == 0 ? "" : StringDecoder.decrypt("", 122), 399);
+    }
+
+    @Override
+    public int getErrorsResourceId() {
+        return R.raw.dma_shared_errors_gen;
+    }
+
+    @Override
+    public String getErrorKey() {
+        return ERROR_KEY;
+    }
+
+    public static final class ConfigErrorsFactory {
+        private ConfigErrorsFactory() {
+        }
+
+        public ConfigErrorsFactory(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.errors;
+
+import com.memberscooperativecu.mobile.R;
+
+import models.ErrorDetail;
+
+import app.config.ErrorCatalog;
+import runtime.ConstructorMarker;
+import codec.StringDecoder;
+
+public final class DeviceErrors extends ErrorCatalog<ErrorDetail> {
+
+    private static final String ERROR_KEY;
+
+    public static final DeviceErrorsFactory Companion = new DeviceErrorsFactory(null);
+
+    // The key is decoded once when the class is loaded
+    static {
+        int seed = StringDecoder.seed();
+        ERROR_KEY = StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 63), -50);
+    }
+
+    @Override
+    public int getErrorsResourceId() {
+        return R.raw.dma_shared_errors_gen;
+    }
+
+    @Override
+    public String getErrorKey() {
+        return ERROR_KEY;
+    }
+
+    public static final class DeviceErrorsFactory {
+        private DeviceErrorsFactory() {
+        }
+
+        public DeviceErrorsFactory(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

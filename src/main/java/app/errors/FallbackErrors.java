@@ -1,0 +1,49 @@
+package app.errors;
+
+import com.memberscooperativecu.mobile.R;
+
+import payloads.ErrorPayload;
+
+import app.config.ErrorCatalog;
+import runtime.ConstructorMarker;
+import codec.StringDecoder;
+
+public final class FallbackErrors extends ErrorCatalog<ErrorPayload> {
+
+    private static final String ERROR_KEY = "";
+
+    public static final FallbackErrorsFactory Companion = new FallbackErrorsFactory(null);
+
+    @Override
+    public int getErrorsResourceId() {
+        return R.raw.dma_shared_errors_gen;
+    }
+
+    @Override
+    public String getErrorKey() {
+        // The key is decoded on every call
+        int flag = Integer.parseInt("");
+        int factor = 1;
+        int divisor;
+        int shift;
+        if (flag != 0) {
+            divisor = 1;
+            shift = 1;
+        } else {
+            divisor = StringDecoder.seed();
+            shift = -19;
+            factor = divisor;
+        }
+        return StringDecoder.decode(factor * 2 % divisor != 0 ? StringDecoder.decode("", 32) : "", shift);
+    }
+
+    public static final class FallbackErrorsFactory {
+        private FallbackErrorsFactory() {
+        }
+
+        public FallbackErrorsFactory(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

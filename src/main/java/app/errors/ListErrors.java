@@ -1,0 +1,42 @@
+package app.errors;
+
+import com.memberscooperativecu.mobile.R;
+
+import java.util.ArrayList;
+
+import app.config.ErrorCatalog;
+import models.ListErrorItem;
+import runtime.ConstructorMarker;
+import codec.StringDecoder;
+
+public final class ListErrors extends ErrorCatalog<ArrayList<ListErrorItem>> {
+
+    private static final String ERROR_KEY;
+
+    public static final ListErrorsFactory Companion = new ListErrorsFactory(null);
+
+    // The key is decoded once when the class is loaded
+    static {
+        int seed = StringDecoder.seed();
+        ERROR_KEY = StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decrypt("", 73) : "", -45);
+    }
+
+    @Override
+    public int getErrorsResourceId() {
+        return R.raw.dma_shared_errors_gen;
+    }
+
+    @Override
+    public String getErrorKey() {
+        return ERROR_KEY;
+    }
+
+    public static final class ListErrorsFactory {
+        private ListErrorsFactory() {
+        }
+
+        public ListErrorsFactory(ConstructorMarker marker) {
+            this();
+        }
+   }
+}

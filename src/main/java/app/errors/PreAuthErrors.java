@@ -1,0 +1,44 @@
+package app.errors;
+
+import com.memberscooperativecu.mobile.R;
+
+import app.config.ErrorCatalog;
+import models.LoginResponse;
+import runtime.ConstructorMarker;
+import codec.StringDecoder;
+
+public final class PreAuthErrors extends ErrorCatalog<LoginResponse> {
+
+    private static final String ERROR_KEY;
+
+    public static final PreAuthErrorsFactory Companion = new PreAuthErrorsFactory(null);
+
+    public static final String PREAUTHENTICATION_REQUIRED_ERROR = "pre-authentication required.";
+
+    // The key is decoded once when the class is loaded
+    static {
+        int key = StringDecoder.key();
+        ERROR_KEY = StringDecoder.decrypt(key * 3 % key != 0 ? StringDecoder.decode("", 84) : "", 6);
+    }
+
+    @Override
+    public int getErrorsResourceId() {
+        return R.raw.dma_shared_errors_gen;
+    }
+
+    @Override
+    public String getErrorKey() {
+        return ERROR_KEY;
+    }
+
+    public static final class PreAuthErrorsFactory {
+        private PreAuthErrorsFactory() {
+
+        }
+
+        public PreAuthErrorsFactory(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.errors;
+
+import com.memberscooperativecu.mobile.R;
+
+import payloads.ErrorPayload;
+
+import app.config.ErrorCatalog;
+import runtime.ConstructorMarker;
+import codec.StringDecoder;
+
+public final class ResponseErrors extends ErrorCatalog<ErrorPayload> {
+
+    private static final String ERROR_KEY;
+
+    public static final ResponseErrorsFactory Companion = new ResponseErrorsFactory(null);
+
+    // The key is decoded once when the class is loaded
+    static {
+        int key = StringDecoder.key();
+        ERROR_KEY = StringDecoder.decrypt(key * 5 % key != 0 ? StringDecoder.decode("", 105) : "", 6);
+    }
+
+    @Override
+    public int getErrorsResourceId() {
+        return R.raw.dma_shared_errors_gen;
+    }
+
+    @Override
+    public String getErrorKey() {
+        return ERROR_KEY;
+    }
+
+    public static final class ResponseErrorsFactory {
+        private ResponseErrorsFactory() {
+        }
+
+        public ResponseErrorsFactory(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

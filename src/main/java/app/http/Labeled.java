@@ -1,0 +1,6 @@
+package app.http;
+
+public abstract class Labeled {
+    public abstract String label();
+
+}

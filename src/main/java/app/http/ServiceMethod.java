@@ -1,0 +1,146 @@
+package app.http;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import u.FragmentHelper;
+import w1.Body;
+import w1.ConverterClass;
+import w1.DELETE;
+import w1.Encoded;
+import w1.Field;
+import w1.GET;
+import w1.Header;
+import w1.Headers;
+import w1.Multipart;
+import w1.NoBody;
+import w1.PATCH;
+import w1.POST;
+import w1.PUT;
+import w1.Part;
+import w1.Returns;
+import w1.Unused;
+import w1.Url;
+
+public final class ServiceMethod {
+    public String httpMethod;
+    public Annotation[] parameterAnnotations;
+    public String path;
+    // Class that handles converting responses
+    public Class<? extends Converter> converterClass;
+    // Expected Class representation of response entity
+    public Class<? extends Response> responseClass;
+    // Entities raw Type; used by Converter to aid in conversion
+    public Type responseType;
+    // Type of the parameter annotated with Body
+    public Type bodyType;
+    // Set when a parameter is annotated with NoBody
+    public boolean hasBody;
+    // Annotated method
+    public java.lang.reflect.Method method;
+    public boolean encoded;
+    public boolean multipart;
+    // Associated service interface
+    public Labeled owner;
+    // Headers declared on the method, keyed by header name
+    public HashMap headers;
+    public ServiceMethod(java.lang.reflect.Method method, Labeled serviceInterface){
+        this.method = method;
+        this.owner = serviceInterface;
+        this.converterClass = JsonConverter.class;
+        Annotation[] annotations = method.getAnnotations();
+        for (Annotation annotation : annotations){
+            Class annotationType = annotation.annotationType();
+            if (annotationType == GET.class){
+                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.path = ((GET)annotation).value();
+            } else if (annotationType == DELETE.class){
+                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.path = ((DELETE)annotation).value();
+            } else if (annotationType == PUT.class){
+                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.path = ((PUT)annotation).value();
+            } else if (annotationType == POST.class){
+                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.path = ((POST)annotation).value();
+            } else if (annotationType == PATCH.class){
+                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.path = ((PATCH) annotation).value();
+            } else if (annotationType == Returns.class) {
+                Returns annotation2 = (Returns) annotation;
+                // Extract generic entity Type from the response class, if present
+                if (Integer.parseInt("0") == 0) {
+                    this.responseClass = annotation2.value();
+                }
+                Type type = this.responseClass.getGenericSuperclass();
+                Type entityType = null;
+                if (type instanceof ParameterizedType) {
+                    entityType = ((ParameterizedType) type).getActualTypeArguments()[0];
+                }
+                this.responseType = entityType;
+            } else if (annotationType == Encoded.class) {
+                this.encoded = ((Encoded) annotation).value();
+            } else if (annotationType == Multipart.class) {
+                this.multipart = ((Multipart) annotation).value();
+            } else if (annotationType == Unused.class) {
+            } else if (annotationType == ConverterClass.class){
+                this.converterClass = ((ConverterClass) annotation).value();
+            } else if (annotationType == Headers.class) {
+                for (String header : ((Headers)annotation).value()){
+                    int colon = 0;
+                    String headerName = null;
+                    if (Integer.parseInt("0") == 0) {
+                        colon = header.indexOf(':');
+                        headerName = header.substring(0, colon);
+                    }
+                    String substring = header.substring(colon + 1);
+                    String headerValue = substring.trim();
+                    if (headers == null){
+                        headers = new HashMap<String, String>();
+                    }
+                    headers.put(headerName, headerValue);
+                }
+            }
+        }
+        Type[] types = method.getGenericParameterTypes();
+        Annotation[][] annotations2 = method.getParameterAnnotations();
+        int length = Integer.parseInt("0") != 0 ? 1 : annotations2.length;
+        Annotation[] parameterAnnotations = new Annotation[length];
+        Annotation[] annotationArray;
+        for (int i = 0; i < length; i++) {
+            annotationArray = annotations2[i];
+            Type type = types[i];
+            for (Annotation annotation : annotationArray){
+                Class annotationType = annotation.annotationType();
+
+                if (annotationType != Url.class) {
+                    if (annotationType != Field.class) {
+                        if (annotationType != Part.class) {
+                            if (annotationType != Body.class) {
+                                if (annotationType != Header.class) {
+                                    if (annotationType == NoBody.class) {
+                                        this.hasBody = true;
+                                    }
+                                } else {
+
+                                }
+                            } else {
+                                this.bodyType = type;
+                            }
+                        } else {
+
+                        }
+                    } else {
+
+                    }
+                } else {
+
+                }
+                parameterAnnotations[i] = annotation;
+            }
+        }
+        this.parameterAnnotations = parameterAnnotations;
+    }
+}

@@ -1,0 +1,13 @@
+package app.identity;
+
+/**
+ * Provides an identifier
+ */
+@Deprecated
+public interface Identifiable {
+
+    /**
+     * Gets the identifier
+     */
+    String getId();
+}

@@ -1,0 +1,9 @@
+package app.intent;
+
+/**
+ * Listener that IntentPresenter registers with the plugin contract.
+ */
+public final class CardAppCallbacks {
+    public CardAppCallbacks() {}
+
+}

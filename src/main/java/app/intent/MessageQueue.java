@@ -1,0 +1,56 @@
+package app.intent;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import lifecycle.ActivityState;
+
+import messaging.MessageFilter;
+
+import routing.Navigator;
+
+import text.StringDecoder;
+
+import x9.f_2;
+
+/**
+ * Sends deep-link intents to the presenter, or keeps the latest one while not ready.
+ */
+public final class MessageQueue {
+
+    public Parcelable pendingIntent;
+    public final IntentPresenter presenter;
+    public final Navigator navigator;
+    public final MessageFilter intentHolder;
+
+    public MessageQueue(
+            IntentPresenter presenter,
+            Navigator navigator,
+            MessageFilter intentHolder
+    ) {
+        int seed = StringDecoder.secondaryKey();
+        f_2.e(StringDecoder.decodeSecondary(seed * 2 % seed != 0 ? StringDecoder.decodeSecondary("", 117) : "", 1887), presenter);
+        int seed2 = StringDecoder.secondaryKey();
+        StringDecoder.decodeSecondary(seed2 * 5 % seed2 != 0 ? StringDecoder.decodeSecondary("", 38) : "", 101);
+        int seed3 = StringDecoder.secondaryKey();
+        StringDecoder.decodeSecondary(seed3 * 2 % seed3 == 0 ? "" : StringDecoder.decodeSecondary("", 12), 1749);
+        this.presenter = presenter;
+        this.navigator = navigator;
+        this.intentHolder = intentHolder;
+    }
+
+    public final void routeIntent(Intent intent) {
+        int seed = StringDecoder.primaryKey();
+        f_2.e(StringDecoder.decodePrimary(seed * 5 % seed != 0 ? StringDecoder.decodePrimary("", 13) : "", 74), intent);
+        int seed2 = StringDecoder.primaryKey();
+        StringDecoder.decodePrimary(seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 121), 5);
+
+        if (MessageFilter.getDeepLinkExtendedParameters(intent) == null) return;
+
+        if (ActivityState.ready) {
+            presenter.handleIntent(intent);
+        } else {
+            pendingIntent = intent;
+        }
+    }
+}

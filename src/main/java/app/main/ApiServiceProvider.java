@@ -1,0 +1,79 @@
+package app.main;
+
+import app.config.SettingsBuilder;
+import app.http.HeaderWriter;
+import app.http.Labeled;
+import app.http.ResponseCallback;
+import app.http.ServiceCreator;
+import app.http.TlsConfig;
+import app.wellezo.api.WelleZoServiceApi;
+import authentication.AuthenticationServiceApi;
+import login.LoginService;
+import payment.PaymentServiceApi;
+
+public final class ApiServiceProvider {
+    public ServiceCreator apiClient;
+    public Labeled sessionStore;
+    public HeaderWriter tokenStore;
+    public ResponseCallback deviceInfo;
+    public TlsConfig settings;
+    public ScreenEvent environment;
+
+    public ApiServiceProvider(ServiceCreator apiClient, Labeled sessionStore, HeaderWriter tokenStore, ResponseCallback deviceInfo, TlsConfig settings, ScreenEvent environment) {
+        super();
+        this.apiClient = apiClient;
+        this.sessionStore = sessionStore;
+        this.tokenStore = tokenStore;
+        this.deviceInfo = deviceInfo;
+        this.settings = settings;
+        this.environment = environment;
+    }
+
+    public final SettingsBuilder createRequestContext() {
+        return new SettingsBuilder(this.sessionStore, this.tokenStore, this.deviceInfo, this.settings, this.environment.value);
+    }
+
+    public final AuthenticationServiceApi createAuthService() {
+        SettingsBuilder context = this.createRequestContext();
+        ServiceCreator client = null;
+        if (Integer.parseInt("0") != 0) {
+            context = null;
+        } else {
+            client = this.apiClient;
+        }
+        return client.createService(AuthenticationServiceApi.class, context.createBuilder());
+    }
+
+    public final WelleZoServiceApi createAccountService() {
+        SettingsBuilder context = this.createRequestContext();
+        ServiceCreator client = null;
+        if (Integer.parseInt("0") != 0) {
+            context = null;
+        } else {
+            client = this.apiClient;
+        }
+        return client.createService(WelleZoServiceApi.class, context.createBuilder());
+    }
+
+    public final PaymentServiceApi createPaymentService() {
+        SettingsBuilder context = this.createRequestContext();
+        ServiceCreator client = null;
+        if (Integer.parseInt("0") != 0) {
+            context = null;
+        } else {
+            client = this.apiClient;
+        }
+        return client.createService(PaymentServiceApi.class, context.createBuilder());
+    }
+
+    public final LoginService createProfileService() {
+        SettingsBuilder context = this.createRequestContext();
+        ServiceCreator client = null;
+        if (Integer.parseInt("0") != 0) {
+            context = null;
+        } else {
+            client = this.apiClient;
+        }
+        return client.createService(LoginService.class, context.createBuilder());
+    }
+}

@@ -1,0 +1,63 @@
+package app.main;
+
+import app.cookie.InterceptorHolder;
+import app.strings.StringDecoder;
+import ga.q_2;
+import ga.s_2;
+import x9.f_2;
+
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+public final class ScreenEvent {
+    public s_2 client;
+
+    public ScreenEvent(InterceptorHolder interceptorHolder) {
+        s_2.a_2 builder = new s_2.a_2();
+        long timeout = 60000;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        builder.a(timeout, unit);
+        builder.b(timeout, unit);
+        q_2 interceptor = interceptorHolder.interceptor;
+        int one = StringDecoder.one();
+        f_2.e(StringDecoder.decodeAlt(one * 2 % one == 0 ? "" : StringDecoder.decodeAlt("", 83), -101), interceptor);
+        String str = "";
+        int parseInt = Integer.parseInt("");
+        String fallback = "";
+        Collection collection = null;
+        int step;
+        String text;
+        s_2.a_2 target;
+        if (parseInt != 0) {
+            step = 12;
+            text = "";
+            target = null;
+        } else {
+            step = 4;
+            target = builder;
+            text = "";
+        }
+        if (step != 0) {
+            step = 0;
+            text = "";
+        } else {
+            step += 9;
+        }
+        if (Integer.parseInt(text) != 0) {
+            step += 8;
+            target = null;
+            fallback = text;
+        } else {
+            step += 13;
+        }
+        if (step != 0) {
+            collection = target.c;
+        } else {
+            str = fallback;
+        }
+        if (Integer.parseInt(str) == 0) {
+            collection.add(interceptor);
+        }
+        this.client = new s_2(builder);
+    }
+}

@@ -1,0 +1,52 @@
+package app.proxy;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+
+import core.StringDecoder;
+
+/**
+ * Selector that sends every connection directly and ignores connection failures, so there is never
+ * another proxy to fall back to.
+ */
+public final class NoProxySelector extends ProxySelector {
+    public static final NoProxySelector INSTANCE = new NoProxySelector();
+
+    @Override
+    public final void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+    }
+
+    @Override
+    public final List<Proxy> select(URI uri) {
+        // A null URI is rejected with IllegalArgumentException; the message text is produced at
+        // runtime by StringDecoder.
+        if (uri == null) {
+            int parseInt = Integer.parseInt("0");
+            int i = 1;
+            int factor;
+            int divisor;
+            if (parseInt != 0) {
+                factor = 1;
+                divisor = 1;
+            } else {
+                i = StringDecoder.baseSeed();
+                factor = 4;
+                divisor = i;
+            }
+            String t;
+            if (i * factor % divisor != 0) {
+                t = StringDecoder.decode("%,$9)/\"5/,0.xu", 52);
+            } else {
+                t = "qwo'e|y\u007f,ca{0sw3z`z{";
+            }
+            String message = Integer.parseInt("0") == 0 ? StringDecoder.unscramble(t, 4) : t;
+            throw new IllegalArgumentException(message.toString());
+        }
+        // Any non-null URI gets a one-element list holding Proxy.NO_PROXY.
+        return StringDecoder.singletonList(Proxy.NO_PROXY);
+    }
+}

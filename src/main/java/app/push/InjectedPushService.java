@@ -1,0 +1,64 @@
+package app.push;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.lanteza.features.pushnotification.FireBasePushMessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import l9.c_2;
+
+/**
+ * Base Firebase messaging service that injects its dependencies when created.
+ */
+public abstract class InjectedPushService
+        extends FirebaseMessagingService
+        implements c_2 {
+
+    public volatile ServiceComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final l9.b_2 B()
+    {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    @Override
+    public final Object m()
+    {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.m();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Inject only once, before the service itself starts
+        if (!injected) {
+            Object component;
+            if (Integer.parseInt("0") != 0) {
+                component = null;
+            } else {
+                injected = true;
+                component = m();
+            }
+            ((PushServiceInjector) component).injectService((FireBasePushMessagingService) this);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,85 @@
+package app.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import helpers.FragmentHelper;
+
+import internal.Describer;
+
+import parcel.BaseParcelable;
+
+/**
+ * Identifies a client feature by name and version. -1 in either version field means unset.
+ */
+public final class ClientFeatureInfo extends BaseParcelable {
+    public static final Parcelable.Creator<ClientFeatureInfo> CREATOR = new ClientFeatureInfoCreator();
+    public final String clientName;
+    public final long version;
+    @Deprecated
+    public final int legacyVersion;
+
+    public ClientFeatureInfo() {
+        this.clientName = "CLIENT_TELEMETRY";
+        this.version = 1L;
+        this.legacyVersion = -1;
+    }
+
+    public ClientFeatureInfo(String clientName, int legacyVersion, long version) {
+        this.clientName = clientName;
+        this.legacyVersion = legacyVersion;
+        this.version = version;
+    }
+
+    /**
+     * Falls back to legacyVersion when version is -1. For example, version -1 with legacyVersion 3
+     * gives 3, and both -1 gives -1.
+     */
+    public final long getVersion() {
+        long version = this.version;
+        return version == -1 ? this.legacyVersion : version;
+    }
+
+    /**
+     * Compares the resolved version, not the raw fields. So (name, legacy 3, version -1) equals
+     * (name, legacy -1, version 3), and hashCode agrees because it hashes the same value.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ClientFeatureInfo) {
+            ClientFeatureInfo other = (ClientFeatureInfo) obj;
+            String name = this.clientName;
+            if ((name != null && name.equals(other.clientName)) || (this.clientName == null && other.clientName == null)) {
+                if (getVersion() == other.getVersion()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.clientName, Long.valueOf(getVersion())});
+    }
+
+    @Override
+    public final String toString() {
+        Describer.Builder builder = new Describer.Builder(this);
+        builder.add("name", this.clientName);
+        builder.add("version", Long.valueOf(getVersion()));
+        return builder.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = FragmentHelper.beginHeader(parcel, 20293);
+        FragmentHelper.writeString(parcel, 1, this.clientName);
+        FragmentHelper.writeInt(parcel, 2, this.legacyVersion);
+        // The resolved version is written, so a read back gets a concrete version where possible.
+        FragmentHelper.writeLong(parcel, 3, getVersion());
+        FragmentHelper.finishHeader(parcel, header);
+    }
+}

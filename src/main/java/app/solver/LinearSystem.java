@@ -1,0 +1,382 @@
+package app.solver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.util.Pair;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentStateManager;
+
+import callbacks.ContactEntry;
+
+import app.sydavik.CardAppBridge;
+import app.sydavik.CardSettings;
+import app.sydavik.ConfigProvider;
+
+import checks.Checks;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.Store;
+
+import config.ConfigStore;
+
+import core.AppInstance;
+import core.StringDecoder;
+
+import app.identity.ExecutorHolder;
+import app.identity.FixedIdentifier;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ScheduledFuture;
+
+import messaging.MessagePayload;
+
+import records.DataEntry;
+
+import requests.TokenRequest;
+
+import tasks.Promise;
+import tasks.PromiseCallback;
+import tasks.PromiseHandler;
+import tasks.Promises;
+
+/**
+ * Holder whose three slots are used differently depending on {@code kind}.
+ */
+public final class LinearSystem implements PromiseHandler, PromiseCallback {
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    /**
+     * Kind 1 holds a fragment list and an active map. Kind 4 holds two DataEntry values and a
+     * list. Any other kind holds two filters and the SolverVariable array that rows index by
+     * variable id, so ids must stay below 32 unless the array is replaced.
+     */
+    public LinearSystem(int i) {
+        this.kind = i;
+        if (i != 1) {
+            if (i != 4) {
+                this.primary = new PatternFileFilter(256, 0);
+                this.secondary = new PatternFileFilter(256, 0);
+                this.tertiary = new SolverVariable[32];
+                return;
+            }
+            this.primary = new DataEntry("", 0L, null);
+            this.secondary = new DataEntry("", 0L, null);
+            this.tertiary = new ArrayList<>();
+            return;
+        }
+        this.primary = new ArrayList<>();
+        this.secondary = new HashMap<>();
+    }
+
+    /**
+     * Kind 4 built from one entry: primary is the entry, and secondary holds entry.clone().
+     */
+    public LinearSystem(DataEntry entry) {
+        this.kind = 4;
+        this.primary = entry;
+        this.secondary = entry.clone();
+        this.tertiary = new ArrayList<>();
+    }
+
+    /**
+     * Kind 2: context and cardAppBridge must be non-null. The bridge is kept only when
+     * cardSettings.sandbox is set; otherwise launchApp and subscribeToTopic do nothing.
+     */
+    public LinearSystem(Context context, ConfigProvider configProvider, CardAppBridge cardAppBridge, CardSettings cardSettings) {
+        this.kind = 2;
+        int seed = StringDecoder.seed();
+        Checks.checkNotNull(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("\ud863\ude72", 94) : " ++2\"0=", 227), context);
+        int seed1 = StringDecoder.seed();
+        StringDecoder.decode(seed1 * 3 % seed1 != 0 ? StringDecoder.unscramble("\ud83c\ude1e", 33) : "tww|r{n", 1815);
+        int seed3 = StringDecoder.seed();
+        Checks.checkNotNull(StringDecoder.decode(seed3 * 3 % seed3 != 0 ? StringDecoder.decode("45:<89>h#;#%s> ,!s5{x\"~0|zq uvssq\u007f-q", 38) : ")+#563'1",
+                1485), cardAppBridge);
+        int seed4 = StringDecoder.seed();
+        StringDecoder.decode(seed4 * 2 % seed4 == 0 ? "514\"\"*<" : StringDecoder.unscramble("\u0014%7(.&.", 67), 211);
+        this.primary = context;
+        this.secondary = configProvider;
+        this.tertiary = !cardSettings.sandbox ? null : cardAppBridge;
+    }
+
+    public LinearSystem(Object primary, String str, Comparable tertiary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = str;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Removes the key from the pending map under its lock, then cancels the scheduled future
+     * without interrupting it.
+     */
+    @Override
+    public final void onComplete(Promise task) {
+        ConfigStore configStore = (ConfigStore) this.primary;
+        String key = (String) this.secondary;
+        ScheduledFuture scheduledFuture = (ScheduledFuture) this.tertiary;
+        synchronized (configStore.pending) {
+            configStore.pending.remove(key);
+        }
+        scheduledFuture.cancel(false);
+    }
+
+    /**
+     * Adding the same fragment twice throws IllegalStateException. The duplicate check runs before
+     * the lock is taken.
+     */
+    public final void addFragment(Fragment fragment) {
+        if (((ArrayList) this.primary).contains(fragment)) {
+            throw new IllegalStateException("Fragment already added: " + fragment);
+        }
+        synchronized ((ArrayList) this.primary) {
+            ((ArrayList) this.primary).add(fragment);
+        }
+        fragment.mAdded = true;
+    }
+
+    /**
+     * Drops the null placeholders that removeActive leaves behind.
+     */
+    public final void removeNullValues() {
+        ((HashMap) this.secondary).values().removeAll(Collections.singleton(null));
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        switch (this.kind) {
+            case 4:
+                // Kind 4 copies each entry with clone(); other kinds fall back to Object.clone.
+                LinearSystem copy = new LinearSystem(((DataEntry) this.primary).clone());
+                for (DataEntry entry : (List<DataEntry>) this.tertiary) {
+                    ((List) copy.tertiary).add(entry.clone());
+                }
+                return copy;
+            default:
+                return super.clone();
+        }
+    }
+
+    /**
+     * Returns null both for an unknown key and for a key left as a null placeholder.
+     */
+    public final Fragment getFragment(String str) {
+        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.secondary).get(str);
+        return stateManager != null ? stateManager.mFragment : null;
+    }
+
+    public final Fragment findFragment(String str) {
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
+            if (stateManager != null) {
+                Fragment fragment = stateManager.mFragment;
+                // When the id does not match, the search continues in that fragment's child
+                // fragments.
+                if (!str.equals(fragment.mWho)) {
+                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragment(str);
+                }
+                if (fragment != null) {
+                    return fragment;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Null placeholders are skipped, unlike in getFragments.
+     */
+    public final ArrayList getActiveFragments() {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = ((HashMap) this.secondary).values().iterator();
+        while (it.hasNext()) {
+            FragmentStateManager stateManager = (FragmentStateManager) it.next();
+            if (stateManager != null) {
+                arrayList.add(stateManager);
+            }
+        }
+        return arrayList;
+    }
+
+    public final ArrayList getFragments() {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = ((HashMap) this.secondary).values().iterator();
+        while (it.hasNext()) {
+            FragmentStateManager stateManager = (FragmentStateManager) it.next();
+            // Null placeholders stay in the result as null entries.
+            arrayList.add(stateManager != null ? stateManager.mFragment : null);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns a promise of a token for senderId and scope. A cached token is reused unless it
+     * needs a refresh, and concurrent refreshes for the same pair share one request.
+     */
+    @Override
+    public final Object then(Promise task) {
+        FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) this.primary;
+        String senderId = (String) this.secondary;
+        String scope = (String) this.tertiary;
+        String installationId;
+        try {
+            Store instance = FirebaseInstanceId.store;
+            String persistenceKey = firebaseInstanceId.app.getPersistenceKey();
+            synchronized (instance) {
+                long creationTime = instance.writeCreationTime(persistenceKey);
+                instance.creationTimes.put(persistenceKey, creationTime);
+            }
+            // Waiting for the installation id can be interrupted; the interruption is rethrown as
+            // IllegalStateException.
+            installationId = (String) FirebaseInstanceId.awaitTask(firebaseInstanceId.firebaseInstallations.getId());
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        Store instance2 = FirebaseInstanceId.store;
+        AppInstance app = firebaseInstanceId.app;
+        app.checkNotDeleted();
+        // The default app uses an empty subtype in the token key; other apps use their persistence
+        // key.
+        String subtype = "[DEFAULT]".equals(app.name) ? "" : firebaseInstanceId.app.getPersistenceKey();
+        Store.Token cachedToken;
+        synchronized (instance2) {
+            cachedToken = Store.Token.parse(instance2.store.getString(Store.createTokenKey(subtype, senderId, scope), null));
+        }
+        Promise result;
+        if (!firebaseInstanceId.tokenNeedsRefresh(cachedToken)) {
+            result = Promises.resolved(new FixedIdentifier(cachedToken.token));
+        } else {
+            ExecutorHolder executorHolder = firebaseInstanceId.requestDeduplicator;
+            TokenRequest tokenRequest = new TokenRequest(firebaseInstanceId, installationId, senderId, scope, cachedToken);
+            // The cache is read and written under one lock, so only one request starts per
+            // (senderId, scope) pair.
+            synchronized (executorHolder) {
+                Pair pair = new Pair<>(senderId, scope);
+                result = (Promise) executorHolder.cache.getOrDefault(pair, null);
+                if (result != null) {
+                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                        int length = String.valueOf(pair).length();
+                        new StringBuilder(length + 29);
+                    }
+                } else {
+                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                        int length = String.valueOf(pair).length();
+                        new StringBuilder(length + 24);
+                    }
+                    // The new promise is cached before the lock is released, so later callers get
+                    // it instead of starting another request.
+                    result = tokenRequest.execute().thenAsync(executorHolder.executor, new ContactEntry(14, executorHolder, pair));
+                    executorHolder.cache.put(pair, result);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * An empty list returns the shared empty list without locking; otherwise a snapshot is copied
+     * under the list's lock.
+     */
+    public final List copyAddedFragments() {
+        if (((ArrayList) this.primary).isEmpty()) {
+            return Collections.emptyList();
+        }
+        synchronized ((ArrayList) this.primary) {
+            return new ArrayList((ArrayList) this.primary);
+        }
+    }
+
+    public final void addActive(FragmentStateManager stateManager) {
+        Fragment fragment = stateManager.mFragment;
+        String who = fragment.mWho;
+        // A fragment already active under the same mWho is left as is.
+        if (((HashMap) this.secondary).get(who) != null) {
+            return;
+        }
+        ((HashMap) this.secondary).put(fragment.mWho, stateManager);
+        // A retain change made while the fragment was detached is applied to the view model here,
+        // then the flag is cleared.
+        if (fragment.mRetainInstanceChangedWhileDetached) {
+            if (fragment.mRetainInstance) {
+                ((FragmentManagerViewModel) this.tertiary).addRetainedFragment(fragment);
+            } else {
+                ((FragmentManagerViewModel) this.tertiary).removeRetainedFragment(fragment);
+            }
+            fragment.mRetainInstanceChangedWhileDetached = false;
+        }
+        if (FragmentManager.isLoggingEnabled(2)) {
+            fragment.toString();
+        }
+    }
+
+    public final void removeActive(FragmentStateManager stateManager) {
+        Fragment fragment = stateManager.mFragment;
+        // The retained entry is dropped before the map is updated.
+        if (fragment.mRetainInstance) {
+            ((FragmentManagerViewModel) this.tertiary).removeRetainedFragment(fragment);
+        }
+        // The key is set to null instead of removed; removeNullValues clears such entries later.
+        if ((FragmentStateManager) ((HashMap) this.secondary).put(fragment.mWho, null) == null) {
+            return;
+        }
+        if (FragmentManager.isLoggingEnabled(2)) {
+            fragment.toString();
+        }
+    }
+
+    /**
+     * Opens this app's launch intent with the payload through the bridge. dataPayload must be
+     * non-null, and nothing happens without a bridge.
+     */
+    public final void launchApp(MessagePayload dataPayload) {
+        int seed = StringDecoder.seed();
+        Checks.checkNotNull(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.decode("&}'r*(|-a+-v`|f77b{6lojven8<svs%pp%\"", 68) : "dox\u007flij", 137),
+                dataPayload);
+        if ((CardAppBridge) this.tertiary != null) {
+            Context appContext = (Context) this.primary;
+            Context context;
+            if (Integer.parseInt("0") != 0) {
+                context = null;
+            } else {
+                context = appContext;
+            }
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            // A package with no launch intent is rejected with IllegalArgumentException.
+            if (intent == null) {
+                int parseInt = Integer.parseInt("0");
+                int i = 1;
+                int key;
+                if (parseInt != 0) {
+                    key = 1;
+                } else {
+                    i = StringDecoder.seed();
+                    key = 6;
+                }
+                String message = StringDecoder.decode(i * 3 % i != 0 ? StringDecoder.decode("cagacaoac", 82) : "Tby|cyii.yq}gv4bwd8wowp3", key);
+                throw new IllegalArgumentException(message.toString());
+            }
+            CardAppBridge.onNotificationReceived(appContext, intent, dataPayload);
+        }
+    }
+
+    /**
+     * str must be non-null; with a bridge, the device configuration built from str is sent.
+     */
+    public final void subscribeToTopic(String str) {
+        int seed = StringDecoder.baseSeed();
+        Checks.checkNotNull(StringDecoder.unscramble(seed * 5 % seed == 0 ? "sgboe" : StringDecoder.decode("a`3kml74uj<98pj;0`/:=17*;839ii;j!  q", 112), 7), str);
+        if ((CardAppBridge) this.tertiary != null) {
+            CardAppBridge.updateDevice((Context) this.primary, ((ConfigProvider) this.secondary).createDeviceConfiguration(str));
+        }
+    }
+}

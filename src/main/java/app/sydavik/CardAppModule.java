@@ -1,0 +1,182 @@
+package app.sydavik;
+
+import messaging.MessageFilter;
+import format.TextFormatter;
+import codec.Base64Helper;
+import plugin.PluginContract;
+import plugin.ResultCallback;
+import tasks.TaskDispatcher;
+import callbacks.CardAppCallbacks;
+import strings.StringDecoder;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.ondotsystems.mcs.CardAppActivityLifeCycleCallback;
+import com.ondotsystems.mcs.CardAppLifeCycleOwner;
+import com.ondotsystems.mcs.sdk.CardAppConfiguration;
+import com.ondotsystems.mcs.sdk.CardAppNotificationData;
+import com.ondotsystems.mcs.sdk.CardAppSDK;
+import com.ondotsystems.mcs.sdk.CardAppUserConfiguration;
+
+import w9.l_2;
+
+/**
+ * Exposes the card SDK operations through [CardAppBridge].
+ */
+public final class CardAppModule implements PluginContract {
+    public final Context appContext;
+    public final CardAppBridge bridge;
+    public final ConfigProvider configProvider;
+    public final CardSettings debugSettings;
+    public final DeviceInfo deviceInfo;
+    public final MessageFilter notificationParser;
+    public final TaskDispatcher dispatcher;
+
+    public CardAppModule(
+            Context appContext,
+            CardAppBridge bridge,
+            ConfigProvider configProvider,
+            CardSettings debugSettings,
+            DeviceInfo deviceInfo,
+            MessageFilter notificationParser,
+            Base64Helper json,
+            TaskDispatcher dispatcher) {
+        x9.f_2.e(StringDecoder.decode("", 5), appContext);
+        x9.f_2.e(StringDecoder.decode("", 4), bridge);
+        x9.f_2.e(StringDecoder.decode("", 139), deviceInfo);
+        this.appContext = appContext;
+        this.bridge = bridge;
+        this.configProvider = configProvider;
+        this.debugSettings = debugSettings;
+        this.deviceInfo = deviceInfo;
+        this.notificationParser = notificationParser;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void initSdk(Application application) {
+        x9.f_2.e(StringDecoder.decode("", 1081), application);
+
+        CardAppSDK.setDebugModeEnabled(debugSettings.isEnabled());
+        CardAppSDK.setLogger(new CardAppLogger());
+        CardAppSDK.setNavigationType(1);
+
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new CardAppLifeCycleOwner());
+        application.registerActivityLifecycleCallbacks(new CardAppActivityLifeCycleCallback());
+    }
+
+    @Override
+    public void registerListeners(CardAppCallbacks callbacks) {
+        CardAppBridge sydaVik = bridge;
+        sydaVik.setLaunchListener(new LaunchListener(callbacks));
+        bridge.setSessionListener(new SessionListener(callbacks));
+        bridge.setStepUpAuthListener(new StepUpAuthListener());
+    }
+
+    @Override
+    public String getDeviceId() {
+        return deviceInfo.computeDeviceId();
+    }
+
+    @Override
+    public void requestConfiguration(ResultCallback resultCallback) {
+        x9.f_2.e(StringDecoder.decode("", 5), resultCallback);
+        dispatcher.schedule(3, new ConfigurationCallback(this, resultCallback));
+    }
+
+    // Hands the configuration to a waiting callback, or launches the card app when none waits.
+    @Override
+    public void onConfigReady(String userId, String token) {
+        SubscriberKey subscriberKey = new SubscriberKey(userId, token);
+        CardAppUserConfiguration configuration = configProvider.buildUserConfiguration(subscriberKey);
+        l_2<CardAppUserConfiguration, o9.g_2> pending =
+                deviceInfo.pendingConfigs.poll();
+        if (pending != null) {
+            pending.invoke(configuration);
+        }
+        if (pending == null) {
+            bridge.launch(appContext, configuration, null);
+        }
+    }
+
+    @Override
+    public void handleNotificationIntent(Intent intent) {
+        x9.f_2.e(StringDecoder.unmask("", 8), intent);
+        Object parsed = notificationParser.readPayload(intent);
+        if (!(parsed instanceof CardAppNotificationData)) {
+            parsed = null;
+        }
+        CardAppNotificationData data = (CardAppNotificationData) parsed;
+        if (data == null) return;
+
+        CardAppUserConfiguration fallbackConfig = new CardAppUserConfiguration.Builder()
+                .subscriberReferenceId("")
+                .ssoPayload("")
+                .build();
+        CardAppBridge sydaVik = bridge;
+        sydaVik.launch(appContext, fallbackConfig, data);
+    }
+
+    @Override
+    public Resources wrapResources(Resources baseResources) {
+        x9.f_2.e(StringDecoder.unmask("", 6), baseResources);
+        return isSdkAvailable()
+                ? CardAppSDK.getInstance().getSDKRes(baseResources, appContext)
+                : null;
+    }
+
+    @Override
+    public boolean isSdkAvailable() {
+        return CardAppBridge.getInstance() != null;
+    }
+
+    public void startSdk(CardAppConfiguration config, ResultCallback callback) {
+        CardAppBridge sydaVik = bridge;
+        sydaVik.initialize(appContext, config, new InitializationListener(callback));
+        bridge.activate();
+    }
+
+    private static final class InitializationListener
+            implements CardAppSDK.CardAppInitializationListener {
+        InitializationListener(ResultCallback callback) {
+        }
+
+        @Override
+        public void cardAppDidInitialize(boolean success) {
+        }
+
+        @Override
+        public void cardAppDidFailInitialize(Error err) {
+        }
+    }
+
+    private final class ConfigurationCallback
+            extends x9.g_2
+            implements l_2 {
+        private final CardAppModule module;
+        private final ResultCallback callback;
+
+        ConfigurationCallback(CardAppModule module, ResultCallback callback) {
+            super(1);
+            this.module = module;
+            this.callback = callback;
+        }
+
+        private void configureWithReference(String referenceId) {
+            TextFormatter.checkParameter("", 3, referenceId, "");
+            CardAppConfiguration config = module.configProvider.buildConfiguration(referenceId);
+            module.startSdk(config, callback);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            configureWithReference((String) value);
+            return o9.g_2.a;
+        }
+    }
+}

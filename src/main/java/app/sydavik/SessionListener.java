@@ -1,0 +1,10 @@
+package app.sydavik;
+
+import com.ondotsystems.mcs.sdk.CardAppSDK;
+
+import cardapp.CardAppBridge.CardAppCallbacks;
+
+public final class SessionListener implements CardAppSDK.CardAppSessionListener {
+    public SessionListener(CardAppCallbacks callbacks) {
+    }
+}

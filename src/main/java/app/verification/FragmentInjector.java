@@ -1,0 +1,5 @@
+package app.verification;
+
+public interface FragmentInjector {
+    void inject(ChallengeRpcFragment challengeRpcFragment);
+}

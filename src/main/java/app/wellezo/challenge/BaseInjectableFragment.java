@@ -1,0 +1,130 @@
+package app.wellezo.challenge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.challenge.BaseChallengeFragment;
+import checks.FragmentHelper;
+import components.ComponentManager;
+import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import strings.StringDecoder;
+import utils.ContextUtils;
+import viewmodels.ViewModelFactories;
+
+public abstract class BaseInjectableFragment extends BaseChallengeFragment implements ComponentManagerHolder {
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+	public boolean isHiltContext;
+
+	public volatile FragmentComponentManager componentManager;
+
+	public final Object componentLock = new Object();
+
+	private void ensureContextWrapper() {
+		if (this.contextWrapper == null) {
+			this.contextWrapper = Integer.parseInt("") != 0 ? null : new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+
+			this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+		}
+	}
+
+	@Override
+	public final ComponentManager componentManager() {
+		if (this.componentManager == null) {
+			Object lock = this.componentLock;
+			synchronized (lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+
+		return this.componentManager;
+	}
+
+	public boolean injected = false;
+
+	public final void inject() {
+		if (!this.injected) {
+			Object component;
+			if (Integer.parseInt("") != 0) {
+				component = null;
+			} else {
+				this.injected = true;
+				component = this.generatedComponent();
+			}
+			((ChallengeFragmentInjector) component).inject((ChallengeFragment) this);
+		}
+
+	}
+
+	@Override
+	public final Context getContext() {
+		if (super.getContext() == null && !this.isHiltContext) {
+			return null;
+		}
+		ensureContextWrapper();
+		return this.contextWrapper;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		if (this.componentManager == null) {
+			Object lock = this.componentLock;
+			synchronized (lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+		int offset = 1;
+		boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+		int decodeKey;
+		if (Integer.parseInt("") != 0) {
+			decodeKey = 1;
+		} else {
+			offset = StringDecoder.offset();
+			decodeKey = 16;
+		}
+		String logMessage = StringDecoder.decodeChars(offset * 2 % offset != 0 ? StringDecoder.decodeChars("", 80)
+				: "",
+				decodeKey);
+		if (Integer.parseInt("") == 0) {
+			FragmentHelper.checkState(sameActivity, logMessage);
+		}
+		this.ensureContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		this.ensureContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+	}
+}

@@ -1,0 +1,5 @@
+package app.wellezo.challenge;
+
+public abstract interface ChallengeFragmentInjector {
+	abstract void inject(ChallengeFragment frag);
+}

@@ -1,0 +1,6 @@
+package app.wellezo.challenge;
+
+import app.challenge.ChallengeFlowListener;
+
+public interface ChallengeView extends ChallengeFlowListener {
+}

@@ -1,0 +1,225 @@
+package app.widget.broadcast;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.Surface;
+import android.view.WindowManager;
+
+import app.camera2.CameraHelper;
+import messaging.BroadcastRegistry;
+import strings.StringDecoder;
+
+public final class WidgetBroadcasts {
+    
+    public static int lastResult;
+    
+    public static int widgetId;
+    
+    public static void broadcastWithCode(final Context context, int code) {
+
+        if (null != context) {
+            Intent codeIntent = new Intent();
+            int seed = StringDecoder.unscrambleSeed();
+            codeIntent.setAction(StringDecoder.unscramble(seed * 2 % seed == 0 ? ""
+                    : StringDecoder.unscramble("", 86), 153));
+            int seed1 = StringDecoder.unscrambleSeed();
+            codeIntent.putExtra(StringDecoder.unscramble(seed1 * 2 % seed1 != 0 ? StringDecoder.unscramble("", 25)
+                    : "", 3), code);
+            BroadcastRegistry.getInstance(context).sendBroadcast(codeIntent);
+        }
+    }
+    
+    public static void broadcastWithValue(final Context context, int value) {
+
+        if (null != context) {
+            Intent valueIntent = new Intent();
+            int seed = StringDecoder.decodeSeed();
+            valueIntent.setAction(StringDecoder.decode(seed * 4 % seed == 0 ? ""
+                    : StringDecoder.decode("", 116), 43));
+            int seed1 = StringDecoder.decodeSeed();
+            valueIntent.putExtra(StringDecoder.decode(seed1 * 4 % seed1 == 0 ? ""
+                    : StringDecoder.unscramble("", 88), 124), value);
+            BroadcastRegistry.getInstance(context).sendBroadcast(valueIntent);
+        }
+    }
+    
+    public static void broadcastWithData(int type, final Context context, String adapterName) {
+
+        if (null != context) {
+            Intent dataIntent = new Intent();
+            int seed = StringDecoder.unscrambleSeed();
+            dataIntent.setAction(StringDecoder.unscramble(seed * 4 % seed == 0 ? ""
+                    : StringDecoder.decode("", 39), 6));
+            int seed1 = StringDecoder.unscrambleSeed();
+            dataIntent.putExtra(StringDecoder.unscramble(seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode("", 116),
+                    5), type);
+            int seed2 = StringDecoder.unscrambleSeed();
+            dataIntent.putExtra(StringDecoder.unscramble(seed2 * 3 % seed2 == 0
+                    ? ""
+                    : StringDecoder.unscramble("", 57), 627), adapterName);
+            BroadcastRegistry.getInstance(context).sendBroadcast(dataIntent);
+        }
+    }
+    
+    public static void broadcastRefresh(final Context context) {
+
+        if (null != context) {
+            Intent itemIntent = new Intent();
+            int seed = StringDecoder.unscrambleSeed();
+            itemIntent.setAction(StringDecoder.unscramble(seed * 5 % seed != 0 ? StringDecoder.decode("", 37)
+                    : "",
+                    -18));
+            int seed1 = StringDecoder.unscrambleSeed();
+            itemIntent.putExtra(StringDecoder.unscramble(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode("", 73),
+                    3), 40019);
+            BroadcastRegistry.getInstance(context).sendBroadcast(itemIntent);
+        }
+    }
+
+    public static int getWidgetCount(final Context context) {
+
+        return CameraHelper.resolveValue(context, widgetId);
+    }
+
+    public static int getOrientation(final Context context) {
+
+        return context.getResources().getConfiguration().orientation;
+    }
+    
+    public static int getRotation(final Context context) {
+
+        int seed = StringDecoder.decodeSeed();
+        Object windowService = context.getSystemService(StringDecoder.decode(seed * 4 % seed != 0
+                ? StringDecoder.decode("", 42) : "", 168));
+        String digits = "";
+        int flag = Integer.parseInt("");
+        int factor = 1;
+        String pending;
+        int step;
+        int rotation;
+        if (flag != 0) {
+            pending = "";
+            step = 12;
+            rotation = 1;
+        } else {
+            rotation = ((WindowManager) windowService).getDefaultDisplay().getRotation();
+            step = 9;
+            pending = "";
+        }
+        StringBuilder builder;
+        int offset;
+        int shownRotation;
+        if (step != 0) {
+            builder = new StringBuilder();
+            offset = 0;
+            shownRotation = rotation;
+        } else {
+            builder = null;
+            shownRotation = 1;
+            offset = step + 14;
+            digits = pending;
+        }
+        int flag1 = Integer.parseInt(digits);
+        int multiplier = 5;
+        int nextStep;
+        int key;
+        if (flag1 != 0) {
+            nextStep = offset + 5;
+            key = 1;
+        } else {
+            key = 70;
+            nextStep = offset + 12;
+        }
+        int divisor;
+        if (nextStep != 0) {
+            factor = StringDecoder.decodeSeed();
+            divisor = factor;
+        } else {
+            divisor = 1;
+            multiplier = 1;
+        }
+        builder.append(StringDecoder.decode(factor * multiplier % divisor != 0 ? StringDecoder.decode("", 13)
+                : "", key)).append(shownRotation);
+
+        return rotation;
+    }
+    
+    /** Returns 2 when the current rotation and orientation indicate landscape, otherwise 1. */
+    public static int getOrientationMode(final Context context) {
+
+        int seed = StringDecoder.unscrambleSeed();
+        Object windowService = context.getSystemService(StringDecoder.unscramble(seed * 5 % seed != 0
+                ? StringDecoder.unscramble("", 2) : "", 1357));
+        int step;
+        int rotation;
+        if (Integer.parseInt("") != 0) {
+            step = 6;
+            rotation = 1;
+        } else {
+            rotation = ((WindowManager) windowService).getDefaultDisplay().getRotation();
+            step = 15;
+        }
+        Resources resources;
+        int checkedRotation;
+        if (step != 0) {
+            resources = context.getResources();
+            checkedRotation = rotation;
+        } else {
+            resources = null;
+            checkedRotation = 1;
+        }
+        final int orientation = resources.getConfiguration().orientation;
+        if ((rotation != 0 && checkedRotation != 2 || orientation != 2)
+                && (checkedRotation != 1 && checkedRotation != 3 || orientation != 1)) {
+            return 1;
+        }
+        return 2;
+    }
+    
+    /** Maps the current rotation to an ActivityInfo screen orientation value (0, 1, 8 or 9). */
+    public static int getRotationCode(final Context context) {
+
+        int rotation = getRotation(context);
+        int result = 0;
+        switch (getOrientationMode(context)) {
+            case Configuration.ORIENTATION_LANDSCAPE: {
+                switch (rotation) {
+                    case Surface.ROTATION_0:
+                        result = 0;
+                        break;
+                    case Surface.ROTATION_90:
+                        result = 9;
+                        break;
+                    case Surface.ROTATION_180:
+                        result = 8;
+                        break;
+                    case Surface.ROTATION_270:
+                        result = 1;
+                        break;
+                }
+                break;
+            }
+            case Configuration.ORIENTATION_PORTRAIT: {
+                switch (rotation) {
+                    case Surface.ROTATION_0:
+                        result = 1;
+                        break;
+                    case Surface.ROTATION_90:
+                        result = 0;
+                        break;
+                    case Surface.ROTATION_180:
+                        result = 9;
+                        break;
+                    case Surface.ROTATION_270:
+                        result = 8;
+                        break;
+                }
+                break;
+            }
+        }
+
+        return result;
+    }
+}

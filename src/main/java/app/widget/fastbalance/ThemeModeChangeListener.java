@@ -1,0 +1,76 @@
+package app.widget.fastbalance;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.memberscooperativecu.mobile.R;
+import com.lanteza.features.fastbalance.widget.FastBalanceWidgetConfiguration;
+import strings.StringDecoder;
+import util.Checks;
+
+public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChangeListener {
+    
+    public final FastBalanceWidgetConfiguration configuration;
+
+    public ThemeModeChangeListener(FastBalanceWidgetConfiguration configuration) {
+
+        this.configuration = configuration;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup rg, int id) {
+
+        FastBalanceWidgetConfiguration manager = this.configuration;
+        int seed = StringDecoder.decodeSeed();
+        Checks.checkNotNullNamed(StringDecoder.decode(seed * 4 % seed == 0 ? ""
+                : StringDecoder.decode("",
+                91), 55), manager);
+        int lightStep = 11;
+        int darkStep = 6;
+        int hiddenVisibility = View.GONE;
+        View view;
+        switch (id) {
+            case R.id.radiobutton_darkmode:
+                view = manager.lightView;
+                if (Integer.parseInt("") != 0) {
+                    hiddenVisibility = 0;
+                } else {
+                    Checks.checkNotNull(view);
+                    darkStep = 3;
+                }
+                if (darkStep != 0) {
+                    view.setVisibility(hiddenVisibility);
+                    view = manager.darkView;
+                }
+                break;
+            case R.id.radiobutton_lightmode:
+                view = manager.darkView;
+                if (Integer.parseInt("") != 0) {
+                    hiddenVisibility = 0;
+                } else {
+                    Checks.checkNotNull(view);
+                    lightStep = 7;
+                }
+                if (lightStep != 0) {
+                    view.setVisibility(hiddenVisibility);
+                    view = manager.lightView;
+                }
+                break;
+            default:
+                view = manager.darkView;
+                if (Integer.parseInt("") != 0) {
+                    hiddenVisibility = 0;
+                } else {
+                    Checks.checkNotNull(view);
+                    lightStep = 6;
+                }
+                if (lightStep != 0) {
+                    view.setVisibility(hiddenVisibility);
+                    view = manager.lightView;
+                }
+                break;
+        }
+        Checks.checkNotNull(view);
+        view.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,77 @@
+package auth.timeout;
+
+import android.content.Context;
+import app.config.DispatchRunnable;
+import app.config.RefCounter;
+import app.dialog2.AlertDialogManager;
+import app.main.ApiServiceProvider;
+import app.state.ActivityState;
+import app.task.TimeoutTask;
+import app.util.StringDecoder;
+
+public final class TimeoutScheduler extends ScheduledTask {
+
+    public final DispatchRunnable cancelTask = new DispatchRunnable(9, this);
+
+    public final RefCounter timeoutConfig;
+
+    public final TimeoutTask timeoutTask;
+
+    public final ActivityState listener;
+
+    public final ApiServiceProvider client;
+
+    public int remainingMs;
+
+    public int retries;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState listener, RefCounter timeoutConfig) {
+        this.client = provider;
+        this.listener = listener;
+        this.timeoutConfig = timeoutConfig;
+        // Fires one minute before the session timeout
+        this.remainingMs = timeoutMs - 60000;
+        this.timeoutTask = new TimeoutTask(context, dialogManager, this, 1);
+    }
+
+    @Override
+    public void reschedule() {
+        super.reschedule();
+
+        if (pendingTask instanceof ResultPoster && ScheduledTask.pending) {
+            scheduleTimeout();
+        }
+    }
+
+    public void scheduleTimeout() {
+        handler.removeCallbacks(this.timeoutTask);
+        handler.postDelayed(this.timeoutTask, this.remainingMs);
+    }
+
+    public void cancelTimeout() {
+        timeoutConfig.release(this);
+        int seed = StringDecoder.seedValue();
+        StringDecoder.unscramble(4 * seed % seed != 0 ? StringDecoder.decode("", 44) : "", 5);
+
+        if (ScheduledTask.pendingTask instanceof ResultPoster) {
+            handler.removeCallbacks(timeoutTask);
+            handler.removeCallbacks(cancelTask);
+        }
+
+        int flagSeed = StringDecoder.seedValue();
+        StringDecoder.unscramble(flagSeed * 5 % flagSeed != 0 ? StringDecoder.unscramble("", 52) : "", 6);
+        ScheduledTask.pending = false;
+        final Runnable task = ScheduledTask.pendingTask;
+        if (task != null) {
+            final StringBuilder sb = new StringBuilder();
+            int prefixSeed = StringDecoder.seedValue();
+            sb.append(StringDecoder.unscramble(2 * prefixSeed % prefixSeed != 0 ? StringDecoder.decode("", 118) : "", 6));
+            sb.append(task.getClass().getSimpleName());
+            int suffixSeed = StringDecoder.seedValue();
+            sb.append(StringDecoder.unscramble(suffixSeed * 4 % suffixSeed == 0 ? "" : StringDecoder.unscramble("", 69), 6));
+            (this.handler).removeCallbacks(task);
+        }
+    }
+}

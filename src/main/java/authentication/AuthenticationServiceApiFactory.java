@@ -1,0 +1,36 @@
+package authentication;
+
+import helpers.FragmentHelper;
+
+import inject.Provider;
+
+import app.main.ApiServiceProvider;
+
+public final class AuthenticationServiceApiFactory implements Provider<AuthenticationServiceApi> {
+  private final AuthenticationServiceApiModule module;
+
+  private final Provider<ApiServiceProvider> serviceApiManagerUtilsProvider;
+
+  public AuthenticationServiceApiFactory(AuthenticationServiceApiModule module,
+      Provider<ApiServiceProvider> serviceApiManagerUtilsProvider) {
+    this.module = module;
+    this.serviceApiManagerUtilsProvider = serviceApiManagerUtilsProvider;
+  }
+
+  @Override
+  public AuthenticationServiceApi get() {
+    return authenticationServiceApi$app_prodRenbedexRelease(module, serviceApiManagerUtilsProvider.get());
+  }
+
+  public static AuthenticationServiceApiFactory create(AuthenticationServiceApiModule module,
+      Provider<ApiServiceProvider> serviceApiManagerUtilsProvider) {
+    return new AuthenticationServiceApiFactory(module, serviceApiManagerUtilsProvider);
+  }
+
+  public static AuthenticationServiceApi authenticationServiceApi$app_prodRenbedexRelease(AuthenticationServiceApiModule instance,
+      ApiServiceProvider serviceApiManagerUtils) {
+    AuthenticationServiceApi serviceApi = instance.authenticationServiceApi$app_prodRenbedexRelease(serviceApiManagerUtils);
+    FragmentHelper.checkNotNullFromProvides(serviceApi);
+    return serviceApi;
+  }
+}

@@ -1,0 +1,29 @@
+package authentication;
+
+import app.main.ApiServiceProvider;
+
+import checks.Checks;
+
+import text.StringDecoder;
+
+/**
+ * This module provides the instance
+ * of the AuthenticationServiceApi interface
+ */
+
+public final class AuthenticationServiceApiModule {
+
+    public AuthenticationServiceApiModule() {
+    }
+
+    public final AuthenticationServiceApi authenticationServiceApi$app_prodRenbedexRelease(ApiServiceProvider apiServiceProvider) {
+        int seed = StringDecoder.seed();
+        Checks.requireNonNull(StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 112) : "", 77),
+                apiServiceProvider);
+        AuthenticationServiceApi serviceApiManager = apiServiceProvider.createAuthService();
+        int seed2 = StringDecoder.seed();
+        Checks.checkNotNull(StringDecoder.decode(seed2 * 2 % seed2 != 0 ? StringDecoder.decode("", 84)
+                : "", 495), serviceApiManager);
+        return serviceApiManager;
+    }
+}

@@ -1,0 +1,241 @@
+package authui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dynatrace.android.callback.Callback;
+import com.memberscooperativecu.mobile.R;
+import com.lanteza.MainActivity;
+
+import app.main.StoreLauncher;
+import strings.StringDecoder;
+
+public final class ClickListener implements View.OnClickListener {
+    public final int action;
+    public final LoginFragment fragment;
+
+    public ClickListener(LoginFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Intent intent = null;
+        LoginFragment target = null;
+        View rootView = null;
+        switch (action) {
+            case 0:
+                LoginFragment.onCallSupportClick(this.fragment, view);
+                return;
+            case 1: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    if (fragment.getActivity() != null) {
+                        FragmentActivity activity = fragment.getActivity();
+                        MainActivity mainActivity;
+                        if (Integer.parseInt("") != 0) {
+                            mainActivity = null;
+                        } else {
+                            mainActivity = (MainActivity) activity;
+                            rootView = fragment.rootView;
+                        }
+                        mainActivity.openUrl(rootView.getContext().getString(R.string.URL_REGISTER_DISCLOSURE));
+                    }
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            case 2: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    fragment.screenTracker.launch();
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            case 3: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    fragment.handleBackPress();
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            case 4: {
+                Fragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    int seed;
+                    Intent cameraIntent = new Intent(StringDecoder.unscramble((seed = StringDecoder.seed()) * 2 % seed == 0
+                            ? "" : StringDecoder.unscramble("", 66), 5));
+                    if (Integer.parseInt("") == 0) {
+                        // FLAG_ACTIVITY_NEW_TASK
+                        cameraIntent.addFlags(268435456);
+                        intent = cameraIntent;
+                    }
+                    fragment.startActivity(intent);
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            case 5: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    fragment.fingerprintManager.startFingerprintPrompt();
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            case 6: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    Context context;
+                    if (Integer.parseInt("") != 0) {
+                        context = null;
+                    } else {
+                        context = fragment.getContext();
+                        target = fragment;
+                    }
+                    String packageName = target.getActivity().getPackageName();
+                    StoreLauncher.openStoreListing(context, packageName);
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            case 7: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    if (fragment.getActivity() != null) {
+                        FragmentActivity activity = fragment.getActivity();
+                        int resId;
+                        MainActivity mainActivity;
+                        if (Integer.parseInt("") != 0) {
+                            resId = 1;
+                            mainActivity = null;
+                        } else {
+                            mainActivity = (MainActivity) activity;
+                            resId = R.string.URL_LOCATION;
+                            target = fragment;
+                        }
+                        mainActivity.openUri(Uri.parse(target.getString(resId)));
+                    }
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            case 8: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    if (fragment.getActivity() != null) {
+                        FragmentActivity activity = fragment.getActivity();
+                        MainActivity mainActivity;
+                        if (Integer.parseInt("") != 0) {
+                            mainActivity = null;
+                        } else {
+                            mainActivity = (MainActivity) activity;
+                            rootView = fragment.rootView;
+                        }
+                        mainActivity.openUrl(rootView.getContext().getString(R.string.URL_FORGOT_PASSWORD));
+                    }
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            case 9:
+                LoginFragment.onLoginClick(this.fragment, view);
+                return;
+            case 10: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    if (fragment.getActivity() != null) {
+                        FragmentActivity activity = fragment.getActivity();
+                        MainActivity mainActivity;
+                        if (Integer.parseInt("") != 0) {
+                            mainActivity = null;
+                        } else {
+                            mainActivity = (MainActivity) activity;
+                            rootView = fragment.rootView;
+                        }
+                        mainActivity.openUrl(rootView.getContext().getString(R.string.URL_PRIVACY_POLICY));
+                    }
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+            default: {
+                LoginFragment fragment = this.fragment;
+                Callback.onClick_enter(view);
+                try {
+                    if (fragment.getActivity() != null) {
+                        FragmentActivity activity = fragment.getActivity();
+                        MainActivity mainActivity;
+                        if (Integer.parseInt("") != 0) {
+                            mainActivity = null;
+                        } else {
+                            mainActivity = (MainActivity) activity;
+                            rootView = fragment.rootView;
+                        }
+                        mainActivity.openUrl(rootView.getContext().getString(R.string.URL_DISCLAIMER));
+                    }
+                    Integer.parseInt("");
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            }
+        }
+    }
+}

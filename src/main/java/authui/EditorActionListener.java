@@ -1,0 +1,46 @@
+package authui;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final LoginFragment fragment;
+
+    public EditorActionListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        LoginFragment target = fragment;
+        // 2 is IME_ACTION_GO, 66 is KEYCODE_ENTER
+        if (actionId != 2) {
+            if (event == null || event.getKeyCode() != 66) {
+                return false;
+            }
+        }
+        LoginPresenter presenter = target.presenter;
+        int parsed = Integer.parseInt("0");
+        EditText passwordField = null;
+        int step;
+        Editable username;
+        if (parsed != 0) {
+            step = 9;
+            username = null;
+        } else {
+            username = target.usernameField.getText();
+            step = 3;
+        }
+        String usernameText;
+        if (step != 0) {
+            usernameText = username.toString();
+            passwordField = target.passwordField;
+        } else {
+            usernameText = null;
+        }
+        presenter.login(usernameText, passwordField.getText().toString());
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package authui;
+
+public interface FragmentListener {
+
+    void attach(LoginFragment fragment);
+
+}

@@ -1,0 +1,37 @@
+package authui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+public final class LoginFieldWatcher implements TextWatcher {
+        public final LoginFragment fragment;
+
+        public LoginFieldWatcher(LoginFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+    public final void afterTextChanged(Editable s) {
+            LoginFragment fragment_ = fragment;
+            LoginFragment source = null;
+            View loginButton_;
+            if (Integer.parseInt("0") != 0) {
+                loginButton_ = null;
+            } else {
+                loginButton_ = fragment_.loginButton;
+                source = fragment;
+            }
+
+            boolean isEmptyC = TextUtils.isEmpty(source.usernameField.getText()) || TextUtils.isEmpty(fragment.passwordField.getText());
+
+            loginButton_.setEnabled(!isEmptyC);
+        }
+
+        @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+        @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {}
+    }

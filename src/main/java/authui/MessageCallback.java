@@ -1,0 +1,7 @@
+package authui;
+
+public interface MessageCallback {
+
+    void onMessage(String message);
+
+}

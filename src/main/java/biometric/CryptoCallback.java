@@ -1,0 +1,6 @@
+package biometric;
+
+/**
+ * Source of the crypto object handed to {@link FingerprintHardware#startAuthentication}.
+ */
+public interface CryptoCallback<T> {}

@@ -1,0 +1,3 @@
+package com.dynatrace.android.useraction;
+
+public class ActionNameGenerator$ParseException extends RuntimeException {}

@@ -1,0 +1,5 @@
+package com.lanlazo.creditcardcontroller;
+
+public class CreditCardFragment$ArrayOutOfBoundsException extends RuntimeException{
+
+}

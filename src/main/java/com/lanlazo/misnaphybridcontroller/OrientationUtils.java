@@ -1,0 +1,81 @@
+package com.lanlazo.misnaphybridcontroller;
+
+import android.content.Context;
+
+import app.widget.broadcast.WidgetBroadcasts;
+
+public class OrientationUtils {
+
+    // Maps a camera rotation in degrees (0, 90, 180, 270) to the native orientation index 0..3.
+    public static int cameraRotationToNativeOrientation(int cameraRotation) {
+        int nativeOrientation = 0;
+        switch (cameraRotation) {
+            case 90:
+                nativeOrientation = 1;
+                break;
+            case 180:
+                nativeOrientation = 2;
+                break;
+            case 270:
+                nativeOrientation = 3;
+                break;
+            default:
+        }
+        return nativeOrientation;
+    }
+
+    public static int deviceOrientationToNativeOrientation(int deviceOrientation) {
+        int nativeOrientation = 0;
+        switch (deviceOrientation) {
+            case 1:
+                nativeOrientation = 1;
+                break;
+            case 8:
+                nativeOrientation = 2;
+                break;
+            case 9:
+                nativeOrientation = 3;
+                break;
+            default:
+        }
+        return nativeOrientation;
+    }
+
+    public static int getBarcodeDeviceOrientation(Context context) {
+        return WidgetBroadcasts.getOrientation(context);
+    }
+
+    public static int getBarcodeDocumentOrientation(Context context, int paymentCardType) {
+        return (WidgetBroadcasts.getOrientation(context) != 1
+                || paymentCardType != 3
+                && paymentCardType != 2)
+                ? 2
+                : 1;
+    }
+
+    public static int getDlDeviceOrientation(Context context) {
+        try {
+            return cameraRotationToNativeOrientation(WidgetBroadcasts.getWidgetCount(context));
+        } catch (ArrayOutOfBoundsException e) {
+            return 0;
+        }
+    }
+
+    public static int getDlDocumentOrientation(Context context, int documentType) {
+        int nativeOrientation = cameraRotationToNativeOrientation(WidgetBroadcasts.getWidgetCount(context));
+        if (shouldRotateOrientation90(context, documentType)) {
+            nativeOrientation = (nativeOrientation + 1) % 4;
+        }
+        return nativeOrientation;
+    }
+
+    public static boolean shouldRotateOrientation90(final Context context, final int documentType) {
+        return (documentType == 2
+                || documentType == 3)
+                && WidgetBroadcasts.getOrientation(context) == 1;
+    }
+
+    public static class ArrayOutOfBoundsException extends RuntimeException {
+
+    }
+}

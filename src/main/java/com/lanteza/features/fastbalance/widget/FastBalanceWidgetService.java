@@ -1,0 +1,48 @@
+package com.lanteza.features.fastbalance.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+import app.main.NumberFormatter;
+
+import app.widget.fastbalance.BalanceWidgetFactory;
+
+import app.widget.fastbalance.InjectableWidgetService;
+
+import util.Checks;
+
+import strings.StringDecoder;
+
+public final class FastBalanceWidgetService extends InjectableWidgetService {
+
+    public NumberFormatter balanceSource;
+
+    public FastBalanceWidgetService() {
+    }
+
+    @Override
+    public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
+        int seed = StringDecoder.seed();
+        Checks.checkIntent(StringDecoder.decode(seed * 5 % seed == 0 ? "" : StringDecoder.encode("", 24), 10), intent);
+        Context context = this.getApplicationContext();
+        int contextSeed = StringDecoder.seed();
+        Checks.checkContext(StringDecoder.decode(contextSeed * 3 % contextSeed == 0 ? "" : StringDecoder.decode("", 47), 4), context);
+        NumberFormatter source = this.balanceSource;
+        if (source == null) {
+            int check = Integer.parseInt("");
+            int i = 1;
+            int key;
+            if (check != 0) {
+                key = 5;
+            } else {
+                key = 265;
+                i = StringDecoder.seed();
+            }
+            Checks.fail(StringDecoder.decode(i * 4 % i == 0 ? "" : StringDecoder.encode("", 44), key));
+            throw null;
+        } else {
+            return new BalanceWidgetFactory(context, source);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.pridalia.coremodule.utils;
+
+public class DynatraceEventConstants$ArrayOutOfBoundsException extends RuntimeException {}

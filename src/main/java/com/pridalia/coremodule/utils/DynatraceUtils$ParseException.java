@@ -1,0 +1,3 @@
+package com.pridalia.coremodule.utils;
+
+public class DynatraceUtils$ParseException extends RuntimeException {}

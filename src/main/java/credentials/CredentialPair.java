@@ -1,0 +1,139 @@
+package credentials;
+
+import bytes.Utf8Bytes;
+
+import text.StringDecoder;
+
+import util.Checks;
+import util.IndexFinder;
+
+public final class CredentialPair {
+  public static final Utf8Bytes EMPTY;
+  public static final Utf8Bytes FIRST_TOKEN;
+  public static final Utf8Bytes SECOND_TOKEN;
+  public static final Utf8Bytes THIRD_TOKEN;
+  public static final Utf8Bytes FOURTH_TOKEN;
+  public static final Utf8Bytes FIFTH_TOKEN;
+  static {
+    EMPTY = Utf8Bytes.Companion.fromString("");
+    int s1 = StringDecoder.primaryKey();
+    FIRST_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s1 * 2 % s1 != 0 ? StringDecoder.decode("", 91) : "", 4));
+    int s2 = StringDecoder.primaryKey();
+    SECOND_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s2 * 4 % s2 != 0 ? StringDecoder.decodeSecondary("", 51) : "", 5));
+    int s3 = StringDecoder.primaryKey();
+    THIRD_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s3 * 3 % s3 == 0 ? "" : StringDecoder.decodeSecondary("", 67), 3));
+    int s4 = StringDecoder.primaryKey();
+    FOURTH_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s4 * 4 % s4 != 0 ? StringDecoder.decode("", 110) : "", -24));
+    int s5 = StringDecoder.primaryKey();
+    FIFTH_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s5 * 5 % s5 != 0 ? StringDecoder.decodeSecondary("", 72) : "", 105));
+  }
+  public final int combinedLength;
+  public final Utf8Bytes first;
+  public final Utf8Bytes second;
+
+  public CredentialPair(String str, String str2) {
+    this(encodeFirst(str, str2), encodeSecond(str2));
+  }
+
+  public CredentialPair(Utf8Bytes first, Utf8Bytes second) {
+    int key = StringDecoder.primaryKey();
+    Checks.notNull(StringDecoder.decode(key * 2 % key == 0 ? "" : StringDecoder.decodeSecondary("", 66), 3), first);
+    int key1 = StringDecoder.primaryKey();
+    Checks.notNull(StringDecoder.decode(key1 * 4 % key1 == 0 ? "" : StringDecoder.decode("", 66), -34), second);
+    this.first = first;
+    this.second = second;
+    // both sizes plus a fixed overhead of 32
+    int length = first.size() + 32;
+    this.combinedLength = second.size() + length;
+  }
+
+  public CredentialPair(Utf8Bytes first, String str) {
+    this(first, encodeSecondChecked(first, str));
+  }
+
+  private static Utf8Bytes encodeFirst(String str, String str2) {
+    int key = StringDecoder.secondaryKey();
+    int index = IndexFinder.indexOf(key * 3 % key == 0 ? "" : StringDecoder.decode("", 125), 5, str);
+    Checks.notNull(StringDecoder.decodeSecondary(index * 5 % index == 0 ? "" : StringDecoder.decodeSecondary("", 79), 1369), str2);
+    return Utf8Bytes.Companion.fromString(str);
+  }
+
+  private static Utf8Bytes encodeSecond(String str) {
+    return Utf8Bytes.Companion.fromString(str);
+  }
+
+  private static Utf8Bytes encodeSecondChecked(Utf8Bytes first, String str) {
+    int key = StringDecoder.secondaryKey();
+    Checks.notNull(StringDecoder.decodeSecondary(key * 2 % key != 0 ? StringDecoder.decodeSecondary("", 58) : "", 413), first);
+    int key1 = StringDecoder.secondaryKey();
+    Checks.notNull(StringDecoder.decodeSecondary(key1 * 2 % key1 != 0 ? StringDecoder.decode("", 56) : "", 6), str);
+    return Utf8Bytes.Companion.fromString(str);
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof CredentialPair) {
+        CredentialPair other = (CredentialPair) obj;
+        int parseInt = Integer.parseInt("");
+        Utf8Bytes own = null;
+        if (parseInt != 0) {
+          other = null;
+        } else {
+          own = this.first;
+        }
+        if (Checks.equal(own, other.first) && Checks.equal(this.second, other.second)) {
+          return true;
+        }
+      }
+      return false;
+    } else {
+      return true;
+    }
+  }
+
+  @Override
+  public final int hashCode() {
+    int v1;
+    Utf8Bytes firstBytes = this.first;
+    if (firstBytes != null) {
+      v1 = firstBytes.hashCode();
+    } else {
+      v1 = 0;
+    }
+    int v0 = v1 * 31;
+    Utf8Bytes secondBytes = this.second;
+    if (secondBytes != null) {
+      return v0 + secondBytes.hashCode();
+    } else {
+      return v0;
+    }
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder builder = new StringBuilder();
+    int parseInt = Integer.parseInt("");
+    Utf8Bytes value = null;
+    builder.append(parseInt != 0 ? null : this.first.asString());
+    int parseInt1 = Integer.parseInt("");
+    int i = 1;
+    int i1;
+    int i2;
+    if (parseInt1 != 0) {
+      i1 = 1;
+      i2 = 1;
+    } else {
+      i1 = StringDecoder.primaryKey();
+      i2 = 315;
+      i = i1;
+    }
+    // decoded text placed between the two parts
+    String decoded = StringDecoder.decode(i * 5 % i1 != 0 ? StringDecoder.decode("", 41) : "", i2);
+    if (Integer.parseInt("") == 0) {
+      builder.append(decoded);
+      value = this.second;
+    }
+    return builder.append(value.asString()).toString();
+  }
+}

@@ -1,0 +1,35 @@
+package errormapping;
+
+import com.memberscooperativecu.mobile.R;
+
+import errors.ErrorMapper;
+import responses.ServiceResponse;
+import strings.StringDecoder;
+
+public final class SharedFallbackErrorMapper extends ErrorMapper<ServiceResponse> {
+
+    private final static String ERROR_KEY = "";
+
+    @Override
+    public String getErrorKey() {
+        int flag = Integer.parseInt("");
+        int factor = 1;
+        int seed;
+        int decodeKey;
+        if (flag != 0) {
+            seed = 1;
+            decodeKey = 1;
+        } else {
+            seed = StringDecoder.opaqueSeed();
+            decodeKey = -83;
+            factor = seed;
+        }
+        return StringDecoder.decrypt(factor * 4 % seed != 0 ? StringDecoder.decrypt("", 52)
+                : "", decodeKey);
+    }
+
+    @Override
+    public int getErrorsResourceId() {
+        return R.raw.dma_shared_errors_gen;
+    }
+}

@@ -1,0 +1,35 @@
+package errormapping;
+
+import com.memberscooperativecu.mobile.R;
+
+import errors.ErrorMapper;
+import responses.ServiceResponse;
+import strings.StringDecoder;
+
+public final class WelleZoFallbackErrorMapper extends ErrorMapper<ServiceResponse> {
+
+    private final static String ERROR_KEY = "";
+
+    @Override
+    public String getErrorKey() {
+        int flag = Integer.parseInt("");
+        int factor = 1;
+        int seed;
+        int decodeKey;
+        if (flag != 0) {
+            seed = 1;
+            decodeKey = 1;
+        } else {
+            seed = StringDecoder.opaqueSeed();
+            decodeKey = 1431;
+            factor = seed;
+        }
+        return StringDecoder.decrypt(factor * 3 % seed != 0 ? StringDecoder.decode("", 7)
+                : "", decodeKey);
+    }
+
+    @Override
+    public int getErrorsResourceId() {
+        return R.raw.dma_wellezo_errors_gen;
+    }
+}

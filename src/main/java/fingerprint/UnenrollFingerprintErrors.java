@@ -1,0 +1,37 @@
+package fingerprint;
+
+import com.memberscooperativecu.mobile.R;
+
+import app.body.UnenrollResponse;
+
+import app.config.ScreenEvent;
+
+import text.StringDecoder;
+
+public final class UnenrollFingerprintErrors extends ScreenEvent<UnenrollResponse> {
+  private static final String ERROR_KEY = "UnenrollFingerprint";
+
+  @Override
+  public String getErrorKey() {
+    // the key is decoded at runtime from an obfuscated string
+    int parseInt = Integer.parseInt("0");
+    int i = 1;
+    int i1;
+    int i2;
+    if (parseInt != 0) {
+      i1 = 1;
+      i2 = 1;
+    } else {
+      i1 = StringDecoder.primaryKey();
+      i2 = 3;
+      i = i1;
+    }
+    return StringDecoder.decode(i * 2 % i1 == 0 ? ""
+        : StringDecoder.decode("", 25), i2);
+  }
+
+  @Override
+  public int getErrorsResourceId() {
+    return R.raw.dma_fingerprint_errors_gen;
+  }
+}

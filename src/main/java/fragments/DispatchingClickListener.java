@@ -1,0 +1,99 @@
+package fragments;
+
+import android.view.View;
+
+import app.wellezo.challenge.ChallengeFragment;
+import com.dynatrace.android.callback.Callback;
+
+import e8.Challenge;
+import e8.ChallengeEntry;
+import e8.ChallengeRequest;
+
+import java.io.Serializable;
+
+import app.challenge.BaseChallengeFragment;
+import app.challenge2.PhoneChallengeFragment;
+import x7.ChallengeListFragment;
+import z7.TextChallengeFragment;
+
+/**
+ * Click listener that runs one of several fragment actions, chosen by the action id.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final BaseChallengeFragment target;
+    public final Serializable item;
+
+    public DispatchingClickListener(final BaseChallengeFragment target,
+                                    final Serializable item,
+                                    final int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.actionId) {
+            default: {
+                final ChallengeFragment target = (ChallengeFragment) this.target;
+                final Challenge challenge = (Challenge) this.item;
+                Callback.onClick_enter(v);
+                try {
+                    target.presenter.select(challenge);
+                } finally {
+                    Callback.onClick_exit();
+                }
+                break;
+            }
+            case 0: {
+                final ItemFragment target = (ItemFragment) this.target;
+                final Challenge challenge = (Challenge) this.item;
+                Callback.onClick_enter(v);
+                try {
+                    target.listener.onChallengeSelected(challenge);
+                } finally {
+                    Callback.onClick_exit();
+                }
+                break;
+            }
+            case 1: {
+                final PhoneChallengeFragment target = (PhoneChallengeFragment) this.target;
+                final ChallengeEntry entry = (ChallengeEntry) this.item;
+                Callback.onClick_enter(v);
+                try {
+                    target.presenter.onEntrySelected(entry);
+                } finally {
+                    Callback.onClick_exit();
+                }
+                break;
+            }
+            case 2: {
+                ChallengeListFragment.handleClick((ChallengeListFragment) this.target, (Challenge) this.item, v);
+                break;
+            }
+            case 3: {
+                final TextChallengeFragment target = (TextChallengeFragment) this.target;
+                final Challenge challenge = (Challenge) this.item;
+                Callback.onClick_enter(v);
+                try {
+                    target.listener.onChallengeSelected(challenge);
+                } finally {
+                    Callback.onClick_exit();
+                }
+                break;
+            }
+            case 4: {
+                final TextChallengeFragment target = (TextChallengeFragment) this.target;
+                final ChallengeRequest request = (ChallengeRequest) this.item;
+                Callback.onClick_enter(v);
+                try {
+                    target.listener.onAnswerSubmitted(request, target.answerInput.getText().toString());
+                } finally {
+                    Callback.onClick_exit();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package o9;
+
+import java.io.Serializable;
+
+public final class d<T> implements Serializable {
+    public static final boolean a(Object obj) {
+        return obj instanceof a_2;
+    }
+
+    public static final class a_2 implements Serializable {
+
+        public final Throwable p;
+
+        public a_2(Throwable exception) {
+            this.p = exception;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof a_2)) return false;
+            Throwable throwable1 = this.p;
+            Object object = other;
+            Throwable throwable2 = ((a_2) object).p;
+            return x9.f_2.a(throwable1, throwable2);
+        }
+
+        @Override
+        public int hashCode() {
+            Throwable throwable = this.p;
+            return throwable.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            Throwable throwable = this.p;
+            return a0.c_2.j("Failure(").append(throwable).append(')').toString();
+        }
+    }
+}

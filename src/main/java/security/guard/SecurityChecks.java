@@ -1,0 +1,8 @@
+package security.guard;
+
+public interface SecurityChecks {
+
+    boolean isDeviceRooted();
+    boolean isAppTampered();
+    boolean isDebuggerDetected();
+}

@@ -1,0 +1,20 @@
+package ui.insets;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListener
+{
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        DrawerLayout layout = (DrawerLayout) view;
+        boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
+        layout.L = insets;
+        layout.M = hasTopInset;
+        layout.setWillNotDraw((!hasTopInset) && (layout.getBackground() == null));
+        layout.requestLayout();
+        return insets.consumeSystemWindowInsets();
+    }
+}
