@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
@@ -65,7 +65,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
     @Override
     public final void reset() {
         super.reset();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int seed = 1;
         if (flag == 0) {
             seed = StringDecoder.getSeed();
@@ -76,7 +76,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
     @Override
     public final boolean load() {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int seed = 1;
         int factor;
         if (flag != 0) {
@@ -87,7 +87,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         }
         String message = factor * seed % seed != 0 ? StringDecoder.decrypt("", 63)
                 : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             StringDecoder.decrypt(message, 25);
         }
         return super.load();
@@ -95,7 +95,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
     public final ScienceIqaResults analyzeFrame(byte[] frame, int width, int height, int format, int mode, int threshold) {
         StringBuilder builder = new StringBuilder();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int length = 1;
         int step;
         int key;
@@ -120,7 +120,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         }
         String prefix = StringDecoder.decode(seed * factor % divisor == 0 ? ""
                 : StringDecoder.decrypt("", 123), key);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(prefix);
             length = frame.length;
         }
@@ -142,7 +142,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         int seed = 1;
         Object[] formatArgs = new Object[1];
         String flagText = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String fallbackText = "";
         int step;
         String stepText;
@@ -179,7 +179,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
             pattern = StringDecoder.decode("", 25);
         }
         int formatStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             formatStep = 8;
             fallbackText = "";
         } else {
@@ -225,7 +225,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
             return false;
         }
         String resultText = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int score22Step = 2;
         int keyLeft;
         int keyRight;
@@ -270,7 +270,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
             int[] legacyIqaScores = results.getLegacyIqaScores();
             int offsetLeft;
             int offsetRight;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offsetLeft = 0;
                 offsetRight = 0;
             } else {
@@ -289,7 +289,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                         .replace(StringDecoder.decode((nameSeed = StringDecoder.getKey()) * 3 % nameSeed != 0 ? StringDecoder.decrypt("", 86) : "", 170),
                         StringDecoder.decode((replacementNameSeed = StringDecoder.getKey()) * 2 % replacementNameSeed == 0 ? ""
                         : StringDecoder.decrypt("", 87), 36)));
-                int writeFlag = Integer.parseInt("");
+                int writeFlag = Integer.parseInt("0");
                 int score21Step = 7;
                 int writeKey;
                 int writeStep;
@@ -315,7 +315,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 try {
                     int openKey;
                     int openStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         openKey = 1;
                         openStep = 12;
                     } else {
@@ -333,7 +333,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                     }
                     StringDecoder.decode(openFactor * openSeed % openSeed != 0 ? StringDecoder.decode("", 37)
                             : "", openKey);
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         Objects.toString(cacheDir);
                     }
                     targetScores.toString();
@@ -356,7 +356,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 int closeKey;
                 int closeStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     closeKey = 1;
                     closeStep = 8;
                 } else {
@@ -374,12 +374,12 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 }
                 StringDecoder.decode(closeFactor * closeSeed % closeSeed != 0 ? StringDecoder.decrypt("", 123)
                         : "", closeKey);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     int score2 = legacyIqaScores[2];
                 }
                 int score2Seed;
                 int score2Key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score2Seed = 1;
                     score2Key = 1;
                 } else {
@@ -390,7 +390,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 int score0Step;
                 String score0Text;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score0Step = 9;
                     score0Text = "";
                 } else {
@@ -429,7 +429,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score0Label = StringDecoder.decode(score0Factor * score0Seed % score0Seed != 0 ? StringDecoder.decrypt("", 67)
                         : "", score0Key);
                 int score0;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score0 = 1;
                 } else {
                     score0Builder.append(score0Label);
@@ -438,7 +438,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 score0Builder.append(score0);
                 int score0LogKey;
                 int score0LogSeed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score0LogKey = 1;
                     score0LogSeed = 1;
                 } else {
@@ -450,7 +450,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 int score1Step;
                 String score1Text;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score1Text = "";
                     score1Step = 4;
                 } else {
@@ -493,7 +493,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score1Suffix;
                 int score1Stage;
                 int score1;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score1Suffix = "";
                     score1Stage = 15;
                     score1 = 1;
@@ -523,11 +523,11 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 }
                 StringDecoder.decode(score1LogSeed * 2 % score1LogSeed != 0 ? StringDecoder.decode("", 6)
                         : "", score1LogKey);
-                Integer.parseInt("");
+                Integer.parseInt("0");
 
                 int score3Step;
                 int score3Key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score3Step = 10;
                     score3Key = 1;
                 } else {
@@ -547,7 +547,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                         : StringDecoder.decode("", 71), score3Key);
                 int score3Stage;
                 String score3Text;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score3Stage = 9;
                     score3Text = "";
                 } else {
@@ -574,7 +574,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 String score4Text;
                 int score4Step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score4Text = "";
                     score4Step = 6;
                 } else {
@@ -614,7 +614,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score4Suffix;
                 int score4;
                 int score4Stage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score4Suffix = "";
                     score4 = 1;
                     score4Stage = 4;
@@ -646,7 +646,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 String score5Text;
                 int score5Step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score5Text = "";
                     score5Step = 12;
                 } else {
@@ -686,7 +686,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score5Suffix;
                 int score5Stage;
                 int score5;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score5Suffix = "";
                     score5Stage = 5;
                     score5 = 1;
@@ -718,7 +718,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 int score7Step;
                 String score7Text;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score7Text = "";
                     score7Step = 14;
                 } else {
@@ -762,7 +762,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score7Suffix;
                 int score7Stage;
                 int score7;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score7Suffix = "";
                     score7Stage = 13;
                     score7 = 1;
@@ -792,7 +792,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 String score6Text;
                 int score6Step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score6Text = "";
                     score6Step = 14;
                 } else {
@@ -834,7 +834,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score6Suffix;
                 int score6Stage;
                 int score6;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score6Suffix = "";
                     score6Stage = 10;
                     score6 = 1;
@@ -863,7 +863,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 String score16Text;
                 int score16Step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score16Text = "";
                     score16Step = 14;
                 } else {
@@ -906,7 +906,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score16Suffix;
                 int score16Stage;
                 int score16;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score16Suffix = "";
                     score16Stage = 5;
                     score16 = 1;
@@ -957,7 +957,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 int score18Step;
                 String score18Text;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score18Text = "";
                     score18Step = 15;
                 } else {
@@ -1000,7 +1000,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score18Stage;
                 String score18Suffix;
                 int score18;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score18Stage = 9;
                     score18Suffix = "";
                     score18 = 1;
@@ -1067,7 +1067,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                         : StringDecoder.decode("", 93), score19LogKey);
 
                 String score22Text;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score22Text = "";
                     score22Step = 5;
                 } else {
@@ -1107,7 +1107,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                         score22Key);
                 String score22Suffix;
                 int score22;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score22Suffix = "";
                     score22Stage = 5;
                     score22 = 1;
@@ -1134,10 +1134,10 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                     score22LogSeed = StringDecoder.getKey();
                 }
                 StringDecoder.decode(score22LogSeed * 5 % score22LogSeed == 0 ? "" : StringDecoder.decode("", 8), score22LogKey);
-                Integer.parseInt("");
+                Integer.parseInt("0");
 
                 int score21Key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score21Key = 1;
                 } else {
                     score21Key = 191;
@@ -1159,7 +1159,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                         : "", score21Key);
                 String score21Text;
                 int score21Stage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score21Text = "";
                     score21Stage = 13;
                 } else {
@@ -1186,7 +1186,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 String score23Text;
                 int score23Step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score23Text = "";
                     score23Step = 4;
                 } else {
@@ -1227,7 +1227,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score23Suffix;
                 int score23;
                 int score23Stage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     score23Suffix = "";
                     score23 = 1;
                     score23Stage = 6;

@@ -2,9 +2,8 @@ package authentication;
 
 import app.main.ApiServiceProvider;
 
-import checks.Checks;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * This module provides the instance

@@ -72,7 +72,7 @@ import session.ChallengeSession;
 import state.ActivityState;
 import app.deviceinfo.DeviceInfoStore;
 import util.ServiceLocator;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public class AuthenticationFragment extends BaseAuthFragment implements LoginView, SessionListener, FingerprintCallbacks, FingerprintDialogFragment.DismissListener, DeviceInfoTask.DeviceInfoListener {
     public static final String TAG = AuthenticationFragment.class.getSimpleName();

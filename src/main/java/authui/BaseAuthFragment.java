@@ -23,7 +23,7 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             ViewComponentManager$FragmentContextWrapper wrapper;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 wrapper = null;
             } else {
                 wrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
@@ -62,14 +62,14 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
 
         int seed = 1;
         int key;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
         } else {
             seed = z4.a_2.s();
             key = -20;
         }
         String message = z4.a_2.t(seed * 2 % seed == 0 ? "" : z4.a_2.w("", 123), key);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             u.a_2.g(validRoot, message);
         }
         this.ensureContextWrapper();
@@ -92,7 +92,7 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
     public final void injectOnce(){
         if (!this.injected){
             Object injectedFragment;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 injectedFragment = null;
             } else {
                 injected = true;

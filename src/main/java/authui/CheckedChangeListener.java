@@ -32,7 +32,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
             }
             default: {
                 FastBalanceWidgetConfiguration configuration = (FastBalanceWidgetConfiguration) target;
-                int parsed = Integer.parseInt("");
+                int parsed = Integer.parseInt("0");
                 View lightView = null;
                 if (parsed == 0) {
                     lightView = configuration.lightView;
@@ -50,7 +50,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
                 titleBarImage.setImageAlpha(isChecked
                         ? configuration.getResources().getInteger(R.integer.widgetTransparencyTitleBar) : 255);
                 View darkView = configuration.darkView;
-                int parsed1 = Integer.parseInt("");
+                int parsed1 = Integer.parseInt("0");
                 int darkBackgroundId = 1;
                 if (parsed1 != 0) {
                     viewId = 1;
@@ -68,7 +68,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
                         : 255);
                 View lightView2 = configuration.lightView;
                 int lightBackgroundId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     lightBackgroundId = 1;
                 } else {
                     lightBackgroundId = R.id.widget_background;
@@ -84,7 +84,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
                 ((ImageView) lightBackground)
                         .setImageAlpha(isChecked ? configuration.getResources().getInteger(R.integer.widgetTransparencyBackground) : 255);
                 View darkView2 = configuration.darkView;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     darkBackgroundId = R.id.widget_background;
                 }
                 View darkBackground = darkView2.findViewById(darkBackgroundId);

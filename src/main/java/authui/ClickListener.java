@@ -41,7 +41,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (fragment.getActivity() != null) {
                         FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             mainActivity = null;
                         } else {
                             mainActivity = (MainActivity) activity;
@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         mainActivity.openUrl(rootView.getContext().getString(R.string.URL_REGISTER_DISCLOSURE));
                     }
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -62,7 +62,7 @@ public final class ClickListener implements View.OnClickListener {
                 Callback.onClick_enter(view);
                 try {
                     fragment.screenTracker.launch();
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -75,7 +75,7 @@ public final class ClickListener implements View.OnClickListener {
                 Callback.onClick_enter(view);
                 try {
                     fragment.handleBackPress();
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -90,13 +90,13 @@ public final class ClickListener implements View.OnClickListener {
                     int seed;
                     Intent cameraIntent = new Intent(StringDecoder.unscramble((seed = StringDecoder.seed()) * 2 % seed == 0
                             ? "" : StringDecoder.unscramble("", 66), 5));
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         // FLAG_ACTIVITY_NEW_TASK
                         cameraIntent.addFlags(268435456);
                         intent = cameraIntent;
                     }
                     fragment.startActivity(intent);
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -109,7 +109,7 @@ public final class ClickListener implements View.OnClickListener {
                 Callback.onClick_enter(view);
                 try {
                     fragment.fingerprintManager.startFingerprintPrompt();
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -122,7 +122,7 @@ public final class ClickListener implements View.OnClickListener {
                 Callback.onClick_enter(view);
                 try {
                     Context context;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         context = null;
                     } else {
                         context = fragment.getContext();
@@ -130,7 +130,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     String packageName = target.getActivity().getPackageName();
                     StoreLauncher.openStoreListing(context, packageName);
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -146,7 +146,7 @@ public final class ClickListener implements View.OnClickListener {
                         FragmentActivity activity = fragment.getActivity();
                         int resId;
                         MainActivity mainActivity;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             resId = 1;
                             mainActivity = null;
                         } else {
@@ -156,7 +156,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         mainActivity.openUri(Uri.parse(target.getString(resId)));
                     }
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -171,7 +171,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (fragment.getActivity() != null) {
                         FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             mainActivity = null;
                         } else {
                             mainActivity = (MainActivity) activity;
@@ -179,7 +179,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         mainActivity.openUrl(rootView.getContext().getString(R.string.URL_FORGOT_PASSWORD));
                     }
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -197,7 +197,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (fragment.getActivity() != null) {
                         FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             mainActivity = null;
                         } else {
                             mainActivity = (MainActivity) activity;
@@ -205,7 +205,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         mainActivity.openUrl(rootView.getContext().getString(R.string.URL_PRIVACY_POLICY));
                     }
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -220,7 +220,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (fragment.getActivity() != null) {
                         FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             mainActivity = null;
                         } else {
                             mainActivity = (MainActivity) activity;
@@ -228,7 +228,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         mainActivity.openUrl(rootView.getContext().getString(R.string.URL_DISCLAIMER));
                     }
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {

@@ -41,7 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     LoginFragment current = fragment;
                     LoginPresenter presenter_ = current.presenter;
                     LoginFragment target;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         target = null;
                         remembered = false;
                     } else {

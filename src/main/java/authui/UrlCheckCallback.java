@@ -33,7 +33,7 @@ public final class UrlCheckCallback implements SuccessListener<LinkData> {
         } else {
             link = null;
         }
-        String url = (Integer.parseInt("") != 0 ? null : link.toString()).toLowerCase(Locale.US);
+        String url = (Integer.parseInt("0") != 0 ? null : link.toString()).toLowerCase(Locale.US);
         int key = StringDecoder.key();
         if (url.contains(StringDecoder.decode(key * 3 % key == 0 ? "" : StringDecoder.decode("", 9), 136))) {
             fragment.showFastBalanceInstructions();

@@ -9,7 +9,6 @@ import android.security.keystore.UserNotAuthenticatedException;
 
 import java.security.InvalidKeyException;
 
-import checks.Checks;
 import app.auth.fingerprint.FingerprintPresenter;
 import presenter.BasePresenter;
 import strings.StringDecoder;
@@ -55,11 +54,11 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
   public void startAuthentication(AuthSession session, CryptoCallback<FingerprintManager.CryptoObject> cryptoCallback) {
     int code5 = StringDecoder.nextValue();
     Checks.checkNotNull(StringDecoder.encodeString(code5*3%code5!=0? StringDecoder.decodeString("",42) : "",35),session);
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       this.session=session;
     }
     if (this.cancellationSignal != null) {
-      if ((Integer.parseInt("") != 0 ? 12 : 13) != 0) {
+      if ((Integer.parseInt("0") != 0 ? 12 : 13) != 0) {
         cancellationSignal.cancel();
       }
     }
@@ -71,40 +70,40 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
     } catch (UserNotAuthenticatedException e) {
       getDeviceCredentialIntent();
       ((BasePresenter)session).cancelAuthentication();
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
         ((BasePresenter)session).callbacks.startIntent(((BasePresenter)session).hardware.getDeviceCredentialIntent());
       }
       return;
     } catch (InvalidKeyException e) {
       int code6 = StringDecoder.nextValue();
       String text=code6*4%code6==0? "" : StringDecoder.encodeString("",31);
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
         StringDecoder.encodeString(text,85);
       }
       StringBuilder builder = new StringBuilder();
       int code8 = 1;
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
         code8 = StringDecoder.nextValue();
       }
       String label=code8*2%code8==0? "" : StringDecoder.encodeString("",56);
-      builder.append(Integer.parseInt("") == 0 ? StringDecoder.encodeString(label,5) : label);
+      builder.append(Integer.parseInt("0") == 0 ? StringDecoder.encodeString(label,5) : label);
       String message = e.getMessage();
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
         builder.append(message);
       }
     } catch (Exception ex) {
       int code9 = StringDecoder.nextValue();
       String text=code9*5%code9!=0? StringDecoder.encodeString("",11) : "";
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
         StringDecoder.encodeString(text,84);
       }
       StringBuilder builder = new StringBuilder();
       int code10 = 1;
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
         code10 = StringDecoder.nextValue();
       }
       String label=code10*4%code10==0? "" : StringDecoder.encodeString("",12);
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
         label = StringDecoder.encodeString(label,58);
       }
       builder.append(label);
@@ -114,7 +113,7 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
   }
 
   public Intent getDeviceCredentialIntent() {
-    Intent intent = Integer.parseInt("") != 0 ? null : keyguardManager.createConfirmDeviceCredentialIntent(null, null);
+    Intent intent = Integer.parseInt("0") != 0 ? null : keyguardManager.createConfirmDeviceCredentialIntent(null, null);
     int code = StringDecoder.nextValue();
     Checks.checkResult(StringDecoder.encodeString(code*4%code!=0? StringDecoder.encodeString("",63) : "",3),intent);
     return intent;
@@ -137,14 +136,14 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
         case FingerprintManager.FINGERPRINT_ERROR_LOCKOUT:
           if (session != null) {
             String.valueOf(errString);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
               ((BasePresenter)session).hardware.getDeviceCredentialIntent();
             }
             ((BasePresenter)session).callbacks.onRetry();
           } else {
             int code = 1;
             int key = 3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
               key = 1;
             } else {
               code = StringDecoder.nextNumber();
@@ -161,7 +160,7 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
           } else {
             int code = 1;
             int key = 1;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
               code = StringDecoder.nextNumber();
               key = -3;
             }
@@ -180,7 +179,7 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
     if (session == null) {
       int code = 1;
       int key = 1;
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
         code = StringDecoder.nextNumber();
         key = 32;
       }

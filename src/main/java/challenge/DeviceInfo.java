@@ -1,7 +1,6 @@
 package challenge;
 
 import serialization.SerialName;
-import util.Checks;
 import strings.StringDecoder;
 
 public final class DeviceInfo {

@@ -1,10 +1,10 @@
 package credentials;
 
+import kotlin.jvm.internal.Intrinsics;
 import bytes.Utf8Bytes;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-import util.Checks;
 import util.IndexFinder;
 
 public final class CredentialPair {
@@ -75,14 +75,14 @@ public final class CredentialPair {
     if (this != obj) {
       if (obj instanceof CredentialPair) {
         CredentialPair other = (CredentialPair) obj;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         Utf8Bytes own = null;
         if (parseInt != 0) {
           other = null;
         } else {
           own = this.first;
         }
-        if (Checks.equal(own, other.first) && Checks.equal(this.second, other.second)) {
+        if (Intrinsics.areEqual(own, other.first) && Intrinsics.areEqual(this.second, other.second)) {
           return true;
         }
       }
@@ -113,10 +113,10 @@ public final class CredentialPair {
   @Override
   public final String toString() {
     StringBuilder builder = new StringBuilder();
-    int parseInt = Integer.parseInt("");
+    int parseInt = Integer.parseInt("0");
     Utf8Bytes value = null;
     builder.append(parseInt != 0 ? null : this.first.asString());
-    int parseInt1 = Integer.parseInt("");
+    int parseInt1 = Integer.parseInt("0");
     int i = 1;
     int i1;
     int i2;
@@ -130,7 +130,7 @@ public final class CredentialPair {
     }
     // decoded text placed between the two parts
     String decoded = StringDecoder.decode(i * 5 % i1 != 0 ? StringDecoder.decode("", 41) : "", i2);
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       builder.append(decoded);
       value = this.second;
     }

@@ -12,7 +12,7 @@ public final class SharedFallbackErrorMapper extends ErrorMapper<ServiceResponse
 
     @Override
     public String getErrorKey() {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int factor = 1;
         int seed;
         int decodeKey;

@@ -14,7 +14,7 @@ public final class SharedListErrorMapper extends ErrorMapper<ArrayList<Challenge
 
     @Override
     public String getErrorKey() {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int factor = 1;
         int seed;
         int decodeKey;

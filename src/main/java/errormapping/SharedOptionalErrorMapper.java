@@ -15,7 +15,7 @@ public final class SharedOptionalErrorMapper extends ErrorMapper<ChallengeUpdate
 
     @Override
     public String getErrorKey() {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int factor = 1;
         int seed;
         int decodeKey;

@@ -6,7 +6,7 @@ import app.config.ScreenEvent;
 
 import api.LoginResponse;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class FingerprintLoginEvent extends ScreenEvent<LoginResponse> {
   private static final String ERROR_KEY = "";
@@ -14,7 +14,7 @@ public final class FingerprintLoginEvent extends ScreenEvent<LoginResponse> {
   @Override
   public String getErrorKey() {
     // the key is decoded at runtime from an obfuscated string
-    int parseInt = Integer.parseInt("");
+    int parseInt = Integer.parseInt("0");
     int i = 1;
     int i1;
     int i2;

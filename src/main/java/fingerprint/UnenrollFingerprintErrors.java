@@ -6,7 +6,7 @@ import app.body.UnenrollResponse;
 
 import app.config.ScreenEvent;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class UnenrollFingerprintErrors extends ScreenEvent<UnenrollResponse> {
   private static final String ERROR_KEY = "UnenrollFingerprint";

@@ -15,7 +15,7 @@ import l9.ComponentManager;
 import l9.ComponentManagerHolder;
 import u.FragmentHelper;
 import app.challenge.BaseChallengeFragment;
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 /** Base fragment that creates the Hilt component and injects {@link ItemFragment}. */
 public abstract class BaseFragment extends BaseChallengeFragment implements ComponentManagerHolder {
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends BaseChallengeFragment implements Comp
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = (Integer.parseInt("") != 0) ? null : new ViewComponentManager.FragmentContextWrapper((super.getContext()), this);
+            this.contextWrapper = (Integer.parseInt("0") != 0) ? null : new ViewComponentManager.FragmentContextWrapper((super.getContext()), this);
             this.contextInjected = GetContextFix.isDisabled(super.getContext());
         }
     }
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends BaseChallengeFragment implements Comp
     public final void injectIfNecessary() {
         if (!this.injected) {
             Object component;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 component = null;
             } else {
                 this.injected = true;
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends BaseChallengeFragment implements Comp
         if (check * 4 % check != 0) {
             message = StringDecoder.decode(message, 38);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             message = StringDecoder.decode(message, 111);
         }
         FragmentHelper.checkState(sameActivity, message);

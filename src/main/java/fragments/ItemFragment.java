@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.session.ChallengeSession;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui2.ActionClickListener;
 import challenge.Answer;
 import challenge.Challenge;

@@ -26,7 +26,7 @@ public final class GpsLocationListener implements LocationListener, OnNmeaMessag
 
             // Stop listening once the fix is accurate to 100 m or better
             if (location.getAccuracy() <= (float) 100) {
-                int parsed = Integer.parseInt("");
+                int parsed = Integer.parseInt("0");
                 int key = 1;
                 Context context;
                 if (parsed != 0) {

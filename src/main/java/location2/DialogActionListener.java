@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import checks.Checks;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
 
@@ -37,7 +36,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intent intent = new Intent(StringDecoder.decode((seed2 = StringDecoder.seed()) * 4 % seed2 == 0
                         ? ""
                         : StringDecoder.decodeAlt("", 106), -30));
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     intent = null;
                 } else {
                     intent.addFlags(268435456);

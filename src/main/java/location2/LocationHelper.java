@@ -51,9 +51,8 @@ import tasks.Task;
 import tasks.TaskCompletionSource;
 import tasks.TaskExecutors;
 
-import checks.Checks;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class LocationHelper {
     public final ResultCallback eventBus;
@@ -88,7 +87,7 @@ public final class LocationHelper {
                 : "", 9);
         int step;
         String flag;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
             flag = "";
         } else {
@@ -117,7 +116,7 @@ public final class LocationHelper {
             LocationRequest locationRequest2 = this.locationRequest;
             if (locationRequest2 == null) {
                 int offset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     offset = 1;
                 } else {
                     guard = StringDecoder.seed();
@@ -136,7 +135,7 @@ public final class LocationHelper {
             locationRequest2 = locationRequest;
             if (locationRequest2 == null) {
                 int offset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     offset = 1;
                 } else {
                     guard = StringDecoder.seed();
@@ -174,7 +173,7 @@ public final class LocationHelper {
         SettingsRequest settingsRequest2 = settingsRequest;
         if (settingsRequest2 == null) {
             int offset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offset = 1;
             } else {
                 guard = StringDecoder.seed();
@@ -194,7 +193,7 @@ public final class LocationHelper {
         final TaskCompletionSource completionSource = new TaskCompletionSource();
         settingsCall.setResultCallback(new ResultCallbackAdapter(settingsCall, completionSource, adapter));
         final AuthResult authResult = completionSource.task;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             LocationTaskListener taskListener = new LocationTaskListener(this);
             authResult.getClass();
             authResult.addOnSuccessListener(TaskExecutors.MAIN_THREAD, taskListener);
@@ -205,7 +204,7 @@ public final class LocationHelper {
 
     public final void showLocationServiceError(final Activity activity) {
         AlertDialogManager dialogHelper = this.dialogHelper;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         Activity dialogActivity = null;
         String title;
         if (parseInt != 0) {
@@ -222,7 +221,7 @@ public final class LocationHelper {
         int guard = 1;
         if (fusedLocationClient == null) {
             int offset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offset = 1;
             } else {
                 guard = StringDecoder.seed();
@@ -235,7 +234,7 @@ public final class LocationHelper {
         LocationCallbackHandler locationCallbackHandler = locationHelper.callback;
         if (locationCallbackHandler == null) {
             int offset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offset = 1;
             } else {
                 guard = StringDecoder.seed();

@@ -32,9 +32,8 @@ import tasks.OnSuccessListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
-import checks.Checks;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class LocationTaskListener implements OnCompleteListener, OnSuccessListener {
     public final LocationHelper owner;
@@ -58,7 +57,7 @@ public final class LocationTaskListener implements OnCompleteListener, OnSuccess
         Checks.requireNonNull(StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 43), 3), owner);
         ResultCallback eventBus;
         LocationSettingsEvent settingsEvent;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             eventBus = null;
             settingsEvent = null;
         } else {
@@ -70,7 +69,7 @@ public final class LocationTaskListener implements OnCompleteListener, OnSuccess
         int guard = 1;
         if (fusedLocationClient == null) {
             int offset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offset = 1;
             } else {
                 guard = StringDecoder.seed();
@@ -83,7 +82,7 @@ public final class LocationTaskListener implements OnCompleteListener, OnSuccess
         LocationRequest locationRequest = owner.locationRequest;
         if (locationRequest == null) {
             int offset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offset = 1;
             } else {
                 guard = StringDecoder.seed();
@@ -97,7 +96,7 @@ public final class LocationTaskListener implements OnCompleteListener, OnSuccess
         LocationCallbackHandler locationCallbackHandler = owner.callback;
         if (locationCallbackHandler == null) {
             int offset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offset = 1;
             } else {
                 guard = StringDecoder.seed();

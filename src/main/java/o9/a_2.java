@@ -1,5 +1,6 @@
 package o9;
 
+import checks.Checks;
 public final class a_2 implements Comparable {
     public static final a_2 t = new a_2();
 
@@ -19,7 +20,7 @@ public final class a_2 implements Comparable {
     @Override
     public int compareTo(Object o) {
         a_2 other = (a_2) o;
-            x9.f_2.e("other", other);
+            Checks.checkNotNullParameter("other", other);
 
         return this.s - other.s;
     }

@@ -1,5 +1,6 @@
 package o9;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class c_2<A, B> implements Serializable {
@@ -16,8 +17,8 @@ public final class c_2<A, B> implements Serializable {
         if (this == other) return true;
         if (!(other instanceof c_2)) return false;
         c_2 pair = (c_2) other;
-        if (!x9.f_2.a(this.p, pair.p)) return false;
-        if (!x9.f_2.a(q, pair.q)) return false;
+        if (!Intrinsics.areEqual(this.p, pair.p)) return false;
+        if (!Intrinsics.areEqual(q, pair.q)) return false;
         return true;
     }
     @Override

@@ -1,5 +1,6 @@
 package o9;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class d<T> implements Serializable {
@@ -21,7 +22,7 @@ public final class d<T> implements Serializable {
             Throwable throwable1 = this.p;
             Object object = other;
             Throwable throwable2 = ((a_2) object).p;
-            return x9.f_2.a(throwable1, throwable2);
+            return Intrinsics.areEqual(throwable1, throwable2);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package o9;
 
+import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import java.io.Serializable;
 
 /**
@@ -13,7 +15,7 @@ public final class e_2<T> implements b_2<T>, Serializable {
     public final Object r;
 
     public e_2(w9.a_2 initializer) {
-        x9.f_2.e("initializer", initializer);
+        Checks.checkNotNullParameter("initializer", initializer);
 
         this.p = initializer;
         this.q = z4.a_2.W;
@@ -32,7 +34,7 @@ public final class e_2<T> implements b_2<T>, Serializable {
             _v2 = this.q;
             if (_v2 == uninitialized) {
                 w9.a_2<? extends T> initializer = this.p;
-                x9.f_2.c(initializer);
+                Intrinsics.checkNotNull(initializer);
                 _v2 = initializer.invoke();
                 this.q = _v2;
                 this.p = null;

@@ -1,6 +1,6 @@
 package zalvinia;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class TextValue {
@@ -20,7 +20,7 @@ public final class TextValue {
             return false;
 
         TextValue param = (TextValue) o;
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String ownValue = null;
         if (flag != 0) {
             param = null;
@@ -28,7 +28,7 @@ public final class TextValue {
             ownValue = value;
         }
 
-        if (!Checks.areEqual(ownValue, param.value))
+        if (!Intrinsics.areEqual(ownValue, param.value))
             return false;
 
         return true;
@@ -42,7 +42,7 @@ public final class TextValue {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int factor = 1;
         int multiplier;
         int seed;
@@ -61,7 +61,7 @@ public final class TextValue {
             text = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
         } else {
             text = StringDecoder.decode(text, 123);

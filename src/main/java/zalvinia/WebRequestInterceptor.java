@@ -1,5 +1,6 @@
 package zalvinia;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 
@@ -16,7 +17,6 @@ import auth.SessionCallback;
 
 import plugin.PluginContract;
 
-import runtime.Checks;
 import strings.StringDecoder;
 
 public final class WebRequestInterceptor {
@@ -54,7 +54,7 @@ public final class WebRequestInterceptor {
                 99), 8), url);
         String scheme = url.getScheme();
         String authority = url.getAuthority();
-        if (Checks.areEqual(origin, new Pair<>(scheme, authority))) {
+        if (Intrinsics.areEqual(origin, new Pair<>(scheme, authority))) {
             Session session = this.session;
             Uri data = request.getUrl();
             int dataSeed = StringDecoder.opaqueKey();
@@ -67,7 +67,7 @@ public final class WebRequestInterceptor {
             int singleKeySeed = StringDecoder.opaqueKey();
             Set<String> singleKey = Collections.singleton(StringDecoder.decode(singleKeySeed * 4 % singleKeySeed != 0 ? StringDecoder.decrypt("", 7) : "", 96));
             Checks.checkNotNullExpressionValue("", singleKey);
-            if (Checks.areEqual(keys, singleKey)) {
+            if (Intrinsics.areEqual(keys, singleKey)) {
                 PluginContract contract = session.contract;
                 ContinueAction action = new ContinueAction(session);
                 // Runs the action now if the contract is ready, otherwise once it becomes ready
@@ -90,7 +90,7 @@ public final class WebRequestInterceptor {
                     index++;
                     expectedKeys.add(name);
                 }
-                if (Checks.areEqual(keys, expectedKeys)) {
+                if (Intrinsics.areEqual(keys, expectedKeys)) {
                     PluginContract contract = session.contract;
                     int firstParamSeed = StringDecoder.opaqueSeed();
                     String first = (String) data.getQueryParameters(StringDecoder.decrypt(firstParamSeed * 3 % firstParamSeed == 0 ? ""

@@ -3,7 +3,6 @@ package app.body;
 import buffer.Buffer;
 import buffer.BufferedSource;
 import charsets.Charsets;
-import checks.Checks;
 import internal.Ops;
 import strings.StringDecoder;
 
@@ -17,13 +16,13 @@ public abstract class CloseableBody implements Closeable {
   public abstract BufferedSource source();
   public final String string() throws IOException {
     BufferedSource src = source();
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       src = null;
     }
     String decoded;
     try {
       BufferedSource reader;
-      if (Integer.parseInt("") != 0) {
+      if (Integer.parseInt("0") != 0) {
         reader = null;
       } else {
         reader = src;
@@ -60,7 +59,7 @@ public abstract class CloseableBody implements Closeable {
       StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decodeAlt("", 20), 6);
       Charset charset = Charsets.UTF_8;
       Buffer buffer = new Buffer();
-      int parseInt = Integer.parseInt("");
+      int parseInt = Integer.parseInt("0");
       int state = 5;
       if (parseInt != 0) {
         state = 9;

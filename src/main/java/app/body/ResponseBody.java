@@ -2,7 +2,6 @@ package app.body;
 
 import buffer.BufferedSink;
 import charsets.Charsets;
-import checks.Checks;
 import internal.Ops;
 import strings.StringDecoder;
 
@@ -35,7 +34,7 @@ public abstract class ResponseBody {
           String parseGuard;
           MediaType.Parser parser;
           StringBuilder builder;
-          if (Integer.parseInt("") != 0) {
+          if (Integer.parseInt("0") != 0) {
             parseGuard = "";
             parser = null;
             builder = null;
@@ -71,7 +70,7 @@ public abstract class ResponseBody {
       }
       int step;
       byte[] encoded;
-      if (Integer.parseInt("") != 0) {
+      if (Integer.parseInt("0") != 0) {
         step = 15;
         guard = "";
         encoded = null;
@@ -102,7 +101,7 @@ public abstract class ResponseBody {
       String message = StringDecoder.decode(keySeed * 4 % keySeed == 0 ? ""
           : StringDecoder.decodeAlt("", 74), messageKey);
       ResponseBodyFactory self;
-      if (Integer.parseInt("") != 0) {
+      if (Integer.parseInt("0") != 0) {
         self = null;
       } else {
         Checks.checkNotNullExpressionValue(message, checked);
@@ -120,7 +119,7 @@ public abstract class ResponseBody {
           : "", -7), bytes);
       int state;
       long size;
-      if (Integer.parseInt("") != 0) {
+      if (Integer.parseInt("0") != 0) {
         state = 6;
         size = 0L;
       } else {

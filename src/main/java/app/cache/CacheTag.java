@@ -1,7 +1,7 @@
 package app.cache;
 
-import app.strings.StringDecoder;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringDecoder;
 
 /**
  * A labelled tag with a priority.
@@ -46,7 +46,7 @@ public final class CacheTag {
         }
 
         CacheTag other = (CacheTag) o;
-        final int parsed = Integer.parseInt("");
+        final int parsed = Integer.parseInt("0");
         CharSequence value = null;
 
         if (parsed != 0) {
@@ -55,7 +55,7 @@ public final class CacheTag {
             value = label;
         }
 
-        if (!Checks.areEqual(value, other.label)) {
+        if (!Intrinsics.areEqual(value, other.label)) {
             return false;
         }
 
@@ -63,7 +63,7 @@ public final class CacheTag {
             return false;
         }
 
-        if (!Checks.areEqual(tag, other.tag)) {
+        if (!Intrinsics.areEqual(tag, other.tag)) {
             return false;
         }
 
@@ -84,14 +84,14 @@ public final class CacheTag {
 
         CacheTag self;
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             self = null;
         } else {
             result *= 31;
             self = this;
         }
 
-        final int combined = (Integer.hashCode(self.priority) + result) * (Integer.parseInt("") != 0 ? 0 : 31);
+        final int combined = (Integer.hashCode(self.priority) + result) * (Integer.parseInt("0") != 0 ? 0 : 31);
         final String tag = this.tag;
 
         return combined + (tag != null ? tag.hashCode() : empty);
@@ -100,7 +100,7 @@ public final class CacheTag {
     @Override
     public final String toString() {
         final StringBuilder builder = new StringBuilder();
-        final int parsed = Integer.parseInt("");
+        final int parsed = Integer.parseInt("0");
         int step = 14;
         int lastSeed = 1;
         int firstStep;
@@ -130,7 +130,7 @@ public final class CacheTag {
 
         final String labelPrefix = StringDecoder.decode(firstSeed * firstFactor % firstDivisor != 0
                 ? StringDecoder.decodeVariant("", 78) : "", firstKey);
-        final int parsedAgain = Integer.parseInt("");
+        final int parsedAgain = Integer.parseInt("0");
         String tagFlag = "";
         CharSequence labelValue;
         String priorityFlag;
@@ -176,7 +176,7 @@ public final class CacheTag {
                 ? StringDecoder.decodeVariant("", 111) : "", secondKey);
         int priorityValue;
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             priorityStep = 15;
             tagFlag = "";
             priorityValue = 1;
@@ -212,7 +212,7 @@ public final class CacheTag {
         String tagText = StringDecoder.decode(lastSeed * 2 % thirdSeed == 0 ? ""
                 : StringDecoder.decode("", 37), thirdKey);
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(tagText);
             tagText = this.tag;
         }

@@ -1,9 +1,9 @@
 package app.cache;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
-import app.strings.StringDecoder;
-import app.util.Checks;
+import strings.StringDecoder;
 
 /**
  * A source of an image.
@@ -50,7 +50,7 @@ public abstract class ImageSource {
             }
 
             UriSource other = (UriSource) o;
-            final int parsed = Integer.parseInt("");
+            final int parsed = Integer.parseInt("0");
             Uri value = null;
 
             if (parsed != 0) {
@@ -59,7 +59,7 @@ public abstract class ImageSource {
                 value = uri;
             }
 
-            if (!Checks.areEqual(value, other.uri)) {
+            if (!Intrinsics.areEqual(value, other.uri)) {
                 return false;
             }
 
@@ -74,7 +74,7 @@ public abstract class ImageSource {
         @Override
         public final String toString() {
             final StringBuilder builder = new StringBuilder();
-            final int parsed = Integer.parseInt("");
+            final int parsed = Integer.parseInt("0");
             int seed = 1;
             int step;
             int key;
@@ -102,7 +102,7 @@ public abstract class ImageSource {
             final String prefix = StringDecoder.decode(seed * factor % divisor != 0 ? StringDecoder.decode("", 91) : "", key);
             Uri value;
 
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 value = null;
             } else {
                 builder.append(prefix);
@@ -144,7 +144,7 @@ public abstract class ImageSource {
             }
 
             PathSource other = (PathSource) o;
-            final int parsed = Integer.parseInt("");
+            final int parsed = Integer.parseInt("0");
             String value = null;
 
             if (parsed != 0) {
@@ -153,7 +153,7 @@ public abstract class ImageSource {
                 value = path;
             }
 
-            if (!Checks.areEqual(value, other.path)) {
+            if (!Intrinsics.areEqual(value, other.path)) {
                 return false;
             }
 
@@ -168,7 +168,7 @@ public abstract class ImageSource {
         @Override
         public final String toString() {
             final StringBuilder builder = new StringBuilder();
-            final int parsed = Integer.parseInt("");
+            final int parsed = Integer.parseInt("0");
             int seed = 1;
             int factor;
             int divisor;
@@ -192,7 +192,7 @@ public abstract class ImageSource {
 
             int step;
 
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 9;
             } else {
                 text = StringDecoder.decodeVariant(text, 377);

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
 
-import text.StringDecoder;
-import util.Checks;
+import strings.StringDecoder;
 
 public final class ClickListener implements View.OnClickListener {
     public final DepositCaptureFragment owner;

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import fb.EventBus;
 import app.model2.DefaultCodedText;
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 public final class AssetFrameProvider extends FramePreviewBase {
     public String folder;
@@ -44,11 +44,11 @@ public final class AssetFrameProvider extends FramePreviewBase {
             suffixKey = 6;
         }
         String suffix = StringDecoder.decode(encodedSuffix, suffixKey);
-        int index = Integer.parseInt("") != 0 ? 1 : this.frameIndex;
+        int index = Integer.parseInt("0") != 0 ? 1 : this.frameIndex;
         this.frameIndex = index + 1;
         int formatCheck = StringDecoder.opaqueSeed();
         String format = StringDecoder.unscramble(formatCheck * 2 % formatCheck == 0 ? "" : StringDecoder.unscramble("", 20), 1505);
-        String frameNumber = Integer.parseInt("") != 0 ? null : String.format(format, Integer.valueOf(index));
+        String frameNumber = Integer.parseInt("0") != 0 ? null : String.format(format, Integer.valueOf(index));
         Context c = this.contextRef.get();
         String filename = null;
         if (c != null) {
@@ -59,7 +59,7 @@ public final class AssetFrameProvider extends FramePreviewBase {
                     int prefixCheck = StringDecoder.opaqueSeed();
                     String prefix = StringDecoder.unscramble(prefixCheck * 4 % prefixCheck != 0 ? StringDecoder.unscramble("", 78) : "", 46);
                     if (file.startsWith(prefix + frameNumber) && file.endsWith(suffix)) {
-                        filename = (Integer.parseInt("") != 0) ? null : folder;
+                        filename = (Integer.parseInt("0") != 0) ? null : folder;
                         filename += file;
                         break;
                     }
@@ -88,7 +88,7 @@ public final class AssetFrameProvider extends FramePreviewBase {
                     //read in approximately 10 seconds
                     rate = 10000/frameCount;
                 }
-                this.handler.postDelayed((Integer.parseInt("") != 0) ? null : new FrameDrawer(this, rate), rate);
+                this.handler.postDelayed((Integer.parseInt("0") != 0) ? null : new FrameDrawer(this, rate), rate);
             }
         }
     }

@@ -37,7 +37,7 @@ import app.model2.IntHolder;
 import app.model2.IntPair;
 import app.model2.TokenHolder;
 import app.prefs.FrameConfig;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.support.CameraFeatureStore;
 import app.widget.broadcast.WidgetBroadcasts;
 
@@ -96,7 +96,7 @@ public final class CameraController implements PreviewListener {
             }
             if (context != null && intent != null) {
                 String action = intent.getAction();
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 Context target = null;
                 int status = 1;
                 String checkedAction;
@@ -156,7 +156,7 @@ public final class CameraController implements PreviewListener {
                         {
                             CameraController controller = CameraController.this;
                             if (state == 4) {
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     target = controller.context;
                                     status = 50002;
                                 }
@@ -211,7 +211,7 @@ public final class CameraController implements PreviewListener {
     public void onEvent(CameraEvent event) {
         if (!stopRequested) {
             String guardText = "";
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             ItemRecord record = null;
             int step;
             StringBuilder builder;
@@ -239,7 +239,7 @@ public final class CameraController implements PreviewListener {
             }
             int step1;
             String fallbackText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step1 = 7;
                 fallbackText = "";
             } else {
@@ -307,7 +307,7 @@ public final class CameraController implements PreviewListener {
         this.camera = camera;
         Handler mainHandler;
         CameraController controller;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             mainHandler = null;
             controller = null;
         } else {
@@ -318,7 +318,7 @@ public final class CameraController implements PreviewListener {
         IntentFilter filter = new IntentFilter();
         int seed1;
         int mult;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed1 = 1;
             mult = 1;
         } else {
@@ -331,7 +331,7 @@ public final class CameraController implements PreviewListener {
         } else {
             firstAction = StringDecoder.unmask("", 92);
         }
-        filter.addAction(Integer.parseInt("") == 0 ? StringDecoder.decode(firstAction, 1113) : firstAction);
+        filter.addAction(Integer.parseInt("0") == 0 ? StringDecoder.decode(firstAction, 1113) : firstAction);
         int seed2 = StringDecoder.token();
         String secondAction;
         if (seed2 * 4 % seed2 == 0) {
@@ -341,7 +341,7 @@ public final class CameraController implements PreviewListener {
         }
         int step;
         String guardText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 6;
             guardText = "";
         } else {
@@ -363,7 +363,7 @@ public final class CameraController implements PreviewListener {
         controller.running.set(true);
         int step1;
         AtomicBoolean pending;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step1 = 8;
             pending = null;
         } else {
@@ -406,7 +406,7 @@ public final class CameraController implements PreviewListener {
             HandlerThread thread = new HandlerThread(StringDecoder.unmask((seed = StringDecoder.seed()) * 3 % seed != 0
                     ? StringDecoder.decode("", 39) : "", 193));
             Handler workerHandler;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 workerHandler = null;
             } else {
                 thread.start();
@@ -421,7 +421,7 @@ public final class CameraController implements PreviewListener {
         if (current == 5) {
             Context target;
             int status;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 target = null;
                 status = 1;
             } else {
@@ -441,7 +441,7 @@ public final class CameraController implements PreviewListener {
 
     public final void setProfile(int profile) {
         EventLog log = EventLog.getInstance();
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         String message;
         if (profile == 1) {
             int seed;
@@ -467,7 +467,7 @@ public final class CameraController implements PreviewListener {
             message = StringDecoder.unmask(seed * 3 % seed != 0 ? StringDecoder.unmask("", 25) : "", key);
         }
         log.add(message);
-        int guard1 = Integer.parseInt("");
+        int guard1 = Integer.parseInt("0");
         EventBus bus = null;
         int step;
         ItemRecord record;
@@ -495,7 +495,7 @@ public final class CameraController implements PreviewListener {
         if (activity != null && !inBackground) {
             int orientation = WidgetBroadcasts.getScreenOrientation(activity);
             if (orientation != lastOrientation) {
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 StringBuilder builder = null;
                 String guardText = "";
                 int step = 15;
@@ -536,7 +536,7 @@ public final class CameraController implements PreviewListener {
                 }
                 String prefix = StringDecoder.unmask(mult1 * seed1 % seed1 != 0 ? StringDecoder.decode("", 20) : "", key);
                 int previous;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 11;
                     guardText = "";
                     previous = 1;
@@ -564,7 +564,7 @@ public final class CameraController implements PreviewListener {
                     seed2 = StringDecoder.seed();
                 }
                 String separator = StringDecoder.unmask(seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode("", 124), key2);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     builder.append(separator);
                     builder.append(orientation);
                 }
@@ -582,7 +582,7 @@ public final class CameraController implements PreviewListener {
                         log = EventLog.getInstance();
                         int step2;
                         int key3;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step2 = 4;
                             key3 = 1;
                         } else {
@@ -600,7 +600,7 @@ public final class CameraController implements PreviewListener {
                     } else if (orientation != 8) {
                         if (orientation == 9) {
                             log = EventLog.getInstance();
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 messageKey = 1;
                             } else {
                                 seed = StringDecoder.seed();
@@ -618,7 +618,7 @@ public final class CameraController implements PreviewListener {
                         }
                     } else {
                         log = EventLog.getInstance();
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             messageKey = 1;
                         } else {
                             seed = StringDecoder.seed();
@@ -636,7 +636,7 @@ public final class CameraController implements PreviewListener {
                     }
                 } else {
                     log = EventLog.getInstance();
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         messageKey = 1;
                     } else {
                         seed = StringDecoder.seed();
@@ -661,7 +661,7 @@ public final class CameraController implements PreviewListener {
         Handler handler = this.handler;
         if (handler != null) {
             handler.postDelayed(timeoutTask, delay);
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             CameraController owner = null;
             int step;
             Handler target;
@@ -704,7 +704,7 @@ public final class CameraController implements PreviewListener {
                     FrameConfig prefs = new FrameConfig(id);
                     int seed1;
                     Context prefsContext;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed1 = 1;
                         prefsContext = null;
                     } else {
@@ -718,7 +718,7 @@ public final class CameraController implements PreviewListener {
                         String guardText;
                         int step;
                         Context widthContext;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             guardText = "";
                             step = 4;
                             requestedWidth = 1;
@@ -755,7 +755,7 @@ public final class CameraController implements PreviewListener {
                         int requestedHeight = requested.height;
                         int step1;
                         Context heightContext;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step1 = 10;
                             requestedHeight = 1;
                             heightContext = null;
@@ -778,10 +778,10 @@ public final class CameraController implements PreviewListener {
                         } else {
                             heightKey = StringDecoder.decode("", 60);
                         }
-                        prefs.putString(heightContext, Integer.parseInt("") == 0 ? StringDecoder.decode(heightKey, 405) : heightKey, heightText);
+                        prefs.putString(heightContext, Integer.parseInt("0") == 0 ? StringDecoder.decode(heightKey, 405) : heightKey, heightText);
                         int step2;
                         int key1;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step2 = 4;
                             key1 = 0;
                             applicationContext = null;
@@ -828,7 +828,7 @@ public final class CameraController implements PreviewListener {
                             break;
                         }
                         Size next = iterator.next();
-                        int guard = Integer.parseInt("");
+                        int guard = Integer.parseInt("0");
                         String guardText = "";
                         String text;
                         Size candidate;
@@ -889,7 +889,7 @@ public final class CameraController implements PreviewListener {
                         if (diff <= limit && candidate.width >= requestedWidth) {
                             int heightInt = candidate.height;
                             double heightValue;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 heightValue = 1.0;
                             } else {
                                 heightValue = heightInt;
@@ -908,7 +908,7 @@ public final class CameraController implements PreviewListener {
                             String text;
                             Size candidate;
                             int step;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 text = "";
                                 candidate = null;
                                 step = 11;
@@ -934,7 +934,7 @@ public final class CameraController implements PreviewListener {
                                 int heightInt = candidate.height;
                                 double heightValue;
                                 double widthValue;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     heightValue = 1.0;
                                     widthValue = 1.0;
                                 } else {
@@ -955,7 +955,7 @@ public final class CameraController implements PreviewListener {
             if (chosen == null) {
                 return false;
             }
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             String guardText = "";
             String text;
             int step;
@@ -996,7 +996,7 @@ public final class CameraController implements PreviewListener {
             }
             String stepText;
             int step1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 stepText = "";
                 step1 = 12;
             } else {
@@ -1063,7 +1063,7 @@ public final class CameraController implements PreviewListener {
                 int key;
                 int step4;
                 Context widthContext;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 0;
                     step4 = 13;
                     widthContext = null;
@@ -1087,7 +1087,7 @@ public final class CameraController implements PreviewListener {
                 String heightText = String.valueOf(savedHeight);
                 int seed2;
                 Context heightContext;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed2 = 1;
                     heightContext = null;
                 } else {
@@ -1100,10 +1100,10 @@ public final class CameraController implements PreviewListener {
                 } else {
                     heightKey = "";
                 }
-                prefs.putString(heightContext, Integer.parseInt("") == 0 ? StringDecoder.decode(heightKey, 149) : heightKey, heightText);
+                prefs.putString(heightContext, Integer.parseInt("0") == 0 ? StringDecoder.decode(heightKey, 149) : heightKey, heightText);
                 int step5;
                 int key1;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step5 = 5;
                     key1 = 0;
                     prefsContext = null;
@@ -1133,7 +1133,7 @@ public final class CameraController implements PreviewListener {
 
     public final void updateDisplayOrientation() {
         CameraDevice device = this.camera;
-        CameraParameters params = Integer.parseInt("") != 0 ? null : device.getParameters();
+        CameraParameters params = Integer.parseInt("0") != 0 ? null : device.getParameters();
         Context activity = contextRef.get();
         if (params != null && activity != null) {
             int orientation = this.camera.getOrientation();
@@ -1150,7 +1150,7 @@ public final class CameraController implements PreviewListener {
         String guardText = "";
         CameraController owner;
         CameraParameters current;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             owner = null;
             current = null;
         } else {
@@ -1168,7 +1168,7 @@ public final class CameraController implements PreviewListener {
             int horizontal;
             int vertical;
             if (WidgetBroadcasts.getOrientation(activity) == 2) {
-                horizontal = Integer.parseInt("") != 0 ? 1 : Math.max(previewWidth, previewHeight);
+                horizontal = Integer.parseInt("0") != 0 ? 1 : Math.max(previewWidth, previewHeight);
                 vertical = Math.min(previewWidth, previewHeight);
             } else {
                 horizontal = Math.min(previewWidth, previewHeight);
@@ -1177,7 +1177,7 @@ public final class CameraController implements PreviewListener {
             int step;
             double screenWidth;
             String text;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 text = "";
                 step = 13;
                 screenWidth = 1.0;
@@ -1246,7 +1246,7 @@ public final class CameraController implements PreviewListener {
             if (ratioDiff > 0.0F) {
                 int step1;
                 String scaleText;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step1 = 8;
                     scaleText = "";
                     screenHeight = 1.0;
@@ -1295,7 +1295,7 @@ public final class CameraController implements PreviewListener {
         if (outputSize != null) {
             EventBus bus = EventBus.getDefault();
             IntPair event;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 event = null;
             } else {
                 event = new IntPair(outputSize.width, outputSize.height);
@@ -1339,7 +1339,7 @@ public final class CameraController implements PreviewListener {
             CameraParameters params = getParameters();
             if (params != null) {
                 String flashMode = params.flashMode;
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 int mult = 3;
                 int seed = 1;
                 int step;
@@ -1374,7 +1374,7 @@ public final class CameraController implements PreviewListener {
             delayMs = 1500;
             scheduleRefresh(0L);
             EventLog log;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 log = null;
             } else {
                 log = EventLog.getInstance();
@@ -1393,7 +1393,7 @@ public final class CameraController implements PreviewListener {
             CameraDevice device;
             CameraController source;
             CameraController target;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 device = null;
                 source = null;
                 target = null;
@@ -1409,7 +1409,7 @@ public final class CameraController implements PreviewListener {
             String text;
             int code;
             Context target;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 13;
                 text = "";
                 code = 1;
@@ -1448,7 +1448,7 @@ public final class CameraController implements PreviewListener {
                 FrameConfig prefs = (FrameConfig) store.prefs;
                 int seed1;
                 Context prefsContext;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed1 = 1;
                     prefsContext = null;
                 } else {
@@ -1465,7 +1465,7 @@ public final class CameraController implements PreviewListener {
                     FrameConfig prefs1 = (FrameConfig) store.prefs;
                     int seed2;
                     Context prefsContext1;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed2 = 1;
                         prefsContext1 = null;
                     } else {
@@ -1479,7 +1479,7 @@ public final class CameraController implements PreviewListener {
                     FrameConfig prefs2 = (FrameConfig) store.prefs;
                     int seed3;
                     Context prefsContext2;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed3 = 1;
                         prefsContext2 = null;
                     } else {
@@ -1506,7 +1506,7 @@ public final class CameraController implements PreviewListener {
                                 PackageManager manager;
                                 int dividend;
                                 int divisor;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     step = 6;
                                     manager = null;
                                     dividend = 256;
@@ -1552,7 +1552,7 @@ public final class CameraController implements PreviewListener {
                     this.fallbackFocusSupported = values[3];
                     this.finalFocusSupported = values[4];
                     FrameConfig prefs1 = (FrameConfig) store.prefs;
-                    int guard = Integer.parseInt("");
+                    int guard = Integer.parseInt("0");
                     int step = 12;
                     int key;
                     int step1;
@@ -1582,7 +1582,7 @@ public final class CameraController implements PreviewListener {
                     FrameConfig prefs2 = (FrameConfig) store.prefs;
                     int seed5;
                     Context prefsContext2;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed5 = 1;
                         prefsContext2 = null;
                     } else {
@@ -1595,12 +1595,12 @@ public final class CameraController implements PreviewListener {
                     } else {
                         secondaryKey = "";
                     }
-                    prefs2.putBoolean(prefsContext2, Integer.parseInt("") == 0 ? StringDecoder.decode(secondaryKey, 9) : secondaryKey, secondary);
+                    prefs2.putBoolean(prefsContext2, Integer.parseInt("0") == 0 ? StringDecoder.decode(secondaryKey, 9) : secondaryKey, secondary);
                     boolean preferred = preferredFocusSupported;
                     FrameConfig prefs3 = (FrameConfig) store.prefs;
                     int seed6;
                     Context prefsContext3;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed6 = 1;
                         prefsContext3 = null;
                     } else {
@@ -1613,13 +1613,13 @@ public final class CameraController implements PreviewListener {
                     } else {
                         preferredKey = StringDecoder.unmask("", 115);
                     }
-                    prefs3.putBoolean(prefsContext3, Integer.parseInt("") == 0 ? StringDecoder.decode(preferredKey, 2501) : preferredKey, preferred);
+                    prefs3.putBoolean(prefsContext3, Integer.parseInt("0") == 0 ? StringDecoder.decode(preferredKey, 2501) : preferredKey, preferred);
                     boolean fallback = this.fallbackFocusSupported;
                     FrameConfig prefs4 = (FrameConfig) store.prefs;
                     int step2;
                     int base;
                     Context prefsContext4;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step2 = 4;
                         base = 0;
                         prefsContext4 = null;
@@ -1645,7 +1645,7 @@ public final class CameraController implements PreviewListener {
                     FrameConfig prefs5 = (FrameConfig) store.prefs;
                     int base1;
                     Context prefsContext5;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         base1 = 0;
                         prefsContext5 = null;
                     } else {
@@ -1669,7 +1669,7 @@ public final class CameraController implements PreviewListener {
                     FrameConfig prefs6 = (FrameConfig) store.prefs;
                     int seed9;
                     Context prefsContext6;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed9 = 1;
                         prefsContext6 = null;
                     } else {
@@ -1682,7 +1682,7 @@ public final class CameraController implements PreviewListener {
                     } else {
                         cachedKey = StringDecoder.unmask("", 93);
                     }
-                    prefs6.putBoolean(prefsContext6, Integer.parseInt("") == 0 ? StringDecoder.decode(cachedKey, 53) : cachedKey, true);
+                    prefs6.putBoolean(prefsContext6, Integer.parseInt("0") == 0 ? StringDecoder.decode(cachedKey, 53) : cachedKey, true);
                 }
             }
         }
@@ -1692,7 +1692,7 @@ public final class CameraController implements PreviewListener {
             record.changed = true;
             setProfile(1);
         }
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int statusStep = 15;
         if (guard != 0) {
             statusStep = 5;
@@ -1705,7 +1705,7 @@ public final class CameraController implements PreviewListener {
                     FrameConfig prefs = (FrameConfig) store.prefs;
                     int seed1;
                     Context prefsContext;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed1 = 1;
                         prefsContext = null;
                     } else {
@@ -1742,7 +1742,7 @@ public final class CameraController implements PreviewListener {
                         FrameConfig prefs1 = (FrameConfig) store.prefs;
                         int seed2;
                         Context prefsContext1;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed2 = 1;
                             prefsContext1 = null;
                         } else {
@@ -1755,13 +1755,13 @@ public final class CameraController implements PreviewListener {
                         } else {
                             preferredKey = "";
                         }
-                        prefs1.putBoolean(prefsContext1, Integer.parseInt("") == 0 ? StringDecoder.decode(preferredKey, 1029) : preferredKey, preferred);
+                        prefs1.putBoolean(prefsContext1, Integer.parseInt("0") == 0 ? StringDecoder.decode(preferredKey, 1029) : preferredKey, preferred);
                         boolean fallback = this.fallbackSizeSupported;
                         FrameConfig prefs2 = (FrameConfig) store.prefs;
                         int step;
                         int key;
                         Context prefsContext2;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 15;
                             key = 0;
                             prefsContext2 = null;
@@ -1800,7 +1800,7 @@ public final class CameraController implements PreviewListener {
                     FrameConfig prefs = new FrameConfig(cameraId);
                     int base;
                     Context prefsContext;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         base = 0;
                         prefsContext = null;
                     } else {
@@ -1814,7 +1814,7 @@ public final class CameraController implements PreviewListener {
                             ? ""
                             : StringDecoder.unmask("", 103), key))) {
                         int seed2;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed2 = 1;
                             applicationContext = null;
                         } else {
@@ -1838,7 +1838,7 @@ public final class CameraController implements PreviewListener {
                                                 break missing;
                                             }
                                             String next = iterator.next();
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 seed2 = 1;
                                                 mode = null;
                                             } else {
@@ -1859,7 +1859,7 @@ public final class CameraController implements PreviewListener {
                         int step;
                         int torchKey;
                         Context prefsContext1;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 6;
                             torchKey = 0;
                             prefsContext1 = null;
@@ -1881,7 +1881,7 @@ public final class CameraController implements PreviewListener {
                                 : "",
                                 torchKey), found);
                         int dividend;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             applicationContext = null;
                             dividend = 256;
                         } else {
@@ -1918,7 +1918,7 @@ public final class CameraController implements PreviewListener {
         } else {
             Context appContext = context;
             OrientationHandler listener;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 listener = null;
             } else {
                 listener = new OrientationHandler(this, appContext);
@@ -1942,7 +1942,7 @@ public final class CameraController implements PreviewListener {
                 handler.removeCallbacksAndMessages(null);
             }
             if (preview != null) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     preview.stop();
                 }
                 timerArmed = false;
@@ -1951,7 +1951,7 @@ public final class CameraController implements PreviewListener {
             if (this.camera.isOpen()) {
                 int step;
                 CameraController owner;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 7;
                     owner = null;
                 } else {
@@ -1990,7 +1990,7 @@ public final class CameraController implements PreviewListener {
                     state = 4;
                 } catch (Exception e) {
                     String guardText = "";
-                    int guard = Integer.parseInt("");
+                    int guard = Integer.parseInt("0");
                     int seed = 1;
                     String text;
                     Context target;
@@ -2037,7 +2037,7 @@ public final class CameraController implements PreviewListener {
             // The torch is only switched after three matching results in a row
             if (!dark) {
                 int count = counter;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     next = count + 1;
                     count = next;
                 }
@@ -2050,7 +2050,7 @@ public final class CameraController implements PreviewListener {
                 WidgetBroadcasts.sendCommand(target, command);
             } else if (!result.has(AnalysisResult.Flag.LIT)) {
                 int count = counter;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     next = count + 1;
                     count = next;
                 }
@@ -2076,7 +2076,7 @@ public final class CameraController implements PreviewListener {
     @Subscribe
     public void onEvent(TokenHolder event) {
         String key = event.key;
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int value = 1;
         int seed;
         int divisor;
@@ -2107,7 +2107,7 @@ public final class CameraController implements PreviewListener {
             int seed1;
             int divisor1;
             int mult1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed1 = 1;
                 divisor1 = 1;
                 mult1 = 1;
@@ -2133,7 +2133,7 @@ public final class CameraController implements PreviewListener {
                 device.setDisplayOrientation(CameraHelper.getDisplayOrientation(activity, orientation));
                 CameraDevice previewDevice;
                 PreviewSession session;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     previewDevice = null;
                     session = null;
                 } else {
@@ -2144,7 +2144,7 @@ public final class CameraController implements PreviewListener {
                 this.camera.startPreview();
                 state = 4;
             } catch (Exception e) {
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 int seed = 1;
                 int step;
                 String text;
@@ -2181,7 +2181,7 @@ public final class CameraController implements PreviewListener {
     }
 
     public final void refresh(boolean immediate) {
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         ItemRecord record = null;
         int mult = 5;
         int step;
@@ -2215,14 +2215,14 @@ public final class CameraController implements PreviewListener {
         }
         String prefix = StringDecoder.unmask(mult1 * seed1 % seed1 == 0 ? ""
                 : StringDecoder.unmask("", 31), key);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(prefix);
             builder.append(immediate);
         }
         cancelScheduled();
         if (resetCallbackOnRefresh) {
             int delay = settings.getCaptureMode() == 0 ? 600 : 0;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.camera.setPreviewCallback(null);
             }
             Handler handler = this.handler;
@@ -2237,7 +2237,7 @@ public final class CameraController implements PreviewListener {
             scheduleRefresh(delay);
         }
         if (stopRequested) {
-            int guard1 = Integer.parseInt("");
+            int guard1 = Integer.parseInt("0");
             int step1 = 8;
             int step2;
             int key1;
@@ -2254,7 +2254,7 @@ public final class CameraController implements PreviewListener {
                 mult = 1;
             }
             StringDecoder.unmask(mult * seed % seed != 0 ? StringDecoder.unmask("", 38) : "", key1);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step1 = 11;
             } else {
                 record = settings;
@@ -2281,7 +2281,7 @@ public final class CameraController implements PreviewListener {
             target = null;
             try {
                 PreviewSession session;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     session = null;
                 } else {
                     state = 2;
@@ -2297,7 +2297,7 @@ public final class CameraController implements PreviewListener {
             } catch (Exception e) {
                 int step1;
                 String fallbackText;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step1 = 4;
                     fallbackText = "";
                 } else {
@@ -2323,7 +2323,7 @@ public final class CameraController implements PreviewListener {
             }
         } else {
             target = context;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 13;
                 code = 1;
             } else {
@@ -2392,7 +2392,7 @@ public final class CameraController implements PreviewListener {
         if (strategy != 1 && preferredFocusSupported) {
             int key = 4;
             int seed1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed1 = 1;
                 key = 1;
             } else {
@@ -2406,7 +2406,7 @@ public final class CameraController implements PreviewListener {
         } else if (strategy != 1 && secondaryFocusSupported) {
             int key;
             int seed1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 seed1 = 1;
             } else {
@@ -2418,7 +2418,7 @@ public final class CameraController implements PreviewListener {
         } else if (focusSupported) {
             int key;
             int seed1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed1 = 1;
                 key = 1;
             } else {
@@ -2442,7 +2442,7 @@ public final class CameraController implements PreviewListener {
             }
             if (!frontFacing) {
                 if (fallbackFocusSupported) {
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         fallbackKey = 1;
                     } else {
                         seed = StringDecoder.seed();
@@ -2450,7 +2450,7 @@ public final class CameraController implements PreviewListener {
                     mode = StringDecoder.unmask(seed * 5 % seed != 0 ? StringDecoder.unmask("", 7) : "", fallbackKey);
                 } else if (finalFocusSupported) {
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 1;
                     } else {
                         seed = StringDecoder.seed();
@@ -2476,14 +2476,14 @@ public final class CameraController implements PreviewListener {
         int seed = 1;
         if (same) {
             int seed1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed1 = 1;
                 mult = 1;
             } else {
                 seed1 = StringDecoder.token();
             }
             String text = mult * seed1 % seed1 == 0 ? "" : StringDecoder.unmask("", 10);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 guardText = "";
             } else {
                 StringDecoder.decode(text, 4);
@@ -2495,7 +2495,7 @@ public final class CameraController implements PreviewListener {
                 seed = StringDecoder.token();
             }
             String text1 = step * seed % seed != 0 ? StringDecoder.unmask("", 9) : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 StringDecoder.decode(text1, 6);
             }
         } else {
@@ -2504,7 +2504,7 @@ public final class CameraController implements PreviewListener {
                 currentUrl = mode;
                 params.focusMode = mode;
                 int step1;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step1 = 7;
                     guardText = "";
                 } else {
@@ -2529,7 +2529,7 @@ public final class CameraController implements PreviewListener {
                 } else {
                     prefix = StringDecoder.unmask("", 32);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     prefix = StringDecoder.decode(prefix, 68);
                     step = 2;
                 }
@@ -2562,7 +2562,7 @@ public final class CameraController implements PreviewListener {
                         applied = applyPreviewSize(size);
                     }
                 } else {
-                    int guard = Integer.parseInt("");
+                    int guard = Integer.parseInt("0");
                     CameraController owner = null;
                     if (guard != 0) {
                         width = 1;
@@ -2571,7 +2571,7 @@ public final class CameraController implements PreviewListener {
                     ItemRecord record = settings;
                     int step;
                     List<Size> sizes;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 5;
                         sizes = null;
                     } else {
@@ -2595,7 +2595,7 @@ public final class CameraController implements PreviewListener {
                 int step;
                 int dividend;
                 int errorCode;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 13;
                     dividend = 256;
                     errorCode = 1;
@@ -2623,7 +2623,7 @@ public final class CameraController implements PreviewListener {
         }
         if (!applied) {
             Context target = context;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 code = 1;
             } else {
                 key = 46;
@@ -2655,7 +2655,7 @@ public final class CameraController implements PreviewListener {
                         }
                         EventLog log = EventLog.getInstance();
                         int seed;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed = 1;
                             mult = 1;
                         } else {
@@ -2668,7 +2668,7 @@ public final class CameraController implements PreviewListener {
                     } else {
                         EventLog log = EventLog.getInstance();
                         int seed;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed = 1;
                             mult1 = 1;
                         } else {
@@ -2681,7 +2681,7 @@ public final class CameraController implements PreviewListener {
                 } else {
                     EventLog log = EventLog.getInstance();
                     int seed;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         mult = 1;
                         seed = 1;
                     } else {
@@ -2723,7 +2723,7 @@ public final class CameraController implements PreviewListener {
                 return;
             }
             String guardText = "";
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             CameraParameters params = null;
             int step;
             String fallbackText;
@@ -2775,7 +2775,7 @@ public final class CameraController implements PreviewListener {
                 delayMs = 1500;
                 scheduleRefresh(0L);
             } else if (settings.getFocusStrategy() == 3) {
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 int step = 9;
                 AdConfig config = null;
                 String guardText;
@@ -2814,7 +2814,7 @@ public final class CameraController implements PreviewListener {
                     record = settings;
                 }
                 int seed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
                     config = record.config;
@@ -2827,7 +2827,7 @@ public final class CameraController implements PreviewListener {
                     configKey = StringDecoder.unmask("", 96);
                 }
                 String stepText;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     stepText = "";
                     step = 5;
                 } else {
@@ -2854,7 +2854,7 @@ public final class CameraController implements PreviewListener {
                 } else {
                     delayKey = "";
                 }
-                targetHandler.postDelayed(task, record.getBounded(0, 45000, defaultDelay, Integer.parseInt("") == 0 ? StringDecoder.decode(delayKey, 399) : delayKey));
+                targetHandler.postDelayed(task, record.getBounded(0, 45000, defaultDelay, Integer.parseInt("0") == 0 ? StringDecoder.decode(delayKey, 399) : delayKey));
             } else if (settings.getFocusStrategy() == 4) {
                 delayMs = 4000;
                 scheduleRefresh(0L);
@@ -2887,7 +2887,7 @@ public final class CameraController implements PreviewListener {
                 }
                 if (switched != 0) {
                     int step;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 12;
                     } else {
                         step = 5;

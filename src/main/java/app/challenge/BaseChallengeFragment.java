@@ -27,7 +27,7 @@ import flowscreen.FlowScreenFragment;
 import fragments.ItemFragment;
 import navigation.FragmentNavigator;
 import session.ChallengeSession;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                                     ChallengeSession session, ChallengeResponse response, boolean hasSmsAuth) {
         FragmentManager fragmentManager = getFragmentManager();
         ItemFragment challengeDialogFragment;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             challengeDialogFragment = null;
         } else {
             challengeDialogFragment = new ItemFragment();
@@ -87,7 +87,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                             Bundle arguments = getArguments();
                             int challengesSeed;
                             int challengesFactor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 challengesSeed = 1;
                                 challengesFactor = 1;
                             } else {
@@ -98,7 +98,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                                     : StringDecoder.decode("", 39), -24), challengeResponse.getChallenges());
                         }
                         Bundle arguments = getArguments();
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             factor = 1;
                         } else {
                             seed = StringDecoder.altSeed();
@@ -109,7 +109,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                     FragmentManager currentManager = getFragmentManager();
                     ChallengeFragment challengeFragment;
                     int step;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         challengeFragment = null;
                         step = 4;
                     } else {
@@ -146,7 +146,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     public void showError(EntryInfo errorPair) {
         FragmentActivity activity = null;
         String title;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             title = null;
         } else {
             activity = getActivity();
@@ -159,7 +159,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     public void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse error) {
         FragmentManager fragmentManager = getFragmentManager();
         GenericDialogFragment genericDialogFragment;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             genericDialogFragment = null;
         } else {
             genericDialogFragment = new GenericDialogFragment();
@@ -195,7 +195,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     public final void showErrorDialog(ChallengeResponse challengeResponse) {
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         Fragment fragment = null;
         FragmentActivity activity;
         if (parseInt != 0) {
@@ -218,7 +218,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
         FragmentManager fm = getParentFragmentManager();
         int step;
         AlertDialogManager dialogManager;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 7;
             dialogManager = null;
         } else {
@@ -241,7 +241,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
 
     @Override
     public void showFlowScreen(Challenge part, ChallengeRequest request, ChallengeSession session, ChallengeResponse error, boolean hasError) {
-        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("") != 0 ? null : FlowScreenFragment.newInstance(part, request, session, hasError), null, true, true);
+        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : FlowScreenFragment.newInstance(part, request, session, hasError), null, true, true);
 
         if (error != null) {
             showErrorDialog(error);

@@ -49,7 +49,7 @@ import security.CsrfTokenStore;
 
 import session.ChallengeSession;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 // Orchestration for the secure-now challenge flow — API results are dispatched here
 // by event type, and commands are sent back out to the API via the service supplied

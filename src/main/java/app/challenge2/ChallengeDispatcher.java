@@ -5,7 +5,7 @@ import app.challenge.ChallengeFlowListener;
 import app.main.ApiServiceProvider;
 import app.model.Challenge;
 import app.model.Phone;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class ChallengeDispatcher implements PhoneChallengePresenter {
 

@@ -16,7 +16,7 @@ import app.challenge.ChallengeFlow;
 import app.mvp.PresenterView;
 import app.wellezo.api.WelleZoServiceApi;
 import app.wellezo.model.Challenge;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui2.ActionClickListener;
 import fragments.InputClickListener;
 
@@ -28,7 +28,7 @@ public class OobChallengeFragment extends OobHostFragment {
         Callback.onClick_enter(clicked);
         try {
             fragment.submitCode(challenge, codeField);
-            Integer.parseInt("");
+            Integer.parseInt("0");
             Callback.onClick_exit();
             return;
         } catch (Throwable e) {
@@ -44,7 +44,7 @@ public class OobChallengeFragment extends OobHostFragment {
         String number = "";
         int step;
         String number1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 15;
             number1 = "";
         } else {
@@ -68,7 +68,7 @@ public class OobChallengeFragment extends OobHostFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_challenge_oob, container, false);
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int flag = 7;
         Button submitButton = null;
         int branch;
@@ -93,7 +93,7 @@ public class OobChallengeFragment extends OobHostFragment {
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
             } else {
                 key = 407;
@@ -115,7 +115,7 @@ public class OobChallengeFragment extends OobHostFragment {
                 int branch1;
                 String number;
                 View field;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     branch1 = 6;
                     number = "";
                     field = null;
@@ -144,7 +144,7 @@ public class OobChallengeFragment extends OobHostFragment {
                 codeField.addTextChangedListener(new CodeTextWatcher(submitButton, codeField));
             }
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             titleRes = R.string.wellezo_title_confirmation_code;
         }
         setupToolbar(root, true);

@@ -14,7 +14,7 @@ import app.navigation.FragmentNavigator;
 import app.wellezo.model.Challenge;
 import app.wellezo.model.ChallengeUpdate;
 import app.wellezo.model.PhoneNumber;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui2.ActionClickListener;
 import app.ui2.BaseToolbarFragment;
 import app.verification.ChallengeRpcFragment;
@@ -29,7 +29,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_challenge_choose_phone, container, false);
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         BaseToolbarFragment toolbarFragment = null;
         int branch;
         View containerView;
@@ -52,7 +52,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         if (argumentsBundle != null) {
             Bundle arguments;
             int seed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 arguments = null;
                 seed = 1;
             } else {
@@ -65,12 +65,12 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
             } else {
                 key = "";
             }
-            Challenge loaded = (Challenge) arguments.getSerializable(Integer.parseInt("") == 0 ? StringDecoder.unscramble(key, 931) : key);
+            Challenge loaded = (Challenge) arguments.getSerializable(Integer.parseInt("0") == 0 ? StringDecoder.unscramble(key, 931) : key);
             challenge = loaded;
             if (loaded != null && loaded.getPhoneNumbers() != null) {
                 // One clickable row per phone number of the challenge.
                 for (Object item : challenge.getPhoneNumbers()) {
-                    int parseInt1 = Integer.parseInt("");
+                    int parseInt1 = Integer.parseInt("0");
                     String number = "";
                     PhoneNumber phoneNumber;
                     PhoneHostFragment host;
@@ -140,7 +140,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         }
         View unreachable = view.findViewById(R.id.text_challenge_unreachable_phone);
         int branch1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             branch1 = 8;
         } else {
             unreachable.setOnClickListener(new ActionClickListener(4, this));
@@ -161,7 +161,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         PhoneChallengePresenter target = null;
         PhoneChallengeFragment fragment;
         if (parseInt != 0) {
@@ -188,7 +188,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
     @Override
     public final void onChallengeUpdate(ChallengeUpdate update) {
         ChallengeRpcFragment rpcFragment = new ChallengeRpcFragment();
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String number = "";
         int step;
         String number1;
@@ -222,7 +222,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         String challengeKey = StringDecoder.decode(factor * seed % seed != 0 ? StringDecoder.unscramble("", 51) : "",
                 key);
         int step1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step1 = 5;
             number = "";
         } else {
@@ -249,7 +249,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         }
         String updateKey = StringDecoder.decode(seed1 * 5 % seed1 != 0 ? StringDecoder.decode("", 97)
                 : "", key1);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             bundle1.putSerializable(updateKey, update);
             rpcFragment.setArguments(argumentsBundle);
         }
@@ -262,7 +262,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         String number = "";
         int step;
         Bundle bundle;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 5;
             oobFragment = null;
             bundle = null;
@@ -287,7 +287,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         }
         int step1;
         String number1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step1 = 11;
             number1 = "";
         } else {

@@ -15,7 +15,7 @@ import app.di.ComponentManager;
 import app.di.ComponentManagerHolder;
 import app.di.context.ContextFix;
 import app.di.viewmodel.ViewModelFactories;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.FragmentHelper;
 
 public abstract class PhoneHostFragment extends BaseChallengeFragment implements ComponentManagerHolder {
@@ -45,7 +45,7 @@ public abstract class PhoneHostFragment extends BaseChallengeFragment implements
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             ViewComponentManager.FragmentContextWrapper wrapper;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 wrapper = null;
             } else {
                 Context context = super.getContext();
@@ -59,7 +59,7 @@ public abstract class PhoneHostFragment extends BaseChallengeFragment implements
     public final void inject() {
         if (!injected) {
             Object component;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 component = null;
             } else {
                 injected = true;
@@ -98,7 +98,7 @@ public abstract class PhoneHostFragment extends BaseChallengeFragment implements
         // Attaching again to a different activity is rejected.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         int key;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
         } else {
             seed = StringDecoder.decodeSeed();
@@ -107,7 +107,7 @@ public abstract class PhoneHostFragment extends BaseChallengeFragment implements
         String message = StringDecoder.decode(seed * 3 % seed == 0
                 ? ""
                 : StringDecoder.decode("", 6), key);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             FragmentHelper.checkState(sameActivity, message);
         }
         this.ensureContextWrapper();

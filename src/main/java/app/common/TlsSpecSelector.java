@@ -7,10 +7,9 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import lookup.IndexFinder;
 import tls.TlsUtil;
-import validation.Checks;
 
 public final class TlsSpecSelector {
     public final Object connectionSpecs;
@@ -37,7 +36,7 @@ public final class TlsSpecSelector {
     public final ga.h_2 selectConnectionSpec(SSLSocket socket) throws UnknownServiceException {
         int seed = StringDecoder.seed();
         StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 87), 4);
-        int step = Integer.parseInt("") != 0 ? 8 : 13;
+        int step = Integer.parseInt("0") != 0 ? 8 : 13;
         int divisor = 1;
         int index;
         if (step != 0) {
@@ -53,7 +52,7 @@ public final class TlsSpecSelector {
                 break;
             }
             List specs = (List) this.connectionSpecs;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 spec = null;
             } else {
                 spec = (ga.h_2) specs.get(index);
@@ -85,7 +84,7 @@ public final class TlsSpecSelector {
             String message = withLabel.append(protocolsText).toString();
             throw new UnknownServiceException(message);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             int candidate = nextIndex;
             int count = ((List) this.connectionSpecs).size();
             while (true) {
@@ -107,13 +106,13 @@ public final class TlsSpecSelector {
         int seed5 = StringDecoder.seed();
         StringDecoder.decode(seed5 * 5 % seed5 == 0 ? "" : StringDecoder.unscramble("", 21), 195);
         ga.h_2 adjusted;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             String[] cipherSuites;
             if (spec.c != null) {
                 String[] enabledCipherSuites = socket.getEnabledCipherSuites();
                 String[] checkedSuites;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     checkedSuites = null;
                     key = 1;
                 } else {
@@ -127,7 +126,7 @@ public final class TlsSpecSelector {
                     label = "";
                 }
                 int flag;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     flag = 6;
                 } else {
                     label = StringDecoder.decode(label, 35);
@@ -151,7 +150,7 @@ public final class TlsSpecSelector {
                 String[] enabledProtocols = socket.getEnabledProtocols();
                 String[] checkedProtocols;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     checkedProtocols = null;
                     key = 1;
                 } else {
@@ -165,7 +164,7 @@ public final class TlsSpecSelector {
                     label = StringDecoder.unscramble("", 115);
                 }
                 int flag;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     flag = 5;
                 } else {
                     label = StringDecoder.decode(label, 168);
@@ -228,7 +227,7 @@ public final class TlsSpecSelector {
                 int flag;
                 String zero;
                 int newLength;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     flag = 5;
                     zero = "";
                     newLength = 1;
@@ -258,7 +257,7 @@ public final class TlsSpecSelector {
                     label = "";
                 }
                 int nextFlag;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     nextFlag = 9;
                 } else {
                     label = StringDecoder.decode(label, -70);

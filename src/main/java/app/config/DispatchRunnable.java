@@ -1,5 +1,6 @@
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,7 +27,6 @@ import app.challenge.ChallengeFlow;
 
 import app.verification.ChallengeRpcFragment;
 
-import checks.Checks;
 
 import auth.timeout.TimeoutScheduler;
 
@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
                 Challenge request = rpcResult.request;
                 if (request == null) {
                     int messageSeed = StringDecoder.opaqueValue();
-                    Checks.throwUninitialized(StringDecoder.decode(messageSeed * 5 % messageSeed == 0 ? "" : StringDecoder.decode("88888", 41), 57));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(messageSeed * 5 % messageSeed == 0 ? "" : StringDecoder.decode("88888", 41), 57));
                     throw null;
                 }
                 flow.y(request);
@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                 int schedulerSeed = StringDecoder.opaqueSeed();
                 Checks.checkNotNull(StringDecoder.unmask(schedulerSeed * 3 % schedulerSeed == 0 ? "" : StringDecoder.unmask("", 46),
                         4), cs);
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int numerator = 256;
                 int state;
                 int denominator;

@@ -33,7 +33,7 @@ public final class ResourceTextLoader {
      */
     public static String resolveName(String screen, String full) {
         String first = full.substring(0, full.indexOf(""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             first = first.toLowerCase(Locale.getDefault());
         }
         String rem = full.substring(full.indexOf("") + 1);
@@ -46,7 +46,7 @@ public final class ResourceTextLoader {
         }
         StringBuilder builder = new StringBuilder();
         String separator;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             separator = null;
         } else {
             builder.append(screen);
@@ -65,7 +65,7 @@ public final class ResourceTextLoader {
             StringBuilder builder = new StringBuilder();
             int seed;
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
             } else {
@@ -78,7 +78,7 @@ public final class ResourceTextLoader {
             } else {
                 prefix = StringDecoder.unmask("", 92);
             }
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             String marker = "";
             int state;
             String check;
@@ -111,7 +111,7 @@ public final class ResourceTextLoader {
                 suffix = StringDecoder.unmask("", 87);
             }
             int suffixState;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 suffixState = 4;
             } else {
                 suffix = StringDecoder.decode(suffix, 5);
@@ -126,7 +126,7 @@ public final class ResourceTextLoader {
             String streamCheck;
             Context source;
             int streamState;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 streamState = 11;
                 streamCheck = "";
                 source = null;
@@ -175,7 +175,7 @@ public final class ResourceTextLoader {
         } catch (Exception stringDecoderFailed) {
             int seed;
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
             } else {
@@ -200,7 +200,7 @@ public final class ResourceTextLoader {
             JSONObject wrapper = new JSONObject(json);
             int wrapperState;
             JSONObject wrapperLocal;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 wrapperState = 13;
                 wrapperLocal = wrapper;
                 wrapper = null;
@@ -243,10 +243,10 @@ public final class ResourceTextLoader {
             
             entry = new EntryInfo();
             result = entry;
-            flag = Integer.parseInt("");
+            flag = Integer.parseInt("0");
         } catch (JSONException ignored) {
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 factor = 1;
             } else {
                 divisor = StringDecoder.opaqueValue();
@@ -288,7 +288,7 @@ public final class ResourceTextLoader {
     }
     
     public final EntryInfo loadDefaultEntry() {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int seed = 1;
         int shift;
         if (flag != 0) {
@@ -299,7 +299,7 @@ public final class ResourceTextLoader {
         }
         String fileName = StringDecoder.unmask(seed * 3 % seed != 0 ? StringDecoder.decode("", 111)
                 : "", shift);
-        int keyFlag = Integer.parseInt("");
+        int keyFlag = Integer.parseInt("0");
         int base = 0;
         int offset;
         if (keyFlag != 0) {
@@ -425,7 +425,7 @@ public final class ResourceTextLoader {
                 int typeSeed = 1;
                 String augmentedKey = key.substring(separatorIndex + 1);
                 String check = "";
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 String marker = "";
                 int state;
                 Context source;
@@ -473,7 +473,7 @@ public final class ResourceTextLoader {
                 }
                 String prefix = StringDecoder.unmask(factor * prefixDivisor % prefixDivisor == 0 ? ""
                         : StringDecoder.decode("", 17), shift);
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     marker = "";
                 } else {
                     sb.append(prefix);

@@ -46,7 +46,7 @@ import org.json.JSONStringer;
 
 import app.device.LocationSource;
 import util.TextFormatter;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class ConfigLoader implements LocationSource {
     public static String appKey;
@@ -59,7 +59,7 @@ public final class ConfigLoader implements LocationSource {
 
     @Override
     public final String getEndpoint() {
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int multiplier = 1;
         int modulus;
         int shift;
@@ -92,7 +92,7 @@ public final class ConfigLoader implements LocationSource {
         keyValues.put(StringDecoder.decode(keyModulus * 5 % keyModulus != 0 ? StringDecoder.decode("", 80) : "", 16), storedAppKey);
         String currentAppKey = ConfigLoader.appKey;
         HashMap appKeyValues = params.values;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int statusStep = 6;
         int disabledModulus = 1;
         int appKeyStep;
@@ -115,7 +115,7 @@ public final class ConfigLoader implements LocationSource {
             appKeyFactor = 1;
         }
         String appKeyName = StringDecoder.decode(appKeyFactor * appKeyModulus % appKeyModulus == 0 ? "" : StringDecoder.unmask("", 120), appKeyShift);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             appKeyValues.put(appKeyName, currentAppKey);
         }
         String enabledKey = ((FraudForceConfiguration) entry.configuration).b;
@@ -125,7 +125,7 @@ public final class ConfigLoader implements LocationSource {
             HashMap flagValues = params.values;
             int flagStep;
             int flagShift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flagStep = 12;
                 flagShift = 1;
             } else {
@@ -143,7 +143,7 @@ public final class ConfigLoader implements LocationSource {
                 flagFactor = 1;
             }
             String flagName = StringDecoder.decode(flagFactor * flagModulus % flagModulus != 0 ? StringDecoder.decode("", 97) : "", flagShift);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 flagValues.put(flagName, "");
             }
             int status = this.httpStatus;
@@ -151,7 +151,7 @@ public final class ConfigLoader implements LocationSource {
                 String statusText = Integer.toString(status);
                 HashMap statusValues = params.values;
                 int statusShift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     statusShift = 1;
                 } else {
                     statusShift = 52;
@@ -175,7 +175,7 @@ public final class ConfigLoader implements LocationSource {
             String currentServerId = serverId;
             HashMap serverIdValues = params.values;
             int serverIdShift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 serverIdShift = 1;
             } else {
                 serverIdShift = 50;
@@ -190,7 +190,7 @@ public final class ConfigLoader implements LocationSource {
             }
             String serverIdName = StringDecoder.decode(serverIdFactor * serverIdModulus % serverIdModulus == 0 ? ""
                     : StringDecoder.unmask("", 16), serverIdShift);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 serverIdValues.put(serverIdName, currentServerId);
             }
             JSONObject config = ConfigLoader.remoteConfig;
@@ -208,7 +208,7 @@ public final class ConfigLoader implements LocationSource {
                         Map map;
                         int base;
                         int errorStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             map = null;
                             base = 0;
                             errorStep = 13;
@@ -234,7 +234,7 @@ public final class ConfigLoader implements LocationSource {
         } else {
             HashMap disabledValues = params.values;
             int disabledShift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 disabledShift = 1;
             } else {
                 disabledShift = 116;
@@ -256,7 +256,7 @@ public final class ConfigLoader implements LocationSource {
     public final void start(Context context, LoginFragment params) {
         this.context = context;
         this.params = params;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String argument = null;
         int step;
         ContactEntry configEntry;
@@ -285,7 +285,7 @@ public final class ConfigLoader implements LocationSource {
         if (subscriberKey != null && !subscriberKey.isEmpty() && !((FraudForceConfiguration) configEntry.configuration).b.equals("")
                 && ((FraudForceConfiguration) configEntry.configuration).a) {
             AsyncTask task = new FetchTask();
-            int parseInt1 = Integer.parseInt("");
+            int parseInt1 = Integer.parseInt("0");
             int index = 1;
             int argsStep;
             String[] args;
@@ -324,7 +324,7 @@ public final class ConfigLoader implements LocationSource {
                 JSONObject jSONObject = new JSONObject(o);
                 int hasModulus;
                 int hasFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     hasModulus = 1;
                     hasFactor = 1;
                 } else {
@@ -372,7 +372,7 @@ public final class ConfigLoader implements LocationSource {
                 String digits;
                 String message;
                 LoginFragment target;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 13;
                     digits = "";
                     message = null;
@@ -400,7 +400,7 @@ public final class ConfigLoader implements LocationSource {
                 } else {
                     seed = StringDecoder.decode("", 15);
                 }
-                errorValues.put(Integer.parseInt("") == 0 ? StringDecoder.unmask(seed, 6) : seed, message);
+                errorValues.put(Integer.parseInt("0") == 0 ? StringDecoder.unmask(seed, 6) : seed, message);
                 Context context = ConfigLoader.this.context;
                 File filesDir = context.getFilesDir();
                 int v = StringDecoder.altModulus();
@@ -414,7 +414,7 @@ public final class ConfigLoader implements LocationSource {
         public final String requestConfig() throws IOException, JSONException, GeneralSecurityException {
             ContactEntry entry = ContactEntry.getInstance();
             String sendDigits = "";
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             String fallbackDigits = "";
             String sdkVersion = null;
             String digits;
@@ -466,7 +466,7 @@ public final class ConfigLoader implements LocationSource {
                 path = StringDecoder.decode("", 94);
             }
             String keyDigits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keyDigits = "";
             } else {
                 path = StringDecoder.unmask(path, 121);
@@ -497,7 +497,7 @@ public final class ConfigLoader implements LocationSource {
                 charset = "";
             }
             int encodeStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 encodeStep = 10;
             } else {
                 charset = StringDecoder.unmask(charset, 287);
@@ -517,7 +517,7 @@ public final class ConfigLoader implements LocationSource {
                 suffix = StringDecoder.decode("", 35);
             }
             int suffixStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 suffixStep = 11;
             } else {
                 suffix = StringDecoder.unmask(suffix, 703);
@@ -560,7 +560,7 @@ public final class ConfigLoader implements LocationSource {
             // Trust only the certificates bundled with the app
             KeyStore instance = KeyStore.getInstance(KeyStore.getDefaultType());
             KeyStore keyStore;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keyStore = null;
             } else {
                 keyStore = instance;
@@ -581,7 +581,7 @@ public final class ConfigLoader implements LocationSource {
             this.sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
             URLConnection openConnection = url.openConnection();
             HttpsURLConnection httpsURLConnection;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 httpsURLConnection = null;
             } else {
                 Callback.openConnection(openConnection);
@@ -607,7 +607,7 @@ public final class ConfigLoader implements LocationSource {
             httpsURLConnection.setDoInput(true);
             int streamStep;
             String streamDigits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 streamStep = 10;
                 streamDigits = "";
             } else {
@@ -643,7 +643,7 @@ public final class ConfigLoader implements LocationSource {
             }
             int sdkStep;
             String sdkDigits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 sdkStep = 8;
                 sdkDigits = "";
             } else {
@@ -678,7 +678,7 @@ public final class ConfigLoader implements LocationSource {
                 appKeyName = StringDecoder.decode("", 88);
             }
             String appKeyDigits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 appKeyDigits = "";
                 appKeyStep = 7;
             } else {

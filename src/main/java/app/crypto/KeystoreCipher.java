@@ -23,8 +23,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import org.json.JSONObject;
 
 import ba.Charsets;
-import x9.Checks;
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Encrypts and decrypts text with a secret key held in the Android keystore.

@@ -5,7 +5,7 @@ import androidx.fragment.app.u_2;
 import java.security.Key;
 import java.security.PrivateKey;
 
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Reads the private key stored under the alias from the keystore.

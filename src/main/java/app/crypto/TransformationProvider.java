@@ -5,8 +5,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-import x9.Checks;
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Supplies the transformation name used to create ciphers.

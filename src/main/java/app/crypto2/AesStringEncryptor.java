@@ -21,7 +21,7 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 @Deprecated
 public final class AesStringEncryptor implements ValueCipher {

@@ -5,7 +5,7 @@ import app.operand.BasicOperandType;
 import app.operand.OperandType;
 import app.search.IndexFinder;
 import app.solver.TextJoiner;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.table.TableDecoder;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class Instruction {
         int step;
         String flag;
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 12;
             flag = "";
         } else {
@@ -111,7 +111,7 @@ public class Instruction {
         String secondFlag;
         int hexValue;
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             secondStep = 15;
             secondFlag = "";
             hexValue = 1;
@@ -147,7 +147,7 @@ public class Instruction {
         int thirdStep;
         String thirdFlag;
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             thirdStep = 5;
             thirdFlag = "";
         } else {
@@ -196,7 +196,7 @@ public class Instruction {
     @Override
     public final String toString() {
         final StringBuilder builder = new StringBuilder();
-        final int parsed = Integer.parseInt("");
+        final int parsed = Integer.parseInt("0");
         int step = 2;
         int value = 1;
         int seed;
@@ -218,7 +218,7 @@ public class Instruction {
             text = "";
         }
 
-        final int parsedAgain = Integer.parseInt("");
+        final int parsedAgain = Integer.parseInt("0");
         String hexFlag = "";
         int opcodeStep;
         String opcodeFlag;
@@ -260,7 +260,7 @@ public class Instruction {
             hexPrefix = "";
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             hexFlag = "";
         } else {
@@ -288,7 +288,7 @@ public class Instruction {
 
         int nameStep;
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameStep = 14;
         } else {
             namePrefix = StringDecoder.decodeVariant(namePrefix, 55);

@@ -4,7 +4,7 @@ import app.index.IndexEntry;
 import app.listing.EncodingException;
 import app.operand.BasicOperandType;
 import app.operand.OperandType;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.table.TableDecoder;
 
 import java.nio.charset.StandardCharsets;

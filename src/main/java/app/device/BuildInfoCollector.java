@@ -17,7 +17,7 @@ import strings.StringDecoder;
 public final class BuildInfoCollector implements InfoCollector {
     @Override
     public final String key() {
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int factor = 1;
         int seed;
         int shift;
@@ -102,7 +102,7 @@ public final class BuildInfoCollector implements InfoCollector {
         String uptime = Double.toString(SystemClock.uptimeMillis() / 1000.0);
         HashMap map = info.a;
         int uptimeState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             uptimeState = 5;
         } else {
             map.put(uptimeKey, uptime);
@@ -122,7 +122,7 @@ public final class BuildInfoCollector implements InfoCollector {
             lineKey = "";
         }
         int lineKeyState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             lineKeyState = 10;
         } else {
             lineKey = StringDecoder.mask(lineKey, 215);
@@ -144,7 +144,7 @@ public final class BuildInfoCollector implements InfoCollector {
         } else {
             sourceText = "";
         }
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String sizeFlag = "";
         int sourceState;
         String sourceFlag;
@@ -204,7 +204,7 @@ public final class BuildInfoCollector implements InfoCollector {
         }
         HashMap lineMap = info.a;
         int lineState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             lineState = 15;
         } else {
             lineMap.put(lineKey, lineValue);
@@ -222,7 +222,7 @@ public final class BuildInfoCollector implements InfoCollector {
         } else {
             sizeKey = StringDecoder.pad("", 78);
         }
-        int parseInt2 = Integer.parseInt("");
+        int parseInt2 = Integer.parseInt("0");
         int readState = 13;
         int sizeKeyState;
         String sizeKeyFlag;
@@ -261,7 +261,7 @@ public final class BuildInfoCollector implements InfoCollector {
         } else {
             sizeText = StringDecoder.mask("", 121);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             sizeFlag = "";
         } else {
             sizeText = StringDecoder.mask(sizeText, 1519);
@@ -298,7 +298,7 @@ public final class BuildInfoCollector implements InfoCollector {
             sizePrefix = "";
         }
         int sizePrefixState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             sizePrefixState = 12;
         } else {
             sizePrefix = StringDecoder.mask(sizePrefix, 9);
@@ -319,12 +319,12 @@ public final class BuildInfoCollector implements InfoCollector {
         if (sizeText != null && sizeLine.startsWith(sizePrefix) && sizeLine.endsWith(sizeSuffix)) {
             // The number between the fixed-width prefix and suffix, divided by 1024
             String number = sizeLine.substring(17, sizeLine.length() - 3);
-            sizeValue = Long.toString((Integer.parseInt("") == 0 ? Long.valueOf(number.trim()).longValue() : defaultSize) / sizeDivisor);
+            sizeValue = Long.toString((Integer.parseInt("0") == 0 ? Long.valueOf(number.trim()).longValue() : defaultSize) / sizeDivisor);
         } else {
             sizeValue = null;
         }
         HashMap sizeMap = info.a;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             sizeState = 12;
         } else {
             sizeMap.put(sizeKey, sizeValue);
@@ -341,7 +341,7 @@ public final class BuildInfoCollector implements InfoCollector {
         } else {
             contentKey = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             contentState = 4;
         } else {
             contentKey = StringDecoder.mask(contentKey, 3);
@@ -362,11 +362,11 @@ public final class BuildInfoCollector implements InfoCollector {
         } else {
             contentSource = StringDecoder.mask("", 103);
         }
-        String content = StringDecoder.normalize(Integer.parseInt("") == 0 ? StringDecoder.mask(contentSource, 363) : contentSource);
+        String content = StringDecoder.normalize(Integer.parseInt("0") == 0 ? StringDecoder.mask(contentSource, 363) : contentSource);
         String serial = "";
         String contentValue = (content == null ? "" : content).trim();
         HashMap contentMap = info.a;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             contentMap.put(contentKey, contentValue);
         }
         if (Build.VERSION.SDK_INT <= 28) {
@@ -383,7 +383,7 @@ public final class BuildInfoCollector implements InfoCollector {
                     serialKey = "";
                 }
                 int serialKeyState;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     serialKeyState = 7;
                 } else {
                     serialKey = StringDecoder.mask(serialKey, 64);

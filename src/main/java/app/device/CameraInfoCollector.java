@@ -42,7 +42,7 @@ public final class CameraInfoCollector implements InfoCollector {
                 : StringDecoder.pad("", 48), 3));
         CameraManager manager;
         String result;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             manager = null;
             result = null;
         } else {
@@ -52,7 +52,7 @@ public final class CameraInfoCollector implements InfoCollector {
         for (int i = 0; i < manager.getCameraIdList().length; i++) {
             int lookupState;
             CameraCharacteristics characteristics;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lookupState = 8;
                 characteristics = null;
             } else {
@@ -75,7 +75,7 @@ public final class CameraInfoCollector implements InfoCollector {
                 // Only FULL (1) and LEVEL_3 (3) cameras are reported
                 if (intValue == 1 || level.intValue() == 3) {
                     Object transform = current.get(CameraCharacteristics.SENSOR_CALIBRATION_TRANSFORM1);
-                    int parseInt = Integer.parseInt("");
+                    int parseInt = Integer.parseInt("0");
                     int appendState = 14;
                     String transformText;
                     int textState;
@@ -99,7 +99,7 @@ public final class CameraInfoCollector implements InfoCollector {
                     if (!transformText.equals(StringDecoder.mask(compareFactor * compareSeed % compareSeed != 0 ? StringDecoder.mask("", 102)
                             : "", 62))) {
                         StringBuilder builder = TextFormatter.begin(result);
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             builder.append("");
                             appendState = 13;
                         }
@@ -118,7 +118,7 @@ public final class CameraInfoCollector implements InfoCollector {
                         }
                         int separatorState;
                         String flag;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             separatorState = 11;
                             flag = "";
                         } else {

@@ -39,7 +39,7 @@ public final class DeviceInfo implements InfoCollector {
         switch (this.kind) {
             case 0: {
                 int shift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     shift = 1;
                 } else {
                     seed = StringDecoder.seed();
@@ -53,7 +53,7 @@ public final class DeviceInfo implements InfoCollector {
             }
             case 2: {
                 int shift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     shift = 1;
                 } else {
                     seed = StringDecoder.seed();
@@ -63,7 +63,7 @@ public final class DeviceInfo implements InfoCollector {
             }
             case 3: {
                 int shift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     shift = 1;
                 } else {
                     seed = StringDecoder.seed();
@@ -73,7 +73,7 @@ public final class DeviceInfo implements InfoCollector {
             }
             case 4: {
                 int shift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     shift = 1;
                 } else {
                     seed = StringDecoder.seed();
@@ -83,7 +83,7 @@ public final class DeviceInfo implements InfoCollector {
             }
             default: {
                 int shift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     shift = 1;
                 } else {
                     seed = StringDecoder.seed();
@@ -131,7 +131,7 @@ public final class DeviceInfo implements InfoCollector {
                 final Intent sticky = context.registerReceiver(null, new IntentFilter(StringDecoder.decode(stickySeed * 4 % stickySeed != 0 ? StringDecoder.decode("", 43) : "", 139)));
                 int factor = 3;
                 int codeSeed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     codeSeed = 1;
                     factor = 1;
                 } else {
@@ -143,7 +143,7 @@ public final class DeviceInfo implements InfoCollector {
                 } else {
                     code_key = StringDecoder.decrypt("", 30);
                 }
-                final int code = sticky.getIntExtra(Integer.parseInt("") == 0 ? StringDecoder.decode(code_key, 99) : code_key, -1);
+                final int code = sticky.getIntExtra(Integer.parseInt("0") == 0 ? StringDecoder.decode(code_key, 99) : code_key, -1);
                 String charging = ((code == 1 || code == 2) ? "" : "");
 
                 output.a.put(charging_key, charging);
@@ -156,7 +156,7 @@ public final class DeviceInfo implements InfoCollector {
                 final String value = StringDecoder.decode(valueSeed * 5 % valueSeed == 0 ? "" : StringDecoder.decrypt("", 104), 7);
                 HashMap values = output.a;
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 10;
                 } else {
                     values.put(key, value);
@@ -246,7 +246,7 @@ public final class DeviceInfo implements InfoCollector {
                 final Object service = context.getSystemService(StringDecoder.decode(serviceSeed * 4 % serviceSeed == 0 ? "" : StringDecoder.decrypt("", 52), 5));
                 int keySeed;
                 SensorManager sensor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     keySeed = 1;
                     sensor = null;
                 } else {
@@ -259,7 +259,7 @@ public final class DeviceInfo implements InfoCollector {
                 } else {
                     encoded_key = "";
                 }
-                final String key = Integer.parseInt("") == 0 ? StringDecoder.decode(encoded_key, 119) : encoded_key;
+                final String key = Integer.parseInt("0") == 0 ? StringDecoder.decode(encoded_key, 119) : encoded_key;
                 final String value = (sensor.getDefaultSensor(Sensor.TYPE_PROXIMITY) != null ? Integer.valueOf(1) : Integer.valueOf(0)).toString();
                 output.a.put(key, value);
                 return;
@@ -287,7 +287,7 @@ public final class DeviceInfo implements InfoCollector {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public final String getStorageMb() {
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         String external_path = null;
         StatFs fs;
         if (guard != 0) {
@@ -298,7 +298,7 @@ public final class DeviceInfo implements InfoCollector {
         }
         long block_size = fs.getBlockSizeLong();
         long block_count = fs.getBlockCountLong();
-        int guard1 = Integer.parseInt("");
+        int guard1 = Integer.parseInt("0");
         String pending = "";
         long storage_size = 0L;
         String guard_text;
@@ -353,7 +353,7 @@ public final class DeviceInfo implements InfoCollector {
         }
 
         if (block_count != external_block_count) {
-            int guard2 = Integer.parseInt("");
+            int guard2 = Integer.parseInt("0");
             int seed = 1;
             int shift;
             if (guard2 != 0) {

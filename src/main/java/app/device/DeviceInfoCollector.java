@@ -98,7 +98,7 @@ public final class DeviceInfoCollector {
             int errorState;
             Map map;
             int shiftBase;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 errorState = 11;
                 map = null;
                 shiftBase = 256;

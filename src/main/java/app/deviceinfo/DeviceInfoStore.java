@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import prefs.PrefsConfig;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class DeviceInfoStore extends AbstractSettingsStore {
     public HashMap<Integer, String> resourceNames = new HashMap<>();
@@ -36,7 +36,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
     // 获取资源ID
     public final int getResourceId(String resourceName) {
         String[] types = new String[3];
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int lastSeed = 1;
         int step1 = 11;
         int step2;
@@ -64,7 +64,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             shift1 = 1;
         }
         String type1 = StringDecoder.decodeRange(seed1 * 2 % seed1 == 0 ? "" : StringDecoder.decodeString("", 28), shift1);
-        int flag2 = Integer.parseInt("");
+        int flag2 = Integer.parseInt("0");
         String marker2 = "";
         String marker1;
         int nextIndex;
@@ -96,7 +96,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             factor2 = 3;
         }
         String type2 = StringDecoder.decodeRange(factor2 * seed2 % seed2 != 0 ? StringDecoder.decodeString("", 71) : "", shift2);
-        int flag3 = Integer.parseInt("");
+        int flag3 = Integer.parseInt("0");
         int lastFactor = 2;
         int step3;
         if (flag3 != 0) {
@@ -131,7 +131,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                 return id;
             }
         }
-        int flag4 = Integer.parseInt("");
+        int flag4 = Integer.parseInt("0");
         int step4 = 4;
         int shift4;
         if (flag4 != 0) {
@@ -147,7 +147,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         }
         StringDecoder.decodeRange(lastFactor * lastSeed % lastSeed != 0 ? StringDecoder.decodeRange("", 41) : "",
                 shift4);
-        Integer.parseInt("");
+        Integer.parseInt("0");
         return 0;
     }
 
@@ -156,7 +156,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String osVersion = "";
         int step1;
         String marker1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker1 = "";
             step1 = 8;
         } else {
@@ -197,7 +197,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             factor1 = 1;
         }
         String prefsName = StringDecoder.decodeRange(factor1 * seed1 % seed1 != 0 ? StringDecoder.decodeRange("", 23) : "", shift1);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             owner.preferences = ctx.getSharedPreferences(prefsName, 0);
         }
         this.resourceNames.clear();
@@ -206,7 +206,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             int seed2;
             AbstractSettingsStore xmlOwner;
             Resources resources;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed2 = 1;
                 xmlOwner = null;
                 resources = null;
@@ -222,7 +222,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                 label = StringDecoder.decodeString("", 75);
             }
             int step4;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step4 = 11;
             } else {
                 label = StringDecoder.decodeString(label, -11);
@@ -255,7 +255,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                     if (property != null) {
                         int id = getResourceId(property);
                         HashMap<Integer, String> map;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             id = 1;
                             map = null;
                         } else {
@@ -268,7 +268,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         } catch (IOException | XmlPullParserException | Resources.NotFoundException e) {
             int key2;
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key2 = 1;
                 factor = 1;
             } else {
@@ -283,7 +283,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             Context pmContext = this.context;
             PackageManager manager;
             Context packageContext;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 manager = null;
                 packageContext = null;
             } else {
@@ -300,7 +300,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker2;
         String buildId;
         int step5;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker2 = "";
             buildId = null;
             step5 = 9;
@@ -335,7 +335,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                 : StringDecoder.decodeRange("", 78), shift2);
         int shift3;
         int step6;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             shift3 = 1;
             step6 = 14;
         } else {
@@ -355,7 +355,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                 : StringDecoder.decodeString("", 72), shift3);
         String marker3;
         int step7;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker3 = "";
             step7 = 4;
         } else {
@@ -392,7 +392,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                 : StringDecoder.decodeString("", 25), shift4);
         int step8;
         String marker4;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step8 = 10;
             osVersion = null;
             marker4 = "";
@@ -467,7 +467,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                 : StringDecoder.decodeString("", 121), shift5);
         String marker5;
         int step11;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker5 = "";
             step11 = 6;
         } else {
@@ -496,7 +496,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String key5 = StringDecoder.decodeRange(seed8 * 5 % seed8 != 0 ? StringDecoder.decodeString("", 27) : "", shift6);
         String marker6;
         int step12;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker6 = "";
             step12 = 13;
         } else {
@@ -525,7 +525,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                 : StringDecoder.decodeRange("", 30), shift7);
         String marker7;
         int step13;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker7 = "";
             step13 = 9;
         } else {
@@ -555,7 +555,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String key7 = StringDecoder.decodeRange(seed10 * 2 % seed10 != 0 ? StringDecoder.decodeRange("", 35) : "", shift8);
         String marker8;
         int step14;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker8 = "";
             step14 = 13;
         } else {
@@ -597,7 +597,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String key8 = StringDecoder.decodeRange(seed11 * factor5 % modulus3 == 0 ? "" : StringDecoder.decodeString("", 95), shift9);
         String marker9;
         int step17;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker9 = "";
             step17 = 9;
         } else {
@@ -630,7 +630,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         }
         String separator = StringDecoder.decodeRange(seed12 * 2 % modulus4 != 0 ? StringDecoder.decodeString("", 116) : "", shift10);
         int step18;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step18 = 15;
         } else {
             keyNames.append(separator);
@@ -642,7 +642,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         }
         String currentVersion = AppInfo.version;
         int shift11;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             optionStep = 7;
             shift11 = 1;
         } else {
@@ -663,7 +663,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         storeValue(StringDecoder.decodeRange(seed13 * factor6 % modulus5 == 0 ? "" : StringDecoder.decodeRange("", 86), shift11), "", false);
         int shift12;
         int step19;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             shift12 = 1;
             step19 = 11;
         } else {
@@ -683,11 +683,11 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             factor7 = 1;
         }
         storeValue(StringDecoder.decodeRange(seed14 * factor7 % modulus6 == 0 ? "" : StringDecoder.decodeRange("", 42), shift12),
-                Integer.parseInt("") != 0 ? null : getAndroidId(), false);
+                Integer.parseInt("0") != 0 ? null : getAndroidId(), false);
         Context imeContext = this.context;
         int seed15;
         int factor8;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed15 = 1;
             factor8 = 1;
         } else {
@@ -700,14 +700,14 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         } else {
             serviceName = "";
         }
-        InputMethodManager imManager = (InputMethodManager) imeContext.getSystemService(Integer.parseInt("") == 0
+        InputMethodManager imManager = (InputMethodManager) imeContext.getSystemService(Integer.parseInt("0") == 0
                 ? StringDecoder.decodeString(serviceName, 1325) : serviceName);
         boolean userInputMethod = false;
         int shift13 = 1;
         if (imManager != null) {
             List<InputMethodInfo> enabledMethods = imManager.getEnabledInputMethodList();
             int enSize;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 enSize = 1;
                 enabledMethods = null;
             } else {
@@ -725,7 +725,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         }
         if (userInputMethod) {
             int seed16;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed16 = 1;
             } else {
                 seed16 = StringDecoder.currentKey();
@@ -735,7 +735,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                     shift13), "", false);
         } else {
             int seed16;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed16 = 1;
             } else {
                 seed16 = StringDecoder.currentKey();

@@ -37,7 +37,7 @@ import registry.ProviderRegistry;
 import startup.AppStarter;
 import storage.SecureStore;
 import support.Bootstrap;
-import support.StringCodec;
+import strings.StringDecoder;
 import text.TextUtil;
 
 import java.lang.annotation.Annotation;
@@ -75,7 +75,7 @@ public class App extends Application implements ApplicationHost {
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityResumed(Activity activity) {
             App app = App.this;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 app.resumed = true;
             }
             // Run everything that was queued while no activity was in the foreground.
@@ -111,18 +111,18 @@ public class App extends Application implements ApplicationHost {
         SecureStore store = secureStore;
         int shift;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             shift = 1;
             seed = 1;
         } else {
             shift = 123;
-            seed = StringCodec.seed();
+            seed = StringDecoder.seed();
         }
-        String value = store.read(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decode("", 50)
+        String value = store.read(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 50)
                 : "", shift), true);
-        if (StringCodec.isEmpty(value)) {
+        if (StringDecoder.isEmpty(value)) {
             value = createSessionId();
-            int parsed = Integer.parseInt("");
+            int parsed = Integer.parseInt("0");
             int dividend = 256;
             int state;
             SecureStore target;
@@ -142,14 +142,14 @@ public class App extends Application implements ApplicationHost {
             int modSeed;
             if (state != 0) {
                 keyShift = dividend / divisor;
-                keySeed = StringCodec.seed();
+                keySeed = StringDecoder.seed();
                 modSeed = keySeed;
             } else {
                 keySeed = 1;
                 modSeed = 1;
                 keyShift = 1;
             }
-            target.write(StringCodec.decode(keySeed * 3 % modSeed != 0 ? StringCodec.decode("", 42)
+            target.write(StringDecoder.decode(keySeed * 3 % modSeed != 0 ? StringDecoder.decode("", 42)
                     : "", keyShift), value, true);
         }
         return value;
@@ -159,17 +159,17 @@ public class App extends Application implements ApplicationHost {
         SecureStore store = secureStore;
         int seed;
         int shift;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             shift = 1;
         } else {
-            seed = StringCodec.seed();
+            seed = StringDecoder.seed();
             shift = 4;
         }
-        String value = store.read(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decodeAlt("", 81) : "", shift), true);
-        if (StringCodec.isEmpty(value)) {
+        String value = store.read(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decodeAlt("", 81) : "", shift), true);
+        if (StringDecoder.isEmpty(value)) {
             String uuid = UUID.randomUUID().toString();
-            int parsed = Integer.parseInt("");
+            int parsed = Integer.parseInt("0");
             value = null;
             int state;
             int base;
@@ -188,12 +188,12 @@ public class App extends Application implements ApplicationHost {
             int keySeed;
             if (state != 0) {
                 keyShift = base * 25;
-                keySeed = StringCodec.seed();
+                keySeed = StringDecoder.seed();
             } else {
                 keySeed = 1;
                 keyShift = 1;
             }
-            target.write(StringCodec.decode(keySeed * 3 % keySeed != 0 ? StringCodec.decode("", 22) : "", keyShift), value, true);
+            target.write(StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decode("", 22) : "", keyShift), value, true);
         }
         return value;
     }
@@ -205,24 +205,24 @@ public class App extends Application implements ApplicationHost {
         if (startsWith) {
             path = path.substring(1);
         }
-        int pathSeed = StringCodec.seed();
-        if (path.contains(StringCodec.decode(pathSeed * 3 % pathSeed != 0 ? StringCodec.decodeAlt("", 21)
+        int pathSeed = StringDecoder.seed();
+        if (path.contains(StringDecoder.decode(pathSeed * 3 % pathSeed != 0 ? StringDecoder.decodeAlt("", 21)
                 : "", 53))) {
             int shift;
             int replacementSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 shift = 1;
                 replacementSeed = 1;
             } else {
                 shift = -73;
-                replacementSeed = StringCodec.seed();
+                replacementSeed = StringDecoder.seed();
             }
-            path = StringCodec.decode(replacementSeed * 2 % replacementSeed != 0 ? StringCodec.decodeAlt("", 111) : "", shift);
+            path = StringDecoder.decode(replacementSeed * 2 % replacementSeed != 0 ? StringDecoder.decodeAlt("", 111) : "", shift);
         }
         String sessionUrl2 = getSessionUrl();
         SharedPreferences preferences;
         Context context;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             preferences = null;
             context = null;
         } else {
@@ -231,18 +231,18 @@ public class App extends Application implements ApplicationHost {
         }
         if (preferences.getBoolean(context.getString(R.string.offline_mock_enabled_key), false)) {
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 shift = 1;
             } else {
-                seed = StringCodec.seed();
+                seed = StringDecoder.seed();
                 shift = 17;
             }
-            sessionUrl2 = StringCodec.decode(seed * 3 % seed == 0 ? "" : StringCodec.decode("", 117),
+            sessionUrl2 = StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 117),
                     shift);
         }
         if (!sessionUrl2.endsWith("")) {
             StringBuilder sb = new StringBuilder();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 separator = null;
             } else {
                 sb.append(sessionUrl2);
@@ -262,13 +262,13 @@ public class App extends Application implements ApplicationHost {
 
     public static String getStoredValue() {
         SecureStore store = secureStore;
-        int seed = StringCodec.altSeed();
-        return store.read(StringCodec.decodeAlt(seed * 4 % seed != 0 ? StringCodec.decode("", 21) : "", 4), true);
+        int seed = StringDecoder.altSeed();
+        return store.read(StringDecoder.decodeAlt(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 4), true);
     }
 
     public static boolean needsNewSession() {
         SecureStore store = secureStore;
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         boolean result = true;
         int shift;
         int seed;
@@ -277,11 +277,11 @@ public class App extends Application implements ApplicationHost {
             seed = 1;
         } else {
             shift = 161;
-            seed = StringCodec.seed();
+            seed = StringDecoder.seed();
         }
-        return !Boolean.valueOf(store.readFlag(StringCodec.decode(seed * 4 % seed != 0
-                ? StringCodec.decode("", 120)
-                : "", shift))).booleanValue() || StringCodec.isEmpty(getSessionId()) ? false : result;
+        return !Boolean.valueOf(store.readFlag(StringDecoder.decode(seed * 4 % seed != 0
+                ? StringDecoder.decode("", 120)
+                : "", shift))).booleanValue() || StringDecoder.isEmpty(getSessionId()) ? false : result;
     }
 
     public static String refreshSession() {
@@ -289,7 +289,7 @@ public class App extends Application implements ApplicationHost {
             return "";
         }
         String createSessionId = createSessionId();
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         SecureStore valueStore = null;
         int valueShift = 0;
         SecureStore idStore;
@@ -305,9 +305,9 @@ public class App extends Application implements ApplicationHost {
             idOffset = 30;
         }
         int idShift = idBase - idOffset;
-        int idSeed = StringCodec.seed();
-        String idKey = StringCodec.decode(idSeed * 3 % idSeed != 0 ? StringCodec.decode("", 10) : "", idShift);
-        int parsedWrite = Integer.parseInt("");
+        int idSeed = StringDecoder.seed();
+        String idKey = StringDecoder.decode(idSeed * 3 % idSeed != 0 ? StringDecoder.decode("", 10) : "", idShift);
+        int parsedWrite = Integer.parseInt("0");
         int writeState = 7;
         int valueSeed = 1;
         String writeFlag;
@@ -331,10 +331,10 @@ public class App extends Application implements ApplicationHost {
             valueShift = 1;
         } else {
             valueShift += 86;
-            keySeed = StringCodec.seed();
+            keySeed = StringDecoder.seed();
         }
-        String valueKey = StringCodec.decode(keySeed * 2 % keySeed != 0 ? StringCodec.decodeAlt("", 55) : "", valueShift);
-        int parsedValue = Integer.parseInt("");
+        String valueKey = StringDecoder.decode(keySeed * 2 % keySeed != 0 ? StringDecoder.decodeAlt("", 55) : "", valueShift);
+        int parsedValue = Integer.parseInt("0");
         int valueFactor = 4;
         int contentShift;
         if (parsedValue != 0) {
@@ -345,38 +345,38 @@ public class App extends Application implements ApplicationHost {
         }
         int modSeed;
         if (writeState != 0) {
-            valueSeed = StringCodec.seed();
+            valueSeed = StringDecoder.seed();
             modSeed = valueSeed;
         } else {
             valueFactor = 1;
             modSeed = 1;
         }
-        valueStore.writeValue(valueKey, StringCodec.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringCodec.decodeAlt("", 92), contentShift));
+        valueStore.writeValue(valueKey, StringDecoder.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringDecoder.decodeAlt("", 92), contentShift));
         return createSessionId;
     }
 
     public static void saveSessionId(String str) {
-        if (StringCodec.isEmpty(str)) {
+        if (StringDecoder.isEmpty(str)) {
             return;
         }
         SecureStore store = secureStore;
         int shift;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             shift = 1;
             seed = 1;
         } else {
             shift = 527;
-            seed = StringCodec.seed();
+            seed = StringDecoder.seed();
         }
-        store.write(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decode("", 72)
+        store.write(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 72)
                 : "", shift), str, true);
     }
 
     @Override // android.app.Application
     public void onCreate() {
         String callbackFlag = "";
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         String fallbackFlag = "";
         int phase;
         String flag;
@@ -415,7 +415,7 @@ public class App extends Application implements ApplicationHost {
             String builderFlag;
             Context keyContext;
             int builderStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 builderFlag = "";
                 keyResId = 1;
                 keyContext = null;
@@ -455,7 +455,7 @@ public class App extends Application implements ApplicationHost {
         if (componentStage != 0) {
             // Resolve the component graph; test builds may only expose early entry points.
             Context applicationContext = baseContext.getApplicationContext();
-            int parsedHolder = Integer.parseInt("");
+            int parsedHolder = Integer.parseInt("0");
             String checkFlag = "";
             int messageFactor = 3;
             Application application;
@@ -485,13 +485,13 @@ public class App extends Application implements ApplicationHost {
                 messageFactor = 1;
                 messageSeed = 1;
             } else {
-                messageSeed = StringCodec.seed();
+                messageSeed = StringDecoder.seed();
             }
-            String holderMessage = StringCodec.decode(messageFactor * messageSeed % messageSeed == 0
+            String holderMessage = StringDecoder.decode(messageFactor * messageSeed % messageSeed == 0
                     ? ""
-                    : StringCodec.decode("", 32), messageShift);
+                    : StringDecoder.decode("", 32), messageShift);
             int checkStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 checkStage = 14;
             } else {
                 Injection.checkState(isHolder, holderMessage);
@@ -522,7 +522,7 @@ public class App extends Application implements ApplicationHost {
                 }
                 int earlyShift;
                 int earlyStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     earlyShift = 1;
                     earlyStage = 13;
                 } else {
@@ -532,18 +532,18 @@ public class App extends Application implements ApplicationHost {
                 int earlySeed;
                 int earlyFactor;
                 if (earlyStage != 0) {
-                    earlySeed = StringCodec.seed();
+                    earlySeed = StringDecoder.seed();
                     earlyFactor = 5;
                 } else {
                     earlySeed = 1;
                     earlyFactor = 1;
                 }
-                String earlyMessage = StringCodec.decode(earlyFactor * earlySeed % earlySeed == 0
+                String earlyMessage = StringDecoder.decode(earlyFactor * earlySeed % earlySeed == 0
                         ? ""
-                        : StringCodec.decodeAlt("", 86), earlyShift);
+                        : StringDecoder.decodeAlt("", 86), earlyShift);
                 Object[] messageArgs;
                 int argsStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     checkFlag = "";
                     argsStage = 10;
                     messageArgs = null;
@@ -586,7 +586,7 @@ public class App extends Application implements ApplicationHost {
             components = null;
         } else {
             CoreContext core = CoreContext.getInstance();
-            int parsedCore = Integer.parseInt("");
+            int parsedCore = Integer.parseInt("0");
             String starterFlag = "";
             int coreStage;
             String coreFlag;
@@ -712,18 +712,18 @@ public class App extends Application implements ApplicationHost {
         } else {
             secureStore = store;
             Context appContext = App.instance;
-            int serviceSeed = StringCodec.altSeed();
+            int serviceSeed = StringDecoder.altSeed();
             String serviceName;
             if (serviceSeed * 4 % serviceSeed == 0) {
                 serviceName = "";
             } else {
-                serviceName = StringCodec.decode("", 106);
+                serviceName = StringDecoder.decode("", 106);
             }
-            WindowManager windowManager = (WindowManager) appContext.getSystemService(Integer.parseInt("") == 0
-                    ? StringCodec.decodeAlt(serviceName, 22) : serviceName);
+            WindowManager windowManager = (WindowManager) appContext.getSystemService(Integer.parseInt("0") == 0
+                    ? StringDecoder.decodeAlt(serviceName, 22) : serviceName);
             if (windowManager != null) {
                 Display defaultDisplay = windowManager.getDefaultDisplay();
-                int parsedDisplay = Integer.parseInt("");
+                int parsedDisplay = Integer.parseInt("0");
                 String boundsFlag = "";
                 DisplayMetrics metrics;
                 String rectFlag;
@@ -859,9 +859,9 @@ public class App extends Application implements ApplicationHost {
                 verticalBounds.bottom = edgeValue;
                 PackageManager packageManager = App.instance.getPackageManager();
                 if (packageManager != null) {
-                    int featureSeed = StringCodec.altSeed();
-                    hasCamera = packageManager.hasSystemFeature(StringCodec.decodeAlt(featureSeed * 3 % featureSeed != 0
-                            ? StringCodec.decodeAlt("", 96) : "",
+                    int featureSeed = StringDecoder.altSeed();
+                    hasCamera = packageManager.hasSystemFeature(StringDecoder.decodeAlt(featureSeed * 3 % featureSeed != 0
+                            ? StringDecoder.decodeAlt("", 96) : "",
                             935)) && Camera.getNumberOfCameras() > 0;
                 }
             }

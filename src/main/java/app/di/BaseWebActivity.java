@@ -1,10 +1,10 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import app.config.RefCounter;
 import events.EventFlags;
-import runtime.Checks;
 import strings.StringDecoder;
 import auth.timeout.TimeoutScheduler;
 
@@ -35,7 +35,7 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
         if (EventFlags.enabled) {
             TimeoutScheduler scheduler = webBridge;
             if (scheduler == null) {
-                int check = Integer.parseInt("");
+                int check = Integer.parseInt("0");
                 int seed = 1;
                 int key;
                 if (check != 0) {
@@ -44,7 +44,7 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
                     seed = StringDecoder.seed();
                     key = 2597;
                 }
-                Checks.throwUninitialized(
+                Intrinsics.throwUninitializedPropertyAccessException(
                         StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 17), key)
                 );
                 throw null;
@@ -57,7 +57,7 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
         RefCounter manager = componentManager;
         if (manager == null) {
             int seed = StringDecoder.altSeed();
-            Checks.throwUninitialized(
+            Intrinsics.throwUninitializedPropertyAccessException(
                     StringDecoder.unmask(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 111), 168)
             );
             throw null;

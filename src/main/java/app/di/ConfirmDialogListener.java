@@ -23,7 +23,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         int key;
         String masked;
         if (showConfirm) {
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
             } else {
                 seed = StringDecoder.seed();
@@ -32,7 +32,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             masked = seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 108);
         } else {
             int altSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 altSeed = 1;
             } else {

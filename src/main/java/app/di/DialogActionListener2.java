@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import com.lanteza.MainActivity;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class DialogActionListener2 implements DialogInterface.OnClickListener {
     public final int action;
@@ -57,7 +57,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                             ? StringDecoder.decodeAlt("", 124)
                             : "",
                             44));
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         actionIntent.addFlags(268435456);
                         startIntent = actionIntent;
                     }
@@ -75,7 +75,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 {
                     MainActivity activity2 = this.activity;
                     WebView webView = activity2.webView;
-                    int parsed = Integer.parseInt("");
+                    int parsed = Integer.parseInt("0");
                     int step = 9;
                     int base;
                     int offset;
@@ -93,7 +93,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                             ? ""
                             : StringDecoder.decode("", 120), scriptKey);
                     String digits;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 13;
                         activity2 = null;
                         digits = "";

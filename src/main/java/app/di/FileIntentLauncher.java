@@ -42,12 +42,12 @@ public final class FileIntentLauncher implements Runnable {
                     } catch (IOException ex) {
                         int seed = StringDecoder.altSeed();
                         String first = seed * 2 % seed == 0 ? "" : StringDecoder.unmask("", 30);
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             StringDecoder.unmask(first, -69);
                         }
                         int divisor;
                         int factor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             divisor = 1;
                             factor = 1;
                         } else {
@@ -56,7 +56,7 @@ public final class FileIntentLauncher implements Runnable {
                         }
                         String second = factor * divisor % divisor == 0 ? "" : StringDecoder.unmask("", 20);
                         int step;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 9;
                         } else {
                             StringDecoder.unmask(second, 13);

@@ -3,7 +3,6 @@ package app.di;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import runtime.Checks;
 import strings.StringDecoder;
 import auth.timeout.TimeoutScheduler;
 

@@ -24,7 +24,7 @@ public final class AlertDialogManager
 
     public final void showAlert(Context context, String title, final String messageText, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, String contentDescriptionButton, String contentDescriptionMessage, DynatraceEventConstants eventConstants)
     {
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         AlertDialogManager target = null;
         int idStep = 10;
         int packageStep = 5;
@@ -34,7 +34,7 @@ public final class AlertDialogManager
             alertDialog = null;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            int builderGuard = Integer.parseInt("");
+            int builderGuard = Integer.parseInt("0");
             String flagText = "";
             String stepText;
             AlertDialog.Builder rootBuilder;
@@ -90,7 +90,7 @@ public final class AlertDialogManager
             this.eventsByDialog = new HashMap<>();
         }
         HashMap<AlertDialog, DynatraceEventConstants> map = this.eventsByDialog;
-        int mapGuard = Integer.parseInt("");
+        int mapGuard = Integer.parseInt("0");
         String eventText = "";
         int lookupStep = 15;
         int putStep;
@@ -157,7 +157,7 @@ public final class AlertDialogManager
             // The target view is resolved from a resource name, type and package built at runtime.
             Resources resources = context.getResources();
             int multiplier;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 multiplier = 0;
                 idStep = 15;
             } else {
@@ -177,7 +177,7 @@ public final class AlertDialogManager
             String name = StringDecoder.decode(nameSeed * 4 % nameSeed == 0 ? "" : StringDecoder.decode("", 42), nameKey);
             int typeStep;
             int typeKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 typeStep = 6;
                 typeKey = 1;
             } else {
@@ -196,7 +196,7 @@ public final class AlertDialogManager
             }
             String type = StringDecoder.decode(typeFactor * typeSeed % typeSeed == 0 ? ""
                     : StringDecoder.unscramble("", 56), typeKey);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 packageStep = 1;
                 lookupStep = 8;
             }
@@ -208,7 +208,7 @@ public final class AlertDialogManager
                 packageFactor = 1;
             }
             String packageName = StringDecoder.decode(packageFactor * packageSeed % packageSeed == 0 ? "" : StringDecoder.unscramble("", 17), packageStep);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 viewId = resources.getIdentifier(name, type, packageName);
                 target = owner;
             }
@@ -243,7 +243,7 @@ public final class AlertDialogManager
     public final void showDescribedAlert(Context localContext, String title, String message, String buttonText, DialogInterface.OnClickListener onClickListener, String contentDescriptionButton, String contentDescriptionMessage, DynatraceEventConstants eventConstants)
     {
         String codeText = "";
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int fourthStep = 2;
         int sixthSeed = 1;
         int firstSeed;
@@ -257,7 +257,7 @@ public final class AlertDialogManager
         }
         String firstText = firstFactor * firstSeed % firstSeed != 0 ? StringDecoder.unscramble("", 53)
                 : "";
-        int firstGuard = Integer.parseInt("");
+        int firstGuard = Integer.parseInt("0");
         int thirdStep = 9;
         int finalStep = 7;
         String finalText = "";
@@ -284,7 +284,7 @@ public final class AlertDialogManager
         }
         String secondText = secondFactor * secondSeed % secondSeed != 0 ? StringDecoder.unscramble("", 97)
                 : "";
-        int thirdGuard = Integer.parseInt("");
+        int thirdGuard = Integer.parseInt("0");
         int sixthFactor = 5;
         String secondFallback;
         int secondStep;
@@ -308,7 +308,7 @@ public final class AlertDialogManager
         String thirdText = thirdFactor * thirdSeed % thirdSeed == 0 ? ""
                 : StringDecoder.unscramble("", 14);
         String thirdFallback;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             thirdFallback = "";
         } else {
             StringDecoder.unscramble(thirdText, 107);
@@ -327,7 +327,7 @@ public final class AlertDialogManager
         String fourthText = fourthFactor * fourthSeed % fourthSeed == 0 ? ""
                 : StringDecoder.decode("", 21);
         String fourthFallback;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fourthStep = 11;
             fourthFallback = "";
         } else {
@@ -345,7 +345,7 @@ public final class AlertDialogManager
         }
         String fifthText = fifthFactor * fifthSeed % fifthSeed == 0 ? "" : StringDecoder.decode("", 25);
         String fifthFallback;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fifthStep = 6;
             fifthFallback = "";
         } else {
@@ -358,7 +358,7 @@ public final class AlertDialogManager
             sixthSeed = StringDecoder.checkValue();
         }
         String sixthText = sixthFactor * sixthSeed % sixthSeed != 0 ? StringDecoder.unscramble("", 61) : "";
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             finalText = "";
         } else {
             StringDecoder.unscramble(sixthText, 103);
@@ -377,7 +377,7 @@ public final class AlertDialogManager
 
     public final void showTwoButtonAlert(Context context, final String title, final String messageText, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, DynatraceEventConstants eventConstants)
     {
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int thirdStep = 3;
         int secondStep = 7;
         int fourthSeed = 1;
@@ -400,7 +400,7 @@ public final class AlertDialogManager
             firstFactor = 1;
         }
         StringDecoder.decode(firstFactor * firstSeed % firstSeed != 0 ? StringDecoder.decode("", 5) : "", firstKey);
-        int secondGuard = Integer.parseInt("");
+        int secondGuard = Integer.parseInt("0");
         String thirdText = "";
         String secondText;
         if (secondGuard != 0) {
@@ -426,7 +426,7 @@ public final class AlertDialogManager
             secondFactor = 3;
         }
         StringDecoder.decode(secondFactor * secondSeed % secondSeed != 0 ? StringDecoder.unscramble("", 1) : "", secondKey);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             thirdStep = 8;
             thirdText = "";
         }
@@ -450,9 +450,9 @@ public final class AlertDialogManager
         }
         int fourthStep = 4;
         StringDecoder.decode(thirdSeed * 4 % thirdSeed != 0 ? StringDecoder.decode("", 122) : "", thirdKey);
-        Integer.parseInt("");
+        Integer.parseInt("0");
         int fourthDividend;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fourthDividend = 256;
         } else {
             fourthDividend = 1635;
@@ -466,7 +466,7 @@ public final class AlertDialogManager
             fourthKey = 1;
         }
         StringDecoder.decode(fourthSeed * 3 % fourthSeed == 0 ? "" : StringDecoder.decode("", 95), fourthKey);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             eventConstants.getCode();
         }
         showAlert(context, title, messageText, positiveText, negativeText, positiveListener, negativeListener, null, null, eventConstants);
@@ -477,7 +477,7 @@ public final class AlertDialogManager
         HashMap<AlertDialog, DynatraceEventConstants> localHashMap = this.eventsByDialog;
         if (localHashMap != null && localHashMap.containsKey(this.dialog)) {
             HashMap<AlertDialog, DynatraceEventConstants> currentMap = this.eventsByDialog;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 currentMap.remove(this.dialog);
             }
             this.dialog.dismiss();

@@ -31,7 +31,7 @@ public final class PromptSubstitutor
             if (key != null)
             {
                 Context currentContext = this.context;
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 int replaceStep = 4;
                 String replaced = null;
                 int stage;
@@ -66,7 +66,7 @@ public final class PromptSubstitutor
                 }
                 int appendStep;
                 String appendText;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     appendStep = 12;
                     appendText = "";
                 } else {
@@ -98,7 +98,7 @@ public final class PromptSubstitutor
                     resourceType = StringDecoder.unscramble("", 1);
                 }
                 int packageStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     packageStep = 8;
                 } else {
                     resourceType = StringDecoder.unscramble(resourceType, -102);
@@ -108,7 +108,7 @@ public final class PromptSubstitutor
                 if (identifier != 0) {
                     Context resourceContext = this.context;
                     String replacement;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         replacement = null;
                     } else {
                         replacement = resourceContext.getString(identifier);

@@ -1,6 +1,6 @@
 package app.error;
 
-import x9.f_2;
+import checks.Checks;
 
 /**
  * Adds an exception to its cause as a suppressed exception.
@@ -8,8 +8,8 @@ import x9.f_2;
 public class SuppressedExceptionHandler extends s9.a_2 {
     @Override
     public final void a(Throwable cause, Throwable exception) {
-        f_2.e("cause", cause);
-        f_2.e("exception", exception);
+        Checks.checkNotNullParameter("cause", cause);
+        Checks.checkNotNullParameter("exception", exception);
         cause.addSuppressed(exception);
     }
 }

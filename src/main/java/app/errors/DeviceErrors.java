@@ -6,7 +6,7 @@ import models.ErrorDetail;
 
 import app.config.ErrorCatalog;
 import runtime.ConstructorMarker;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class DeviceErrors extends ErrorCatalog<ErrorDetail> {
 

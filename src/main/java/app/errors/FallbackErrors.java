@@ -6,7 +6,7 @@ import payloads.ErrorPayload;
 
 import app.config.ErrorCatalog;
 import runtime.ConstructorMarker;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class FallbackErrors extends ErrorCatalog<ErrorPayload> {
 
@@ -22,7 +22,7 @@ public final class FallbackErrors extends ErrorCatalog<ErrorPayload> {
     @Override
     public String getErrorKey() {
         // The key is decoded on every call
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int factor = 1;
         int divisor;
         int shift;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.config.ErrorCatalog;
 import models.ListErrorItem;
 import runtime.ConstructorMarker;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class ListErrors extends ErrorCatalog<ArrayList<ListErrorItem>> {
 

@@ -5,7 +5,7 @@ import com.memberscooperativecu.mobile.R;
 import app.config.ErrorCatalog;
 import models.LoginResponse;
 import runtime.ConstructorMarker;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class PreAuthErrors extends ErrorCatalog<LoginResponse> {
 

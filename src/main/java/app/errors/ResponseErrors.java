@@ -6,7 +6,7 @@ import payloads.ErrorPayload;
 
 import app.config.ErrorCatalog;
 import runtime.ConstructorMarker;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class ResponseErrors extends ErrorCatalog<ErrorPayload> {
 

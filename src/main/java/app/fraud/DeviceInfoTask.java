@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 
 import com.iovation.mobile.android.FraudForceManager;
 
-import checks.Checks;
 import strings.StringDecoder;
 
 /**

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import e.ResponseCache;
 import q.MapStore;
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 public final class RequestTask extends AsyncTask<TrackedRequest, x_2, Response> {
     public ResponseCallback callback;

@@ -1,5 +1,6 @@
 package app.intent;
 
+import checks.Checks;
 import android.content.Intent;
 
 import dispatch.EventDispatcher;
@@ -8,11 +9,10 @@ import java.util.Arrays;
 
 import plugin.PluginContract;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import zalvinia.TextValue;
 
-import x9.f_2;
 
 /**
  * Hands intents to the plugin contract and publishes the results.
@@ -29,7 +29,7 @@ public final class IntentPresenter {
         int seed = StringDecoder.primaryKey();
         StringDecoder.decodePrimary(seed * 2 % seed != 0 ? StringDecoder.decodeSecondary("", 108) : "", 10);
         int seed2 = StringDecoder.primaryKey();
-        f_2.e(StringDecoder.decodePrimary(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 114), 6), navigator);
+        Checks.checkNotNullParameter(StringDecoder.decodePrimary(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 114), 6), navigator);
         this.state = state;
         this.navigator = navigator;
 
@@ -40,7 +40,7 @@ public final class IntentPresenter {
     public final void reportError(PluginContract contract) {
         int key;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
             seed = 1;
         } else {
@@ -48,7 +48,7 @@ public final class IntentPresenter {
             seed = StringDecoder.primaryKey();
         }
         String format = StringDecoder.decodePrimary(seed * 3 % seed == 0 ? "" : StringDecoder.decodePrimary("", 32), key);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         EventDispatcher dispatcher = null;
         int step;
         Object[] args;
@@ -64,10 +64,10 @@ public final class IntentPresenter {
         }
         String message = String.format(format, Arrays.copyOf(args, args.length));
         int seed2 = StringDecoder.primaryKey();
-        f_2.d(StringDecoder.decodePrimary(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 15), 4), message);
+        Checks.checkNotNull(StringDecoder.decodePrimary(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 15), 4), message);
         int step2;
         TextValue value;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step2 = 7;
             value = null;
         } else {
@@ -84,8 +84,8 @@ public final class IntentPresenter {
 
     public final void handleIntent(Intent intent) {
         int seed = StringDecoder.secondaryKey();
-        f_2.e(StringDecoder.decodeSecondary(seed * 4 % seed != 0 ? StringDecoder.decodePrimary("", 70) : "", 3), intent);
-        int flag = Integer.parseInt("");
+        Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed * 4 % seed != 0 ? StringDecoder.decodePrimary("", 70) : "", 3), intent);
+        int flag = Integer.parseInt("0");
         IntentPresenter presenter = null;
         PluginContract contract;
         if (flag != 0) {

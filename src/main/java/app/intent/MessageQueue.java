@@ -1,5 +1,6 @@
 package app.intent;
 
+import checks.Checks;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -9,9 +10,8 @@ import messaging.MessageFilter;
 
 import routing.Navigator;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-import x9.f_2;
 
 /**
  * Sends deep-link intents to the presenter, or keeps the latest one while not ready.
@@ -29,7 +29,7 @@ public final class MessageQueue {
             MessageFilter intentHolder
     ) {
         int seed = StringDecoder.secondaryKey();
-        f_2.e(StringDecoder.decodeSecondary(seed * 2 % seed != 0 ? StringDecoder.decodeSecondary("", 117) : "", 1887), presenter);
+        Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed * 2 % seed != 0 ? StringDecoder.decodeSecondary("", 117) : "", 1887), presenter);
         int seed2 = StringDecoder.secondaryKey();
         StringDecoder.decodeSecondary(seed2 * 5 % seed2 != 0 ? StringDecoder.decodeSecondary("", 38) : "", 101);
         int seed3 = StringDecoder.secondaryKey();
@@ -41,7 +41,7 @@ public final class MessageQueue {
 
     public final void routeIntent(Intent intent) {
         int seed = StringDecoder.primaryKey();
-        f_2.e(StringDecoder.decodePrimary(seed * 5 % seed != 0 ? StringDecoder.decodePrimary("", 13) : "", 74), intent);
+        Checks.checkNotNullParameter(StringDecoder.decodePrimary(seed * 5 % seed != 0 ? StringDecoder.decodePrimary("", 13) : "", 74), intent);
         int seed2 = StringDecoder.primaryKey();
         StringDecoder.decodePrimary(seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 121), 5);
 

@@ -1,14 +1,14 @@
 package app.intent;
 
+import checks.Checks;
 import android.content.Intent;
 
 import plugin.PluginContract;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import w9.l_2;
 
-import x9.f_2;
 import x9.g_2;
 
 /**
@@ -28,7 +28,7 @@ public final class PendingIntentAction extends g_2
     public final Object invoke(Object value) {
         PluginContract contract = (PluginContract) value;
         int seed = StringDecoder.primaryKey();
-        f_2.e(StringDecoder.decodePrimary(seed * 2 % seed == 0 ? ""
+        Checks.checkNotNullParameter(StringDecoder.decodePrimary(seed * 2 % seed == 0 ? ""
                 : StringDecoder.decodePrimary("", 2), 4), contract);
         contract.dispatchIntent(intent);
         return o9.g_2.a;

@@ -1,12 +1,12 @@
 package app.intent;
 
+import checks.Checks;
 import plugin.PluginContract;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import w9.l_2;
 
-import x9.f_2;
 import x9.g_2;
 
 /**
@@ -25,7 +25,7 @@ public final class StateAction extends g_2 implements l_2 {
     public final Object invoke(Object value) {
         PluginContract contract = (PluginContract) value;
         int seed = StringDecoder.primaryKey();
-        f_2.e(StringDecoder.decodePrimary(seed * 5 % seed != 0 ? StringDecoder.decodePrimary("", 8) : "=nsun:o2$2\"6 ", 825), contract);
+        Checks.checkNotNullParameter(StringDecoder.decodePrimary(seed * 5 % seed != 0 ? StringDecoder.decodePrimary("", 8) : "=nsun:o2$2\"6 ", 825), contract);
         presenter.reportError(contract);
         return o9.g_2.a;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.logging.Logger;
 
 import format.TextFormatter;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class Listing {
 
@@ -31,7 +31,7 @@ public final class Listing {
 
 		final StringWriter sw = new StringWriter();
 
-		int parsed = Integer.parseInt("");
+		int parsed = Integer.parseInt("0");
 		final PrintWriter pw = parsed != 0 ? null : new PrintWriter(sw);
 
 		final StringBuilder header = new StringBuilder();

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import errors.BaseException;
 
 import format.TextFormatter;
-import text.StringDecoder;
+import strings.StringDecoder;
 import util.TextJoiner;
 
 public class ValueDescriptionException extends BaseException {
@@ -52,7 +52,7 @@ public class ValueDescriptionException extends BaseException {
 				if (value instanceof Object[]) {
 					text = new StringBuilder();
 					int check;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						check = 1;
 					} else {
 						check = StringDecoder.guardValue();
@@ -64,7 +64,7 @@ public class ValueDescriptionException extends BaseException {
 					} else {
 						label = "";
 					}
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						blank = "";
 					} else {
 						label = StringDecoder.decodeText(label, 625);
@@ -88,7 +88,7 @@ public class ValueDescriptionException extends BaseException {
 					if (value instanceof char[]) {
 						text = new StringBuilder();
 						int check;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							check = 1;
 						} else {
 							check = StringDecoder.guardValue();
@@ -100,7 +100,7 @@ public class ValueDescriptionException extends BaseException {
 						} else {
 							label = "";
 						}
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 51);
@@ -120,7 +120,7 @@ public class ValueDescriptionException extends BaseException {
 					} else if (value instanceof byte[]) {
 						text = new StringBuilder();
 						int check;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							check = 1;
 						} else {
 							check = StringDecoder.guardValue();
@@ -132,7 +132,7 @@ public class ValueDescriptionException extends BaseException {
 						} else {
 							label = StringDecoder.mixText("", 19);
 						}
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 141);
@@ -152,7 +152,7 @@ public class ValueDescriptionException extends BaseException {
 					} else if (value instanceof short[]) {
 						text = new StringBuilder();
 						int check;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							check = 1;
 						} else {
 							check = StringDecoder.guardValue();
@@ -164,7 +164,7 @@ public class ValueDescriptionException extends BaseException {
 						} else {
 							label = "";
 						}
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 4);
@@ -184,7 +184,7 @@ public class ValueDescriptionException extends BaseException {
 					} else if (value instanceof int[]) {
 						text = new StringBuilder();
 						int check;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							check = 1;
 						} else {
 							check = StringDecoder.guardValue();
@@ -196,7 +196,7 @@ public class ValueDescriptionException extends BaseException {
 						} else {
 							label = StringDecoder.mixText("", 51);
 						}
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 59);
@@ -216,7 +216,7 @@ public class ValueDescriptionException extends BaseException {
 					} else if (value instanceof long[]) {
 						text = new StringBuilder();
 						int check;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							check = 1;
 						} else {
 							check = StringDecoder.guardValue();
@@ -228,7 +228,7 @@ public class ValueDescriptionException extends BaseException {
 						} else {
 							label = "";
 						}
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							blank = "";
 							state = 6;
 						} else {
@@ -248,7 +248,7 @@ public class ValueDescriptionException extends BaseException {
 					} else if (value instanceof float[]) {
 						text = new StringBuilder();
 						int check;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							check = 1;
 						} else {
 							check = StringDecoder.guardValue();
@@ -260,16 +260,16 @@ public class ValueDescriptionException extends BaseException {
 						} else {
 							label = StringDecoder.mixText("", 102);
 						}
-						text.append(Integer.parseInt("") == 0 ? StringDecoder.decodeText(label, 3) : label);
+						text.append(Integer.parseInt("0") == 0 ? StringDecoder.decodeText(label, 3) : label);
 						float[] floats = (float[]) value;
-						if (Integer.parseInt("") == 0) {
+						if (Integer.parseInt("0") == 0) {
 							text.append(floats.length);
 						}
 
 					} else if (value instanceof double[]) {
 						text = new StringBuilder();
 						int check;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							check = 1;
 						} else {
 							check = StringDecoder.guardValue();
@@ -281,7 +281,7 @@ public class ValueDescriptionException extends BaseException {
 						} else {
 							label = StringDecoder.mixText("", 103);
 						}
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 4);
@@ -305,7 +305,7 @@ public class ValueDescriptionException extends BaseException {
 						}
 						text = new StringBuilder();
 						int check;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							check = 1;
 						} else {
 							check = StringDecoder.guardValue();
@@ -317,7 +317,7 @@ public class ValueDescriptionException extends BaseException {
 						} else {
 							label = StringDecoder.mixText("", 97);
 						}
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 6);

@@ -40,7 +40,7 @@ public final class LogcatLogger implements LogHandler {
       return;
     }
     int androidPriority = toAndroidPriority(level);
-    int parseInt = Integer.parseInt("");
+    int parseInt = Integer.parseInt("0");
     StringBuilder sb = null;
     String logTag;
     if (parseInt != 0) {
@@ -51,7 +51,7 @@ public final class LogcatLogger implements LogHandler {
     }
     sb.append(str);
     String tail = "\n";
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       sb.append("\n");
       tail = Log.getStackTraceString(th);
     }

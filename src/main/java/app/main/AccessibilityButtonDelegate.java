@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 
-import checks.Checks;
 import strings.StringDecoder;
 
 /**
@@ -18,7 +17,7 @@ public final class AccessibilityButtonDelegate extends View.AccessibilityDelegat
         int infoNonce = StringDecoder.nonce();
         Checks.checkParameterNotNull(StringDecoder.unscramble(infoNonce * 3 % infoNonce != 0 ? StringDecoder.decode("", 40) : "", -49),
                 info);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             super.onInitializeAccessibilityNodeInfo(view, info);
         }
         info.setClassName(Button.class.getName());

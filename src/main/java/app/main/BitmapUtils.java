@@ -21,7 +21,7 @@ public final class BitmapUtils {
 
     public static String encodeToBase64(Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         String noResult = null;
         if (guard != 0) {
             stream = null;
@@ -40,7 +40,7 @@ public final class BitmapUtils {
                     30)), stream);
         }
         byte[] bytes = stream.toByteArray();
-        return (Integer.parseInt("") == 0 ? Base64.encodeToString(bytes, 0) : noResult).replace("\n", "");
+        return (Integer.parseInt("0") == 0 ? Base64.encodeToString(bytes, 0) : noResult).replace("\n", "");
     }
 
     public static Bitmap rotateBitmap(Bitmap bitmap, int orientation) {
@@ -78,7 +78,7 @@ public final class BitmapUtils {
             bitmap.recycle();
             return rotated;
         } catch (OutOfMemoryError e) {
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int nonce = 1;
             int factor;
             int divisor;
@@ -91,7 +91,7 @@ public final class BitmapUtils {
                 divisor = nonce;
             }
             String message = nonce * factor % divisor != 0 ? StringDecoder.decode("", 42) : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 StringDecoder.unscramble(message, 32);
             }
             return null;

@@ -1,12 +1,13 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import android.content.Context;
 
 import com.memberscooperativecu.mobile.R;
 
 import app.lookup.IndexFinder;
-import app.strings.StringDecoder;
-import x9.f_2;
+import strings.StringDecoder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,12 +21,12 @@ public final class DateFormatter {
 
     public static String format(Date date, SimpleDateFormat simpleDateFormat) {
         int zero = StringDecoder.zero();
-        f_2.e(StringDecoder.decode(zero * 3 % zero == 0 ? "" : StringDecoder.decodeAlt("", 33), -25), date);
+        Checks.checkNotNullParameter(StringDecoder.decode(zero * 3 % zero == 0 ? "" : StringDecoder.decodeAlt("", 33), -25), date);
         int zero1 = StringDecoder.zero();
-        f_2.e(StringDecoder.decode(zero1 * 3 % zero1 != 0 ? StringDecoder.decode("", 32) : "", 455), simpleDateFormat);
+        Checks.checkNotNullParameter(StringDecoder.decode(zero1 * 3 % zero1 != 0 ? StringDecoder.decode("", 32) : "", 455), simpleDateFormat);
         String format = simpleDateFormat.format(date);
         int zero2 = StringDecoder.zero();
-        f_2.d(StringDecoder.decode(zero2 * 4 % zero2 != 0 ? StringDecoder.decodeAlt("", 48) : "", 87), format);
+        Checks.checkNotNull(StringDecoder.decode(zero2 * 4 % zero2 != 0 ? StringDecoder.decodeAlt("", 48) : "", 87), format);
         return format;
     }
 
@@ -35,18 +36,18 @@ public final class DateFormatter {
             return format(date, simpleDateFormat);
         }
         int zero = StringDecoder.zero();
-        f_2.k(StringDecoder.decode(zero * 3 % zero == 0 ? "" : StringDecoder.decode("", 39), 475));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(zero * 3 % zero == 0 ? "" : StringDecoder.decode("", 39), 475));
         throw null;
     }
 
     public static Date parse(String str, SimpleDateFormat simpleDateFormat) {
         int zero = StringDecoder.zero();
         int indexOf = IndexFinder.indexOf(zero * 3 % zero == 0 ? "" : StringDecoder.decode("", 56), 2745, str);
-        f_2.e(StringDecoder.decode(indexOf * 3 % indexOf == 0 ? "" : StringDecoder.decodeAlt("", 11), 855), simpleDateFormat);
+        Checks.checkNotNullParameter(StringDecoder.decode(indexOf * 3 % indexOf == 0 ? "" : StringDecoder.decodeAlt("", 11), 855), simpleDateFormat);
         try {
             return simpleDateFormat.parse(str);
         } catch (ParseException unused) {
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             int factor = 1;
             int divisor;
             if (parseInt != 0) {
@@ -56,7 +57,7 @@ public final class DateFormatter {
                 factor = 4;
             }
             String message = factor * divisor % divisor == 0 ? "" : StringDecoder.decodeAlt("", 121);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 StringDecoder.decode(message, -8);
             }
             return null;

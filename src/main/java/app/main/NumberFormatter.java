@@ -1,6 +1,5 @@
 package app.main;
 
-import checks.Checks;
 import strings.StringDecoder;
 import text.TextFormatter;
 
@@ -25,7 +24,7 @@ public final class NumberFormatter {
             amount = -amount;
         }
         int wholeAmount = (int) amount;
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int centsNonce = 1;
         int millionDivisor;
         int whole;
@@ -41,7 +40,7 @@ public final class NumberFormatter {
             builder.append(millions);
             int millionsNonce;
             int millionsFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 millionsNonce = 1;
                 millionsFactor = 1;
             } else {
@@ -50,7 +49,7 @@ public final class NumberFormatter {
             }
             builder.append(StringDecoder.unscramble(millionsFactor * millionsNonce % millionsNonce == 0 ? "" : StringDecoder.unscramble("", 22), 32));
         }
-        int millionsPart = Integer.parseInt("") != 0 ? millions : millions * 1000000;
+        int millionsPart = Integer.parseInt("0") != 0 ? millions : millions * 1000000;
         int thousandMultiplier = 1000;
         int thousands = (whole - millionsPart) / 1000;
         int centsFactor = 4;
@@ -58,7 +57,7 @@ public final class NumberFormatter {
             builder.append(thousands);
             int thousandsNonce;
             int thousandsFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 thousandsNonce = 1;
                 thousandsFactor = 1;
             } else {
@@ -69,7 +68,7 @@ public final class NumberFormatter {
                     : StringDecoder.unscramble("", 88), 4));
         }
         int remainderBranch;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             remainderBranch = 12;
         } else {
             millions *= 1000000;
@@ -111,7 +110,7 @@ public final class NumberFormatter {
             builder.append(StringDecoder.unscramble(unitName, 45));
         }
         int centsScale;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             roundFlag = 11;
             centsScale = 0;
         } else {
@@ -124,7 +123,7 @@ public final class NumberFormatter {
             String centsLabel;
             int centsShift;
             if (cents == 1) {
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     centsFactor = 1;
                 } else {
                     centsNonce = StringDecoder.nonce();
@@ -133,7 +132,7 @@ public final class NumberFormatter {
                 centsShift = 235;
             } else {
                 int pluralFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     pluralFactor = 1;
                 } else {
                     centsNonce = StringDecoder.nonce();
@@ -202,7 +201,7 @@ public final class NumberFormatter {
         while (index < length) {
             char ch = chars[index];
             StringBuilder target;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 target = null;
             } else {
                 index++;

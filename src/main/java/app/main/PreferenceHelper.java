@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.di.App;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class PreferenceHelper {
     public static int getIntPref(App app, String key, int defaultValue) {
@@ -13,7 +13,7 @@ public final class PreferenceHelper {
             int zero = StringDecoder.zero();
             defaultValue = app.getSharedPreferences(StringDecoder.decode(zero * 2 % zero != 0 ? StringDecoder.decode("", 60) : "", 3), 0).getInt(key, defaultValue);
         } catch (Exception unused) {
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             int zero = 1;
             if (parseInt != 0) {
                 factor = 1;
@@ -33,7 +33,7 @@ public final class PreferenceHelper {
     public static void putStringPref(Context context, String key, String value) {
         int one = StringDecoder.one();
         SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decodeAlt(one * 5 % one != 0 ? StringDecoder.decode("", 67) : "", -10), 0);
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         SharedPreferences.Editor editor = null;
         int step;
         SharedPreferences.Editor opened;

@@ -1,10 +1,10 @@
 package app.main;
 
+import checks.Checks;
 import app.cookie.InterceptorHolder;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import ga.q_2;
 import ga.s_2;
-import x9.f_2;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
@@ -20,9 +20,9 @@ public final class ScreenEvent {
         builder.b(timeout, unit);
         q_2 interceptor = interceptorHolder.interceptor;
         int one = StringDecoder.one();
-        f_2.e(StringDecoder.decodeAlt(one * 2 % one == 0 ? "" : StringDecoder.decodeAlt("", 83), -101), interceptor);
+        Checks.checkNotNullParameter(StringDecoder.decodeAlt(one * 2 % one == 0 ? "" : StringDecoder.decodeAlt("", 83), -101), interceptor);
         String str = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String fallback = "";
         Collection collection = null;
         int step;

@@ -34,12 +34,12 @@ public final class SessionManager {
 
     public final void logoutUser(Boolean finishActivity) {
         DeviceInfoStore store = this.deviceInfoStore;
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int resetValueNonce = 1;
         int keyShift = guard != 0 ? 1 : -87;
         int keySeed = StringDecoder.seed();
         String key = StringDecoder.decode(keySeed * 2 % keySeed == 0 ? "" : StringDecoder.decode("", 19), keyShift);
-        int valueGuard = Integer.parseInt("");
+        int valueGuard = Integer.parseInt("0");
         int resetValueBranch = 10;
         int valueShift;
         int valueBranch;
@@ -61,7 +61,7 @@ public final class SessionManager {
             valueFactor = 1;
         }
         String value = StringDecoder.decode(valueFactor * valueSeed % valueSeed == 0 ? "" : StringDecoder.decode("", 31), valueShift);
-        int storeGuard = Integer.parseInt("");
+        int storeGuard = Integer.parseInt("0");
         Activity noActivity = null;
         SessionManager manager;
         if (storeGuard != 0) {
@@ -77,7 +77,7 @@ public final class SessionManager {
         if (booleanValue) {
             int reasonSeed;
             int reasonShift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 reasonSeed = 1;
                 reasonShift = 1;
             } else {
@@ -99,7 +99,7 @@ public final class SessionManager {
             DeviceInfoStore resetStore = this.deviceInfoStore;
             int resetKeyBranch;
             int resetKeyShift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 resetKeyBranch = 7;
                 resetKeyShift = 1;
             } else {
@@ -116,7 +116,7 @@ public final class SessionManager {
             String resetKey = StringDecoder.decode(resetKeyFactor * resetKeySeed % resetKeySeed == 0 ? ""
                     : StringDecoder.decode("", 119), resetKeyShift);
             int resetValueShift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 resetValueShift = 1;
             } else {
                 resetValueShift = 90;
@@ -135,7 +135,7 @@ public final class SessionManager {
 
     public final void openMainActivity() {
         Intent intent = new Intent(this.context, MainActivity.class);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             intent = null;
         } else {
             intent.addFlags(335577088);

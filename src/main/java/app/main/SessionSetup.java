@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.crypto2.AesStringEncryptor;
 import app.deviceinfo.DeviceInfoStore;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class SessionSetup {
     public Context context;
@@ -19,7 +19,7 @@ public final class SessionSetup {
         DeviceInfoStore store = this.store;
         int zero;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             zero = 1;
             factor = 1;
         } else {
@@ -31,7 +31,7 @@ public final class SessionSetup {
         if (store.readPreference(StringDecoder.decode(key, 5)) == null) {
             Context context;
             DeviceInfoStore collected = new DeviceInfoStore(context = this.context, new AesStringEncryptor(context, this.store));
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             DeviceInfoStore lastTarget = null;
             int step;
             String text;
@@ -65,7 +65,7 @@ public final class SessionSetup {
             } else {
                 prefKey = StringDecoder.decode("", 10);
             }
-            int parseInt1 = Integer.parseInt("");
+            int parseInt1 = Integer.parseInt("0");
             int storeStep = 9;
             if (parseInt1 == 0) {
                 prefKey = StringDecoder.decode(prefKey, 107);
@@ -82,7 +82,7 @@ public final class SessionSetup {
             int zero1 = StringDecoder.zero();
             String preference = collected.getPreference(StringDecoder.decode(zero1 * 5 % zero1 != 0 ? StringDecoder.decodeAlt("", 98) : "", 64), true);
             DeviceInfoStore storeTarget;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 preference = null;
                 storeTarget = null;
             } else {
@@ -104,10 +104,10 @@ public final class SessionSetup {
             } else {
                 storeKey = StringDecoder.decodeAlt("", 7);
             }
-            storeTarget.storeValue(Integer.parseInt("") == 0 ? StringDecoder.decode(storeKey, 2067) : storeKey, preference, true);
+            storeTarget.storeValue(Integer.parseInt("0") == 0 ? StringDecoder.decode(storeKey, 2067) : storeKey, preference, true);
             int zero3 = StringDecoder.zero();
             String preference2 = collected.getPreference(StringDecoder.decode(zero3 * 3 % zero3 == 0 ? "" : StringDecoder.decodeAlt("", 85), 6), true);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 preference2 = null;
             } else {
                 lastTarget = this.store;
@@ -119,13 +119,13 @@ public final class SessionSetup {
             } else {
                 storeKey2 = "";
             }
-            lastTarget.storeValue(Integer.parseInt("") == 0 ? StringDecoder.decode(storeKey2, 225) : storeKey2, preference2, true);
+            lastTarget.storeValue(Integer.parseInt("0") == 0 ? StringDecoder.decode(storeKey2, 225) : storeKey2, preference2, true);
         }
     }
 
     public final void synchronize() {
         DeviceInfoStore store = this.store;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int step = 4;
         int zero;
         int factor;
@@ -140,7 +140,7 @@ public final class SessionSetup {
             DeviceInfoStore source = this.store;
             int sourceZero;
             int sourceFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 sourceZero = 1;
                 sourceFactor = 1;
             } else {
@@ -153,7 +153,7 @@ public final class SessionSetup {
             } else {
                 sourceKey = StringDecoder.decode("", 117);
             }
-            String preference = source.getPreference(Integer.parseInt("") == 0 ? StringDecoder.decode(sourceKey, -20) : sourceKey, true);
+            String preference = source.getPreference(Integer.parseInt("0") == 0 ? StringDecoder.decode(sourceKey, -20) : sourceKey, true);
             boolean blank = StringDecoder.isBlank(preference);
             String text = "";
             int lastFactor = 5;
@@ -165,7 +165,7 @@ public final class SessionSetup {
                 DeviceInfoStore target = this.store;
                 int targetZero;
                 int targetFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     targetZero = 1;
                     targetFactor = 1;
                 } else {
@@ -178,7 +178,7 @@ public final class SessionSetup {
                 } else {
                     key = "";
                 }
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     text = "";
                     step = 15;
                 } else {
@@ -215,7 +215,7 @@ public final class SessionSetup {
                 } else {
                     prefKey = StringDecoder.decode("", 43);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     prefKey = StringDecoder.decode(prefKey, 5);
                     keyStep = 8;
                 }
@@ -234,10 +234,10 @@ public final class SessionSetup {
                 } else {
                     prefValue = StringDecoder.decode("", 1);
                 }
-                prefTarget.putPreference(prefKey, Integer.parseInt("") == 0 ? StringDecoder.decode(prefValue, 40) : prefValue);
+                prefTarget.putPreference(prefKey, Integer.parseInt("0") == 0 ? StringDecoder.decode(prefValue, 40) : prefValue);
                 int clearZero;
                 DeviceInfoStore clearTarget;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     clearZero = 1;
                     clearTarget = null;
                 } else {
@@ -249,7 +249,7 @@ public final class SessionSetup {
                 DeviceInfoStore target = this.store;
                 int targetZero;
                 int targetFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     targetZero = 1;
                     targetFactor = 1;
                 } else {
@@ -263,7 +263,7 @@ public final class SessionSetup {
                     key = StringDecoder.decode("", 121);
                 }
                 int offset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     offset = 10;
                     text = "";
                 } else {
@@ -305,7 +305,7 @@ public final class SessionSetup {
                     prefKey = StringDecoder.decode("", 72);
                 }
                 int prefStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     prefStep = 11;
                 } else {
                     prefKey = StringDecoder.decode(prefKey, 2223);
@@ -324,7 +324,7 @@ public final class SessionSetup {
             }
             DeviceInfoStore lastTarget = this.store;
             int lastZero;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lastZero = 1;
                 lastFactor = 1;
             } else {
@@ -337,7 +337,7 @@ public final class SessionSetup {
                 lastKey = StringDecoder.decode("", 45);
             }
             int lastStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lastStep = 7;
             } else {
                 lastKey = StringDecoder.decode(lastKey, 3);

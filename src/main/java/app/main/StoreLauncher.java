@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import com.memberscooperativecu.mobile.R;
 
-import checks.Checks;
 import strings.StringDecoder;
 
 /**
@@ -29,7 +28,7 @@ public final class StoreLauncher {
                     : "", -28),
                     Uri.parse(Checks.concat(context.getString(R.string.openGooglePlay), packageName))));
         } catch (ActivityNotFoundException e) {
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int fallbackNonce = 1;
             if (guard != 0) {
                 fallbackFactor = 1;
@@ -39,7 +38,7 @@ public final class StoreLauncher {
             String message = fallbackFactor * fallbackNonce % fallbackNonce == 0
                     ? ""
                     : StringDecoder.unscramble("", 20);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 StringDecoder.unscramble(message, 6);
             }
             int actionNonce;

@@ -5,7 +5,6 @@ import collections.EmptyCollection;
 import com.pridalia.coremodule.utils.DynatraceUtils;
 import regex.RegexSplitter;
 import strings.StringDecoder;
-import validation.Checks;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,7 +24,7 @@ public final class VersionComparator {
         RegexSplitter splitter1 = new RegexSplitter(StringDecoder.decrypt((seed2 = StringDecoder.predicateValue()) * 3 % seed2 == 0 ? ""
                 : StringDecoder.decrypt("", 111), -58));
         String guardText = "";
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         String guardTextCopy = "";
         int greater = 1;
         String splitGuard1;
@@ -63,14 +62,14 @@ public final class VersionComparator {
                             break empty1;
                         }
                         part = iterator.previous();
-                    } while ((Integer.parseInt("") != 0 ? null : (String) part).length() == 0);
+                    } while ((Integer.parseInt("0") != 0 ? null : (String) part).length() == 0);
                     trimmed1 = CollectionUtils.take(parts1, iterator.nextIndex() + 1);
                     break found1;
                 }
             }
             trimmed1 = EmptyCollection.INSTANCE;
         }
-        Integer.parseInt("");
+        Integer.parseInt("0");
         Object[] array1 = trimmed1.toArray(new String[0]);
         if (array1 == null) {
             int seed3;
@@ -85,7 +84,7 @@ public final class VersionComparator {
         String splitGuard2;
         int limit2;
         int branch2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             splitGuard2 = "";
             splitter2 = null;
             limit2 = 1;
@@ -117,14 +116,14 @@ public final class VersionComparator {
                             break empty2;
                         }
                         part = iterator.previous();
-                    } while ((Integer.parseInt("") != 0 ? null : (String) part).length() == 0);
+                    } while ((Integer.parseInt("0") != 0 ? null : (String) part).length() == 0);
                     trimmed2 = CollectionUtils.take(parts2, iterator.nextIndex() + 1);
                     break found2;
                 }
             }
             trimmed2 = EmptyCollection.INSTANCE;
         }
-        Integer.parseInt("");
+        Integer.parseInt("0");
         Object[] array2 = trimmed2.toArray(new String[0]);
         if (array2 == null) {
             int seed5;
@@ -135,7 +134,7 @@ public final class VersionComparator {
         String[] components2 = (String[]) array2;
         int length1;
         int length2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             length1 = 1;
             length2 = 1;
         } else {
@@ -171,7 +170,7 @@ public final class VersionComparator {
                     String message = TAG;
                     int divisor;
                     int factor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         divisor = 1;
                         factor = 1;
                     } else {
@@ -180,7 +179,7 @@ public final class VersionComparator {
                     }
                     String encoded = factor * divisor % divisor == 0 ? "" : StringDecoder.decrypt("", 54);
                     int state;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         state = 7;
                         guardTextCopy = "";
                     } else {

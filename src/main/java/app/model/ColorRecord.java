@@ -2,7 +2,7 @@ package app.model;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 public final class ColorRecord extends AdConfig {
     public ColorRecord(JSONObject obj) {
@@ -11,7 +11,7 @@ public final class ColorRecord extends AdConfig {
 
     public final int readHexValue() {
         try {
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int seed = 1;
             int shift;
             int check;
@@ -27,7 +27,7 @@ public final class ColorRecord extends AdConfig {
                 JSONObject data = this.json;
                 int stage;
                 int keyShift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     stage = 13;
                     keyShift = 1;
                 } else {
@@ -46,7 +46,7 @@ public final class ColorRecord extends AdConfig {
                 String hex = data.getString(StringDecoder.decode(factor * keySeed % keySeed != 0 ? StringDecoder.unmask("", 10)
                         : "", keyShift));
                 int prefixShift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     prefixShift = 1;
                 } else {
                     seed = StringDecoder.seed();
@@ -62,7 +62,7 @@ public final class ColorRecord extends AdConfig {
 
     public final boolean readEnabled() {
         try {
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int check = 1;
             int shift;
             int seed;
@@ -78,7 +78,7 @@ public final class ColorRecord extends AdConfig {
                 JSONObject data = this.json;
                 int stage;
                 int keyShift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     stage = 13;
                     keyShift = 1;
                 } else {
@@ -108,7 +108,7 @@ public final class ColorRecord extends AdConfig {
             if (hasKey(StringDecoder.unmask(salt * 3 % salt == 0 ? ""
                     : StringDecoder.decode("", 110), -53))) {
                 JSONObject data = this.json;
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int check = 1;
                 int factor;
                 int divisor;
@@ -133,7 +133,7 @@ public final class ColorRecord extends AdConfig {
             if (hasKey(StringDecoder.unmask(salt * 4 % salt != 0 ? StringDecoder.unmask("", 90)
                     : "", 10))) {
                 JSONObject data = this.json;
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int check = 1;
                 int factor;
                 int divisor;

@@ -2,7 +2,7 @@ package app.model;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 public final class ItemRecord extends AdConfig {
 
@@ -124,7 +124,7 @@ public final class ItemRecord extends AdConfig {
     }
 
     public final int readFirstValue() {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int dividend = 256;
         int stage;
         LinkType type;
@@ -151,10 +151,10 @@ public final class ItemRecord extends AdConfig {
         String key = StringDecoder.decode(seed * 2 % seed == 0 ? ""
                 : StringDecoder.decode("",
                 90), shift);
-        int value = Integer.parseInt("") != 0 ? 1 : resolveValue(key, type);
+        int value = Integer.parseInt("0") != 0 ? 1 : resolveValue(key, type);
         int check;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             check = 1;
             factor = 1;
         } else {
@@ -168,7 +168,7 @@ public final class ItemRecord extends AdConfig {
 
     public final int readSecondValue() {
         String digits = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int minuend = 0;
         int step = 9;
         LinkType type;
@@ -197,7 +197,7 @@ public final class ItemRecord extends AdConfig {
                 : StringDecoder.unmask("", 43), shift);
         String empty;
         int value;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             empty = "";
             step = 4;
             value = 1;
@@ -233,7 +233,7 @@ public final class ItemRecord extends AdConfig {
         int multiplicand;
         LinkType type;
         int multiplier;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 11;
             multiplicand = 0;
             type = null;
@@ -260,7 +260,7 @@ public final class ItemRecord extends AdConfig {
         String blank = "";
         String key = StringDecoder.decode(remainder != 0 ? StringDecoder.decode("", 63)
                 : "", shift);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int factor = 4;
         String empty;
         int value;
@@ -296,7 +296,7 @@ public final class ItemRecord extends AdConfig {
 
     public final JsonRecord readNested() {
         try {
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int seed = 1;
             int shift;
             if (flag != 0) {
@@ -324,7 +324,7 @@ public final class ItemRecord extends AdConfig {
             if (data.has(StringDecoder.unmask(remainder != 0 ? StringDecoder.decode("", 61) : "",
                     3))) {
                 JSONObject source = this.json;
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int salt = 1;
                 int factor;
                 int divisor;
@@ -347,7 +347,7 @@ public final class ItemRecord extends AdConfig {
     public final String readAlias() {
         try {
             JSONObject data = this.json;
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int factor = 2;
             int check = 1;
             int stage;
@@ -377,7 +377,7 @@ public final class ItemRecord extends AdConfig {
                 JSONObject source = this.json;
                 int nextStage;
                 int keyShift;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     nextStage = 4;
                     keyShift = 1;
                 } else {
@@ -399,7 +399,7 @@ public final class ItemRecord extends AdConfig {
     }
 
     public final int readRank() {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int salt = 1;
         LinkType type;
         int check;
@@ -418,7 +418,7 @@ public final class ItemRecord extends AdConfig {
         }
         int stage;
         String digits;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 15;
             digits = "";
         } else {
@@ -446,12 +446,12 @@ public final class ItemRecord extends AdConfig {
         } else {
             label = "";
         }
-        return compute(0, 2, value, Integer.parseInt("") == 0 ? StringDecoder.unmask(label, 39) : label);
+        return compute(0, 2, value, Integer.parseInt("0") == 0 ? StringDecoder.unmask(label, 39) : label);
     }
 
     public final int readCount() {
         String digits = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int dividend = 256;
         int stage;
         LinkType type;
@@ -480,7 +480,7 @@ public final class ItemRecord extends AdConfig {
         int nextStage;
         String empty;
         int value;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nextStage = 13;
             empty = "";
             value = 1;

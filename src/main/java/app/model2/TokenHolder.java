@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Wrapper for a token string.

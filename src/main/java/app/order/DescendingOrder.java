@@ -2,7 +2,6 @@ package app.order;
 
 import java.util.Comparator;
 
-import checks.Checks;
 
 public final class DescendingOrder implements Comparator {
     public static final DescendingOrder DESCENDING = new DescendingOrder();

@@ -2,7 +2,6 @@ package app.order;
 
 import java.util.Comparator;
 
-import checks.Checks;
 
 /**
  * Comparator in ascending natural order over Comparable values; both arguments must be non-null,

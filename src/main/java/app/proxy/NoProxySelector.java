@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import core.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Selector that sends every connection directly and ignores connection failures, so there is never

@@ -23,7 +23,7 @@ import accessibility.AccessibilityHelper;
 import camera.CameraOpener;
 import capture.CaptureConfig;
 import checks.PermissionChecker;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import app.model2.CodedText;
 import app.model2.DefaultCodedText;
 import app.model2.DefaultedText;

@@ -16,7 +16,6 @@ import app.sydavik.CardAppBridge;
 import app.sydavik.CardSettings;
 import app.sydavik.ConfigProvider;
 
-import checks.Checks;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.Store;
@@ -24,7 +23,7 @@ import com.google.firebase.iid.Store;
 import config.ConfigStore;
 
 import core.AppInstance;
-import core.StringDecoder;
+import strings.StringDecoder;
 
 import app.identity.ExecutorHolder;
 import app.identity.FixedIdentifier;

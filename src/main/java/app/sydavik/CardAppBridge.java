@@ -9,7 +9,6 @@ import com.ondotsystems.mcs.sdk.CardAppNotificationData;
 import com.ondotsystems.mcs.sdk.CardAppSDK;
 import com.ondotsystems.mcs.sdk.CardAppUserConfiguration;
 
-import checks.Checks;
 import app.util.core.Result;
 import helper.FragmentHelper;
 import push.PushMessage;
@@ -107,7 +106,7 @@ public final class CardAppBridge {
     }
 
     public static void setLaunchListener(CardAppSDK.CardAppLaunchListener listener) {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             CardAppSDK.setCardAppLaunchListener(listener);
         }
     }

@@ -1,5 +1,6 @@
 package app.sydavik;
 
+import checks.Checks;
 import messaging.MessageFilter;
 import format.TextFormatter;
 import codec.Base64Helper;
@@ -46,9 +47,9 @@ public final class CardAppModule implements PluginContract {
             MessageFilter notificationParser,
             Base64Helper json,
             TaskDispatcher dispatcher) {
-        x9.f_2.e(StringDecoder.decode("", 5), appContext);
-        x9.f_2.e(StringDecoder.decode("", 4), bridge);
-        x9.f_2.e(StringDecoder.decode("", 139), deviceInfo);
+        Checks.checkNotNullParameter(StringDecoder.decode("", 5), appContext);
+        Checks.checkNotNullParameter(StringDecoder.decode("", 4), bridge);
+        Checks.checkNotNullParameter(StringDecoder.decode("", 139), deviceInfo);
         this.appContext = appContext;
         this.bridge = bridge;
         this.configProvider = configProvider;
@@ -60,7 +61,7 @@ public final class CardAppModule implements PluginContract {
 
     @Override
     public void initSdk(Application application) {
-        x9.f_2.e(StringDecoder.decode("", 1081), application);
+        Checks.checkNotNullParameter(StringDecoder.decode("", 1081), application);
 
         CardAppSDK.setDebugModeEnabled(debugSettings.isEnabled());
         CardAppSDK.setLogger(new CardAppLogger());
@@ -85,7 +86,7 @@ public final class CardAppModule implements PluginContract {
 
     @Override
     public void requestConfiguration(ResultCallback resultCallback) {
-        x9.f_2.e(StringDecoder.decode("", 5), resultCallback);
+        Checks.checkNotNullParameter(StringDecoder.decode("", 5), resultCallback);
         dispatcher.schedule(3, new ConfigurationCallback(this, resultCallback));
     }
 
@@ -106,7 +107,7 @@ public final class CardAppModule implements PluginContract {
 
     @Override
     public void handleNotificationIntent(Intent intent) {
-        x9.f_2.e(StringDecoder.unmask("", 8), intent);
+        Checks.checkNotNullParameter(StringDecoder.unmask("", 8), intent);
         Object parsed = notificationParser.readPayload(intent);
         if (!(parsed instanceof CardAppNotificationData)) {
             parsed = null;
@@ -124,7 +125,7 @@ public final class CardAppModule implements PluginContract {
 
     @Override
     public Resources wrapResources(Resources baseResources) {
-        x9.f_2.e(StringDecoder.unmask("", 6), baseResources);
+        Checks.checkNotNullParameter(StringDecoder.unmask("", 6), baseResources);
         return isSdkAvailable()
                 ? CardAppSDK.getInstance().getSDKRes(baseResources, appContext)
                 : null;

@@ -1,6 +1,6 @@
 package app.sydavik;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import search.IndexFinder;
 import strings.StringDecoder;
 
@@ -85,19 +85,19 @@ public final class CardSettings {
         if (this.sandbox != settings.sandbox) {
             return false;
         }
-        if (!Checks.areEqual(this.apiKey, settings.apiKey)) {
+        if (!Intrinsics.areEqual(this.apiKey, settings.apiKey)) {
             return false;
         }
-        if (!Checks.areEqual(this.sessionId, settings.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, settings.sessionId)) {
             return false;
         }
-        if (!Checks.areEqual(this.merchantId, settings.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, settings.merchantId)) {
             return false;
         }
-        if (!Checks.areEqual(this.region, settings.region)) {
+        if (!Intrinsics.areEqual(this.region, settings.region)) {
             return false;
         }
-        if (!Checks.areEqual(this.endpoint, settings.endpoint)) {
+        if (!Intrinsics.areEqual(this.endpoint, settings.endpoint)) {
             return false;
         }
         return this.enabled == settings.enabled;
@@ -115,7 +115,7 @@ public final class CardSettings {
             result = 1;
         }
         String tailState = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String endpointValue = null;
         String pending = "";
         String state;
@@ -244,7 +244,7 @@ public final class CardSettings {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int enabledMod = 1;
         int key;
         int divisor;
@@ -264,7 +264,7 @@ public final class CardSettings {
         } else {
             label = StringDecoder.unscramble("", 28);
         }
-        int sandboxFlag = Integer.parseInt("");
+        int sandboxFlag = Integer.parseInt("0");
         int merchantStep = 7;
         String endpointState = "";
         String sandboxState;
@@ -302,7 +302,7 @@ public final class CardSettings {
         }
         String apiKeyState;
         int apiKeyStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             apiKeyState = "";
             apiKeyStep = 11;
         } else {
@@ -328,7 +328,7 @@ public final class CardSettings {
         } else {
             sessionLabel = "";
         }
-        int sessionFlag = Integer.parseInt("");
+        int sessionFlag = Integer.parseInt("0");
         int endpointStep = 8;
         String sessionState;
         int sessionStep;
@@ -358,7 +358,7 @@ public final class CardSettings {
         } else {
             merchantLabel = "";
         }
-        int merchantFlag = Integer.parseInt("");
+        int merchantFlag = Integer.parseInt("0");
         int regionStep = 6;
         String merchantState;
         if (merchantFlag != 0) {
@@ -387,7 +387,7 @@ public final class CardSettings {
             regionLabel = "";
         }
         String regionState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             regionStep = 12;
             regionState = "";
         } else {
@@ -412,7 +412,7 @@ public final class CardSettings {
         } else {
             endpointLabel = StringDecoder.unscramble("", 11);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             endpointStep = 15;
             endpointState = "";
         } else {
@@ -433,7 +433,7 @@ public final class CardSettings {
         } else {
             enabledLabel = StringDecoder.decode("", 109);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             enabledStep = 9;
         } else {
             enabledLabel = StringDecoder.unscramble(enabledLabel, 551);

@@ -8,7 +8,6 @@ import com.ondotsystems.mcs.sdk.CardAppDeviceConfiguration;
 import com.ondotsystems.mcs.sdk.CardAppServerConfiguration;
 import com.ondotsystems.mcs.sdk.CardAppUserConfiguration;
 
-import checks.Checks;
 import res.Drawables;
 import strings.StringDecoder;
 
@@ -36,7 +35,7 @@ public final class ConfigProvider {
         Checks.checkNotNullParameter(StringDecoder.decodeAlt(seed * 2 % seed != 0 ? StringDecoder.decodeAlt("", 13) : "",
                 211), pushToken);
         String deviceGuard = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String relayGuard = "";
         String serverGuard;
         CardAppConfiguration.DeploymentConfiguration deploymentStep;
@@ -101,7 +100,7 @@ public final class ConfigProvider {
     public final CardAppDeploymentConfiguration createDeploymentConfiguration() {
         CardAppDeploymentConfiguration.AppToken appTokenStep = CardAppDeploymentConfiguration.builder();
         String deploymentGuard = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         ConfigProvider provider = null;
         String fiGuard;
         CardAppDeploymentConfiguration.FiToken fiTokenStep;
@@ -153,7 +152,7 @@ public final class ConfigProvider {
     public final CardAppServerConfiguration createServerConfiguration() {
         CardAppServerConfiguration.CardAppEndpoint endpointStep = CardAppServerConfiguration.builder();
         String keysGuard = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String[] publicKeys = null;
         int state;
         String sslGuard;
@@ -194,7 +193,7 @@ public final class ConfigProvider {
         Checks.checkNotNullParameter(StringDecoder.decodeAlt(seed * 4 % seed != 0 ? StringDecoder.decodeAlt("", 82) : "", -25),
                 pushToken);
 
-        CardAppDeviceConfiguration config = (Integer.parseInt("") != 0 ? null
+        CardAppDeviceConfiguration config = (Integer.parseInt("0") != 0 ? null
                 : CardAppDeviceConfiguration.builder().appIcon(Drawables.app_notification_lollipop_icon))
                 .deviceUniqueId(this.identity.computeDeviceId())
                 .pushNotificationToken(pushToken)
@@ -209,7 +208,7 @@ public final class ConfigProvider {
     public static CardAppUserConfiguration createUserConfiguration(SubscriberKey key) {
         int seed = StringDecoder.nextSeed();
         Checks.checkNotNullParameter(StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 72), 93), key);
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         CardAppUserConfiguration.Build build = null;
         int state;
         CardAppUserConfiguration.SubscriberReferenceId idStep;

@@ -1,5 +1,6 @@
 package app.sydavik;
 
+import checks.Checks;
 import strings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -24,7 +25,7 @@ public final class DeviceInfo {
     public final ArrayBlockingQueue<l_2<CardAppUserConfiguration, o9.g_2>> pendingConfigs;
 
     public DeviceInfo(Context appContext) {
-        x9.f_2.e(StringDecoder.unmask("", 61), appContext);
+        Checks.checkNotNullParameter(StringDecoder.unmask("", 61), appContext);
         this.appContext = appContext;
         this.pendingConfigs = new ArrayBlockingQueue<l_2<CardAppUserConfiguration, o9.g_2>>(1);
     }

@@ -1,5 +1,6 @@
 package app.sydavik;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 /**
@@ -28,8 +29,8 @@ public final class SubscriberKey {
         if (this == o) return true;
         if (!(o instanceof SubscriberKey)) return false;
         SubscriberKey other = (SubscriberKey) o;
-        if (!x9.f_2.a(userId, other.userId)) return false;
-        if (!x9.f_2.a(token, other.token)) return false;
+        if (!Intrinsics.areEqual(userId, other.userId)) return false;
+        if (!Intrinsics.areEqual(token, other.token)) return false;
         return true;
     }
 

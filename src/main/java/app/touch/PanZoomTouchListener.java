@@ -2,7 +2,7 @@ package app.touch;
 
 import android.view.MotionEvent;
 import android.view.View;
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 public final class PanZoomTouchListener implements View.OnTouchListener {
   public final ImageZoomController state;

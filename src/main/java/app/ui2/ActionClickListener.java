@@ -19,8 +19,7 @@ import app.challenge3.ChallengeFormFragment;
 import app.challenge4.ChallengeDetailFragment;
 import app.verification.ChallengeRpcFragment;
 import fragments.ItemFragment;
-import text.StringDecoder;
-import validation.Checks;
+import strings.StringDecoder;
 
 /**
  * One click handler shared by several screens; kind picks the action and target must be the

@@ -18,8 +18,7 @@ import app.challenge.model.ChallengeUpdate;
 import app.config.DispatchRunnable;
 import app.main.NumberFormatter;
 import app.ui2.ActionClickListener;
-import app.util.Checks;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class ChallengeRpcFragment extends HiltInjectedFragment {
     public static final int DEFAULT_VALUE;

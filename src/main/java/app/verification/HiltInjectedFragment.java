@@ -15,7 +15,7 @@ import app.components.ComponentManager;
 import app.components.ComponentManagerHolder;
 import app.util.ContextAvailability;
 import app.util.FragmentHelper;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import app.util.ViewModelFactories;
 
 public abstract class HiltInjectedFragment extends BaseChallengeFragment implements ComponentManagerHolder {

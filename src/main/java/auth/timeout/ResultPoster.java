@@ -2,7 +2,7 @@ package auth.timeout;
 
 import app.deviceinfo.DeviceInfoStore;
 import app.main.SessionManager;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class ResultPoster implements Runnable {
     public DeviceInfoStore callback;

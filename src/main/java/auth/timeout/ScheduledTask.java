@@ -2,7 +2,7 @@ package auth.timeout;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public class ScheduledTask {
 

@@ -7,7 +7,7 @@ import app.dialog2.AlertDialogManager;
 import app.main.ApiServiceProvider;
 import app.state.ActivityState;
 import app.task.TimeoutTask;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class TimeoutScheduler extends ScheduledTask {
 

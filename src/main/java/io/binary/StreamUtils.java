@@ -2,7 +2,7 @@ package io.binary;
 
 import app.listing.EncodingException;
 import app.format.TextFormatter;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,12 +1,13 @@
 package io.utf8;
 
+import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import sa.e_2;
 import sa.p_2;
 import sa.t_2;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-import x9.f_2;
 
 public final class Utf8LinesKt {
     public static final byte[] decodedBytes;
@@ -20,7 +21,7 @@ public final class Utf8LinesKt {
 
     public static final String readUtf8Line(e_2 buffer, long newline) {
         int seed = StringDecoder.secondaryKey();
-        f_2.e(StringDecoder.decodeSecondary(seed * 4 % seed != 0 ? StringDecoder.decodeSecondary("", 24) : "",
+        Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed * 4 % seed != 0 ? StringDecoder.decodeSecondary("", 24) : "",
                 36), buffer);
         String line;
         if (newline > 0L) {
@@ -39,16 +40,16 @@ public final class Utf8LinesKt {
 
     public static final int selectIndex(e_2 buffer, p_2 options, boolean selectTruncated) {
         int seed = StringDecoder.secondaryKey();
-        f_2.e(StringDecoder.decodeSecondary(seed * 2 % seed != 0 ? StringDecoder.decodePrimary("", 27) : "", 76), buffer);
+        Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed * 2 % seed != 0 ? StringDecoder.decodePrimary("", 27) : "", 76), buffer);
         int seed2 = StringDecoder.secondaryKey();
-        f_2.e(StringDecoder.decodeSecondary(seed2 * 3 % seed2 != 0 ? StringDecoder.decodePrimary("", 106) : "", 49), options);
+        Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed2 * 3 % seed2 != 0 ? StringDecoder.decodePrimary("", 106) : "", 49), options);
         t_2 head = buffer.p;
         int truncatedResult = -2;
         if (head != null) {
             int step;
             byte[] data;
             String digits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 10;
                 digits = "";
                 data = null;
@@ -89,7 +90,7 @@ public final class Utf8LinesKt {
                 int entry = trie[triePos];
                 int scanOrSelect;
                 int index;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     index = nextTriePos;
                     scanOrSelect = 1;
                 } else {
@@ -112,13 +113,13 @@ public final class Utf8LinesKt {
                         int nextPos = pos + 1;
                         byte raw = data[pos];
                         int mask;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             raw = 1;
                             mask = 1;
                         } else {
                             mask = 255;
                         }
-                        int current = Integer.parseInt("") != 0 ? 1 : raw & mask;
+                        int current = Integer.parseInt("0") != 0 ? 1 : raw & mask;
                         int nextIndex = index + 1;
                         if (current != trie[index]) {
                             return prefixIndex;
@@ -130,16 +131,16 @@ public final class Utf8LinesKt {
                             scanComplete = 0;
                         }
                         if (nextPos == limit) {
-                            f_2.c(segment);
+                            Intrinsics.checkNotNull(segment);
                             segment = segment.f;
                             String segmentDigits;
                             int segmentStep;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 segmentDigits = "";
                                 segment = null;
                                 segmentStep = 7;
                             } else {
-                                f_2.c(segment);
+                                Intrinsics.checkNotNull(segment);
                                 segmentDigits = "";
                                 segmentStep = 15;
                             }
@@ -171,7 +172,7 @@ public final class Utf8LinesKt {
                     int selectStep;
                     byte raw;
                     String selectDigits;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         selectStep = 14;
                         selectDigits = "";
                         raw = 0;
@@ -209,12 +210,12 @@ public final class Utf8LinesKt {
                                 segment = segment.f;
                                 int segmentStep;
                                 String segmentDigits;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     segmentStep = 9;
                                     segmentDigits = "";
                                     segment = null;
                                 } else {
-                                    f_2.c(segment);
+                                    Intrinsics.checkNotNull(segment);
                                     segmentStep = 6;
                                     segmentDigits = "";
                                 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.model.LinkType;
 import app.model2.TextWithRange;
 import app.stats.FlowNavigator;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import app.widget.broadcast.WidgetBroadcasts;
 import util.IndexFinder;
 

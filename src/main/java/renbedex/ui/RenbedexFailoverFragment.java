@@ -60,14 +60,14 @@ public class RenbedexFailoverFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = Integer.parseInt("") != 0 ? null : getArguments();
+        Bundle arguments = Integer.parseInt("0") != 0 ? null : getArguments();
         int salt = StringDecoder.salt();
         String documentKey = (salt * 5) % salt == 0 ? "" : StringDecoder.decode("", 116);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             documentKey = StringDecoder.decrypt(documentKey, -27);
         }
         this.document = (LinkType) arguments.getSerializable(documentKey);
-        Bundle arguments2 = Integer.parseInt("") != 0 ? null : getArguments();
+        Bundle arguments2 = Integer.parseInt("0") != 0 ? null : getArguments();
         int salt2 = StringDecoder.salt();
         this.reasons = arguments2.getStringArrayList(StringDecoder.decrypt((salt2 * 5) % salt2 != 0 ? StringDecoder.decode("", 79) : "", 2597));
     }
@@ -79,7 +79,7 @@ public class RenbedexFailoverFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.renbedex_detailed_failover_ux2, container, false);
         View reasonsView = v;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             v = null;
         } else {
             reasonsView = v.findViewById(R.id.renbedex_detailed_failover_reasons_ux2);
@@ -87,8 +87,8 @@ public class RenbedexFailoverFragment extends Fragment {
         LinearLayout reasons = (LinearLayout) reasonsView;
         for (int i = 0; i < this.reasons.size(); i++) {
             View reasonView = inflater.inflate(R.layout.renbedex_detailed_failover_reason_ux2, reasons, false);
-            TextView reason = Integer.parseInt("") != 0 ? null : (TextView) reasonView;
-            String str = Integer.parseInt("") != 0 ? null : this.reasons.get(i);
+            TextView reason = Integer.parseInt("0") != 0 ? null : (TextView) reasonView;
+            String str = Integer.parseInt("0") != 0 ? null : this.reasons.get(i);
             String text = "";
             try {
                 JSONObject assessment = new JSONObject(str);
@@ -96,7 +96,7 @@ public class RenbedexFailoverFragment extends Fragment {
                 int salt = StringDecoder.salt();
                 AnalysisResult.EventType from = AnalysisResult.EventType.valueOf(assessment.getString(StringDecoder.decrypt((salt * 5) % salt != 0 ? StringDecoder.decode("", 62) : "", -9)));
                 Context context = requireActivity();
-                Resources resources = Integer.parseInt("") != 0 ? null : context.getResources();
+                Resources resources = Integer.parseInt("0") != 0 ? null : context.getResources();
                 int i2;
                 switch (from) {
                     case FOUR_CORNER_CONFIDENCE:
@@ -151,12 +151,12 @@ public class RenbedexFailoverFragment extends Fragment {
                 // an unparsable reason is shown as empty text
             }
             reason.setText(text);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 reason.setContentDescription(text);
             }
 
             StringBuilder sb2 = new StringBuilder();
-            String previousText = Integer.parseInt("") != 0 ? null : this.reasonsText;
+            String previousText = Integer.parseInt("0") != 0 ? null : this.reasonsText;
             sb2.append(previousText);
             sb2.append(text);
             this.reasonsText = sb2.toString();
@@ -164,7 +164,7 @@ public class RenbedexFailoverFragment extends Fragment {
         }
         AppCompatButton cancelButton = v.findViewById(R.id.detailed_failover_cancel_btn);
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -173,7 +173,7 @@ public class RenbedexFailoverFragment extends Fragment {
 
                     try {
                         if (listener != null && !clicked) {
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 clicked = true;
                             }
                             listener.onCancel();
@@ -187,7 +187,7 @@ public class RenbedexFailoverFragment extends Fragment {
         }
 
         AppCompatButton continueButton = v.findViewById(R.id.detailed_failover_continue_btn);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             continueButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -196,7 +196,7 @@ public class RenbedexFailoverFragment extends Fragment {
 
                     try {
                         if (listener != null && !clicked) {
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 clicked = true;
                             }
                             listener.onContinue();
@@ -218,7 +218,7 @@ public class RenbedexFailoverFragment extends Fragment {
 
                 try {
                     if (listener != null && !clicked) {
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             clicked = true;
                         }
                         listener.onRetry();

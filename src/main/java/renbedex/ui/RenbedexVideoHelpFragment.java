@@ -67,10 +67,10 @@ public class RenbedexVideoHelpFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = Integer.parseInt("") != 0 ? null : getArguments();
+        Bundle arguments = Integer.parseInt("0") != 0 ? null : getArguments();
         int salt = StringDecoder.salt();
         String str = (salt * 4) % salt != 0 ? StringDecoder.decrypt("", 81) : "";
-        this.document = (LinkType) arguments.getSerializable(Integer.parseInt("") == 0 ? StringDecoder.decrypt(str, 4) : str);
+        this.document = (LinkType) arguments.getSerializable(Integer.parseInt("0") == 0 ? StringDecoder.decrypt(str, 4) : str);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class RenbedexVideoHelpFragment extends Fragment {
         // Inflate the layout for this fragment
 
         View v = inflater.inflate(R.layout.renbedex_video_help_tutorial_ux2, container, false);
-        TextView videoHelpMessage1 = Integer.parseInt("") != 0 ? null : (TextView) v.findViewById(R.id.renbedex_video_help_message_1);
-        TextView videoHelpMessage2 = Integer.parseInt("") != 0 ? null : (TextView) v.findViewById(R.id.renbedex_video_help_message_2);
+        TextView videoHelpMessage1 = Integer.parseInt("0") != 0 ? null : (TextView) v.findViewById(R.id.renbedex_video_help_message_1);
+        TextView videoHelpMessage2 = Integer.parseInt("0") != 0 ? null : (TextView) v.findViewById(R.id.renbedex_video_help_message_2);
         videoHelpMessage2.setText(getString(R.string.renbedex_video_help_message_2_ux2));
         TextView videoHelpMessage3 = (TextView) v.findViewById(R.id.renbedex_video_help_message_3);
         if (document.hasPrefixZeta()) {
@@ -105,7 +105,7 @@ public class RenbedexVideoHelpFragment extends Fragment {
 
                 try {
                     if (listener != null && !continueClicked) {
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             continueClicked = true;
                         }
                         listener.onContinue();
@@ -129,28 +129,28 @@ public class RenbedexVideoHelpFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        StringBuilder sb = Integer.parseInt("") == 0 ? new StringBuilder() : null;
+        StringBuilder sb = Integer.parseInt("0") == 0 ? new StringBuilder() : null;
         if (document.hasPrefixZeta()) {
             sb.append(getString(R.string.renbedex_video_help_message_1_check_ux2));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb.append(getString(R.string.renbedex_video_help_message_2_ux2));
             }
             sb.append(getString(R.string.renbedex_video_help_message_3_check_ux2));
         } else if (document.hasPrefixNu()) {
             sb.append(getString(R.string.renbedex_video_help_message_1_passport_ux2));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb.append(getString(R.string.renbedex_video_help_message_2_ux2));
             }
             sb.append(getString(R.string.renbedex_video_help_message_3_passport_ux2));
         } else if (document.hasPrefixMu()) {
             sb.append(getString(R.string.renbedex_video_help_message_1_license_ux2));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb.append(getString(R.string.renbedex_video_help_message_2_ux2));
             }
             sb.append(getString(R.string.renbedex_video_help_message_3_license_ux2));
         } else {
             sb.append(getString(R.string.renbedex_video_help_message_1_document_ux2));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb.append(getString(R.string.renbedex_video_help_message_2_ux2));
             }
             sb.append(getString(R.string.renbedex_video_help_message_3_document_ux2));

@@ -1,9 +1,9 @@
 package security.guard;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.pridalia.coremodule.utils.DynatraceEventConstants;
 
-import runtime.Checks;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class ThreatEvent {
 
@@ -35,7 +35,7 @@ public abstract class ThreatEvent {
             }
 
             DetectedThreat that = (DetectedThreat) o;
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             String ownTitle = null;
             if (parseInt != 0) {
                 that = null;
@@ -43,10 +43,10 @@ public abstract class ThreatEvent {
                 ownTitle = this.title;
             }
 
-            if ((!Checks.safeEquals(ownTitle, that.title))) {
+            if ((!Intrinsics.areEqual(ownTitle, that.title))) {
                 return false;
             }
-            if ((!Checks.safeEquals(this.message, that.message))) {
+            if ((!Intrinsics.areEqual(this.message, that.message))) {
                 return false;
             }
             return eventType == that.eventType;
@@ -56,7 +56,7 @@ public abstract class ThreatEvent {
         public final int hashCode() {
             String title = this.title;
             String flag = "";
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             String pendingFlag = "";
             int step;
             int hash;
@@ -104,7 +104,7 @@ public abstract class ThreatEvent {
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder();
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             int lastKey = 1;
             int key;
             int divisor;
@@ -126,7 +126,7 @@ public abstract class ThreatEvent {
             } else {
                 part = StringDecoder.decode("", 15);
             }
-            int parseInt1 = Integer.parseInt("");
+            int parseInt1 = Integer.parseInt("0");
             String flag = "";
             int state;
             String nextFlag;
@@ -156,7 +156,7 @@ public abstract class ThreatEvent {
             } else {
                 separator = StringDecoder.decode("", 64);
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 7;
                 flag = "";
             } else {
@@ -178,7 +178,7 @@ public abstract class ThreatEvent {
                 suffix = StringDecoder.decrypt("", 69);
             }
             int last;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 last = 12;
             } else {
                 suffix = StringDecoder.decrypt(suffix, -43);

@@ -12,8 +12,7 @@ import java.util.TimerTask;
 
 import app.dialog2.PromptSubstitutor;
 import callbacks.ResultCallback;
-import runtime.Checks;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class ThreatReporter {
     public final Context context;
@@ -89,7 +88,7 @@ public final class ThreatReporter {
 
         // Report that no threat remains once the delay has passed
         String flag = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         TimerTask scheduledTask = null;
         String nextFlag;
         int step;
@@ -129,7 +128,7 @@ public final class ThreatReporter {
             reportNoThreats = new TimerTask() {
                 @Override
                 public final void run() {
-                    Integer.parseInt("");
+                    Integer.parseInt("0");
                     ThreatReporter.this.reporter.onResult(ThreatEvent.NoThreat.NONE);
                 }
             };

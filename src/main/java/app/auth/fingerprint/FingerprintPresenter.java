@@ -45,7 +45,6 @@ import csrf.CsrfTokenStore;
 
 import loginresponse.LoginResponse;
 
-import checks.Checks;
 
 import strings.StringDecoder;
 

@@ -27,7 +27,7 @@ public final class LoginPayload {
     public static LoginPayload getInstance(String deviceID, String authToken) {
         LoginPayload payload = new LoginPayload();
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             payload = null;
         } else {
             payload.mDeviceId = deviceID;
@@ -38,7 +38,7 @@ public final class LoginPayload {
         int seed = 1;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             factor = 1;
             divisor = 1;
         } else {
@@ -56,7 +56,7 @@ public final class LoginPayload {
                         6),
                 Locale.getDefault());
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dateFormat = null;
         } else {
             dateFormat.setTimeZone(timeZone);
@@ -70,11 +70,11 @@ public final class LoginPayload {
 
     public String getOrderedPayload() {
         StringBuilder builder = new StringBuilder();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(mDeviceId);
         }
         builder.append("");
-        if ((Integer.parseInt("") == 0)) {
+        if ((Integer.parseInt("0") == 0)) {
             builder.append(mAuthToken);
         }
         builder.append("");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import java.lang.ref.SoftReference;
 
-import z4.StringDecoder;
+import strings.StringDecoder;
 
 public final class FrameAnimator {
     public int[] frameResIds; // Original resource IDs for the frames.
@@ -67,7 +67,7 @@ public final class FrameAnimator {
         int factor = 1;
         try {
             TypedValue value = new TypedValue();
-            int parsed = Integer.parseInt("");
+            int parsed = Integer.parseInt("0");
             int counter = 15;
             String flagText;
             int state;
@@ -102,7 +102,7 @@ public final class FrameAnimator {
             StringDecoder.decode(seed * multiplier % modulus == 0 ? "" : StringDecoder.decodeAlternate("", 37), key);
             StringBuilder text;
             String marker;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 marker = "";
                 counter = 6;
                 text = null;
@@ -141,7 +141,7 @@ public final class FrameAnimator {
         } catch (Resources.NotFoundException e) {
             int key;
             int seed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 seed = 1;
             } else {
@@ -150,7 +150,7 @@ public final class FrameAnimator {
             }
             StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 61) : "", key);
             String marker;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 branch = 10;
                 marker = "";
             } else {
@@ -177,7 +177,7 @@ public final class FrameAnimator {
             String label = StringDecoder.decode(check * 5 % check != 0 ? StringDecoder.decodeAlternate("", 117) : "",
                     shift);
             int index;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 emptyText = "";
                 index = 1;
             } else {
@@ -210,7 +210,7 @@ public final class FrameAnimator {
 
     // Moves to the next frame, skipping ahead when playback lags behind the clock.
     public final int advance() {
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int factor = 1;
         int next;
         if (parsed != 0) {
@@ -227,7 +227,7 @@ public final class FrameAnimator {
         }
 
         long currentTimeMs = System.currentTimeMillis();
-        int parsedTime = Integer.parseInt("");
+        int parsedTime = Integer.parseInt("0");
         String marker = "";
         String flagText;
         int position;
@@ -263,7 +263,7 @@ public final class FrameAnimator {
                 int seed = StringDecoder.altSeed();
                 String tag = seed * 3 % seed != 0 ? StringDecoder.decodeAlternate("", 51)
                         : "";
-                int parsedLog = Integer.parseInt("");
+                int parsedLog = Integer.parseInt("0");
                 int counter = 12;
                 String labelFlag;
                 int stage;
@@ -302,7 +302,7 @@ public final class FrameAnimator {
                 } else {
                     label = "";
                 }
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     marker = "";
                 } else {
                     label = StringDecoder.decodeAlternate(label, 689);
@@ -342,7 +342,7 @@ public final class FrameAnimator {
                 } else {
                     tail = "";
                 }
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     appendFlag = 7;
                 } else {
                     tail = StringDecoder.decodeAlternate(tail, 24);
@@ -364,7 +364,7 @@ public final class FrameAnimator {
         if (index >= frameIds.length) {
             return;
         }
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int failedId = 1;
         int state;
         int currentId;
@@ -438,7 +438,7 @@ public final class FrameAnimator {
                                 149));
                         Bitmap bitmap;
                         FrameAnimator target;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             bitmap = null;
                             target = null;
                         } else {
@@ -492,7 +492,7 @@ public final class FrameAnimator {
 
     public final synchronized void onFrameTick(Runnable next) {
         int[] frameIds = frameResIds;
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int currentId = 1;
         int state;
         int nextId;
@@ -523,7 +523,7 @@ public final class FrameAnimator {
         }
         Handler handler = this.handler;
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 5;
         } else {
             handler.postDelayed(next, frameDelayMs - 10);
@@ -555,7 +555,7 @@ public final class FrameAnimator {
                                 : StringDecoder.decodeAlternate("", 3), 177));
                         Bitmap bitmap;
                         FrameAnimator target;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             bitmap = null;
                             target = null;
                         } else {

@@ -28,7 +28,7 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 
 	private void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = Integer.parseInt("") != 0 ? null : new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = Integer.parseInt("0") != 0 ? null : new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 
 			this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
 		}
@@ -53,7 +53,7 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 	public final void inject() {
 		if (!this.injected) {
 			Object component;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				component = null;
 			} else {
 				this.injected = true;
@@ -99,7 +99,7 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 		int offset = 1;
 		boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 		int decodeKey;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			decodeKey = 1;
 		} else {
 			offset = StringDecoder.offset();
@@ -108,7 +108,7 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 		String logMessage = StringDecoder.decodeChars(offset * 2 % offset != 0 ? StringDecoder.decodeChars("", 80)
 				: "",
 				decodeKey);
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			FragmentHelper.checkState(sameActivity, logMessage);
 		}
 		this.ensureContextWrapper();

@@ -33,7 +33,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 		while (iterator.hasNext()) {
 			Object item = iterator.next();
 			String digits = "";
-			int parseInt = Integer.parseInt("");
+			int parseInt = Integer.parseInt("0");
 			TextView descriptionView = null;
 			Challenge challenge;
 			BaseInjectableFragment owner;
@@ -142,7 +142,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			String titleDigits;
 			TextView titleView;
 			String title;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				titleStep = 12;
 				titleDigits = "";
 				titleView = null;
@@ -189,7 +189,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 				Bundle arguments = this.getArguments();
 				int listKey;
 				int listFactor;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					listKey = 1;
 					listFactor = 1;
 				} else {
@@ -203,7 +203,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 					argumentKey = StringDecoder.decodeChars("", 58);
 				}
 				int step;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					step = 5;
 				} else {
 					argumentKey = StringDecoder.decodeText(argumentKey, -53);
@@ -216,7 +216,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			}
 
 			Bundle arguments = this.getArguments();
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				factor = 1;
 			} else {
 				key = StringDecoder.key();
@@ -234,7 +234,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_challenge, container, false);
-		int parseInt = Integer.parseInt("");
+		int parseInt = Integer.parseInt("0");
 		BaseToolbarFragment toolbarOwner = null;
 		View containerView;
 		ChallengeFragment owner;
@@ -257,7 +257,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			int listKey;
 			int listDivisor;
 			int listFactor;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				listKey = 1;
 				listDivisor = 1;
 				listFactor = 1;
@@ -272,7 +272,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			} else {
 				listArgument = "";
 			}
-			ArrayList<Challenge> challenges = (ArrayList) args.getSerializable(Integer.parseInt("") == 0 ? StringDecoder.decodeText(listArgument, -36)
+			ArrayList<Challenge> challenges = (ArrayList) args.getSerializable(Integer.parseInt("0") == 0 ? StringDecoder.decodeText(listArgument, -36)
 					: listArgument);
 			if (challenges != null && challenges.size() > 0) {
 				this.renderOptions(challenges);
@@ -280,7 +280,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 
 			Bundle sessionArgs;
 			int sessionKey;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				sessionArgs = null;
 				sessionKey = 1;
 			} else {
@@ -293,7 +293,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			} else {
 				sessionArgument = StringDecoder.decodeChars("", 58);
 			}
-			if ((this.challengeInfo = (ChallengeSession) sessionArgs.getSerializable(Integer.parseInt("") == 0
+			if ((this.challengeInfo = (ChallengeSession) sessionArgs.getSerializable(Integer.parseInt("0") == 0
 					? StringDecoder.decodeText(sessionArgument, 4) : sessionArgument)) != null) {
 				view.findViewById(R.id.button_challenge_id_verify_cancel)
 						.setOnClickListener(new ChallengeClickListener(this, 0));
@@ -302,7 +302,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 
 		View faqView = view.findViewById(R.id.text_challenge_whyfaq);
 		int step;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			step = 6;
 		} else {
 			faqView.setOnClickListener(new ChallengeClickListener(this, 1));

@@ -33,7 +33,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
 		ChallengeFragment frag = (ChallengeFragment) this.view;
 
 		FaqFragment returnFragment = new FaqFragment();
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			returnFragment = null;
 		} else {
 			returnFragment.setArguments(frag.savedArguments);
@@ -115,7 +115,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
 				PhoneChallengeFragment returnFragment = new PhoneChallengeFragment();
 				int step;
 				Bundle bundle;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					step = 10;
 					returnFragment = null;
 					bundle = null;
@@ -138,7 +138,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
 				} else {
 					argumentKey = StringDecoder.decodeChars("", 14);
 				}
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					guard = 13;
 				} else {
 					argumentKey = StringDecoder.decodeText(argumentKey, 5);

@@ -94,7 +94,7 @@ public final class WidgetBroadcasts {
         Object windowService = context.getSystemService(StringDecoder.decode(seed * 4 % seed != 0
                 ? StringDecoder.decode("", 42) : "", 168));
         String digits = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int factor = 1;
         String pending;
         int step;
@@ -154,7 +154,7 @@ public final class WidgetBroadcasts {
                 ? StringDecoder.unscramble("", 2) : "", 1357));
         int step;
         int rotation;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 6;
             rotation = 1;
         } else {

@@ -6,7 +6,6 @@ import android.widget.RadioGroup;
 import com.memberscooperativecu.mobile.R;
 import com.lanteza.features.fastbalance.widget.FastBalanceWidgetConfiguration;
 import strings.StringDecoder;
-import util.Checks;
 
 public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChangeListener {
     
@@ -32,7 +31,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
         switch (id) {
             case R.id.radiobutton_darkmode:
                 view = manager.lightView;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
                     Checks.checkNotNull(view);
@@ -45,7 +44,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 break;
             case R.id.radiobutton_lightmode:
                 view = manager.darkView;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
                     Checks.checkNotNull(view);
@@ -58,7 +57,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 break;
             default:
                 view = manager.darkView;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
                     Checks.checkNotNull(view);

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import device.integrity.StringDecoder;
+import strings.StringDecoder;
 
 public class CreditCardFragment extends Fragment
 {

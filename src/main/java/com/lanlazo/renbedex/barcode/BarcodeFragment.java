@@ -10,7 +10,7 @@ import com.manateeworks.BarcodeScanner;
 import camera.CameraFragment;
 import app.payload.Attachment;
 import app.barcode.ScanSession;
-import text.StringDecoder;
+import strings.StringDecoder;
 import util.DisplayUtils;
 
 // Camera fragment that scans barcodes from the camera preview

@@ -1,6 +1,6 @@
 package com.lanlazo.renbedex.natives;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public class RenbeDexBarcodeScience {
 

@@ -44,7 +44,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
 
     public static void showNotification(RemoteMessage remoteMessage) {
         Intent intent = new Intent(App.instance, MainActivity.class);
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         String styleMarker = "";
         int step;
         String marker;
@@ -127,7 +127,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         String titleMarker;
         Resources resources;
         int titleRes;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             titleMarker = "";
             resources = null;
             titleRes = 1;
@@ -173,7 +173,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         }
         String bodyKey = StringDecoder.decode(bodySeed * 2 % bodySeed != 0 ? StringDecoder.decode("", 32) : "", bodyKeyBase);
         int styleStage;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             styleStage = 4;
             styleMarker = "";
         } else {
@@ -212,7 +212,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
             titleSeed = 1;
         }
         String titleKey = StringDecoder.decode(titleSeed * 3 % titleSeed != 0 ? StringDecoder.decode("", 88) : "", titleKeyBase);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             CharSequence bigText = (CharSequence) ((ExtraMap) bigTextMap).getOrDefault(titleKey, null);
             style.bigText = NotificationBuilder.limitLength(bigText);
             styleStep = 9;
@@ -247,7 +247,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
     public final void handleForegroundMessage(RemoteMessage remoteMessage) {
         boolean isAppInForeground = ActivityState.isActive;
         Application application;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             application = null;
             isAppInForeground = true;
         } else {

@@ -1,5 +1,6 @@
 package com.lanteza.features.fastbalance.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -20,7 +21,6 @@ import authui.CheckedChangeListener;
 
 import callbacks.ResultCallback;
 
-import checks.Checks;
 
 import collections.EmptyLists;
 import collections.ListWrapper;
@@ -85,7 +85,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         Checks.checkParameterNotNull(StringDecoder.decode(seed * 5 % seed == 0 ? "" : StringDecoder.decode("", 64), 3),
                 configuration);
         String guard = "";
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int resultStep = 9;
         WidgetResult noResult = null;
         ResultCallback callback;
@@ -99,7 +99,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             if (checkedId == R.id.radiobutton_darkmode) {
                 layout = R.layout.widget_dark;
             }
-            int skipLayout = Integer.parseInt("");
+            int skipLayout = Integer.parseInt("0");
             int transparencySeed = 1;
             DeviceInfoStore layoutStore;
             int layoutSeed;
@@ -116,7 +116,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 layoutKey = StringDecoder.decodeSecondary("", 56);
             }
-            int skipLayoutKey = Integer.parseInt("");
+            int skipLayoutKey = Integer.parseInt("0");
             String emptyGuard = "";
             int layoutStep;
             String layoutGuard;
@@ -175,7 +175,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             String titleGuard;
             int titleStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 titleGuard = "";
                 titleStep = 9;
             } else {
@@ -218,7 +218,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 transparencyKey = StringDecoder.decode("", 87);
             }
             int transparencyStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 emptyGuard = "";
                 transparencyStep = 5;
             } else {
@@ -252,7 +252,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             callback = configuration.resultCallback;
             if (callback == null) {
                 int callbackSeed = StringDecoder.secondarySeed();
-                Checks.throwUninitialized(StringDecoder.decodeSecondary(callbackSeed * 4 % callbackSeed == 0 ? ""
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeSecondary(callbackSeed * 4 % callbackSeed == 0 ? ""
                         : StringDecoder.decodeSecondary("", 89), 9));
                 throw null;
             }
@@ -272,7 +272,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         try {
             super.onCreate(savedInstanceState);
             String extrasGuard = "";
-            int skip = Integer.parseInt("");
+            int skip = Integer.parseInt("0");
             String listGuard = "";
             int step;
             String guard;
@@ -484,7 +484,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int nameResId;
             int nameStep;
             Context nameContext;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 nameGuard = "";
                 nameResId = 1;
                 nameStep = 10;
@@ -543,7 +543,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             if (formatterOwner.dateFormatter == null) {
                 int formatterSeed = StringDecoder.secondarySeed();
-                Checks.throwUninitialized(StringDecoder.decodeSecondary(formatterSeed * 4 % formatterSeed != 0
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeSecondary(formatterSeed * 4 % formatterSeed != 0
                         ? StringDecoder.decode("", 11) : "", 76));
                 throw null;
             }
@@ -554,7 +554,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             String formatGuard;
             int formatStep;
             String formattedDate;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 formatGuard = "";
                 formatStep = 7;
                 formattedDate = null;
@@ -589,7 +589,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             TextView lightTitle = (TextView) lightTitleView;
             int darkTitleStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 darkTitleStep = 14;
             } else {
                 lightTitle.setText(title);
@@ -614,7 +614,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             TextView darkTitle = (TextView) darkTitleView;
             int lightDetailsStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lightDetailsStep = 6;
             } else {
                 darkTitle.setText(title);
@@ -641,7 +641,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             TextView lightDetails = (TextView) lightDetailsView;
             int darkDetailsStep;
             View darkDetailsParent;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 darkDetailsStep = 7;
                 darkDetailsParent = null;
             } else {
@@ -665,7 +665,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             String listenerGuard;
             CompoundButton checkBox;
             int listenerStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 listenerGuard = "";
                 checkBox = null;
                 listenerStep = 4;
@@ -750,7 +750,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 Charset charset = CharsetDefaults.DEFAULT;
                 int readerStep;
                 InputStreamReader streamReader;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     readerStep = 11;
                     streamReader = null;
                 } else {
@@ -773,7 +773,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 String json;
                 try {
                     Reader source;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         source = null;
                     } else {
                         source = reader;
@@ -802,7 +802,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 int parsedSeed = StringDecoder.seed();
                 Checks.checkValueNotNull(StringDecoder.decode(parsedSeed * 4 % parsedSeed == 0 ? ""
                         : StringDecoder.decodeSecondary("", 115), 5), parsed);
-                int skipList = Integer.parseInt("");
+                int skipList = Integer.parseInt("0");
                 String adapterGuard = "";
                 int listStep;
                 List list;
@@ -951,7 +951,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         DeviceInfoStore deviceInfoStore = store;
         if (deviceInfoStore == null) {
             int storeSeed = StringDecoder.secondarySeed();
-            Checks.throwUninitialized(StringDecoder.decodeSecondary(storeSeed * 2 % storeSeed != 0
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeSecondary(storeSeed * 2 % storeSeed != 0
                     ? StringDecoder.decodeSecondary("",
                     40) : "", 2583));
             throw null;
@@ -1000,7 +1000,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 if (layout != R.layout.widget_light) {
                     Context context = getContext();
                     LayoutInflater inflater;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         itemLayout = 1;
                         inflater = null;
                     } else {
@@ -1014,7 +1014,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 } else {
                     Context context = getContext();
                     LayoutInflater inflater;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         itemLayout = 1;
                         inflater = null;
                     } else {
@@ -1031,7 +1031,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 Context context = getContext();
                 int itemLayout;
                 LayoutInflater inflater;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     itemLayout = 1;
                     inflater = null;
                 } else {
@@ -1044,7 +1044,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                         : StringDecoder.decode("", 1), 11);
             }
             Checks.checkValueNotNull(inflateLabel, view);
-            int skip = Integer.parseInt("");
+            int skip = Integer.parseInt("0");
             String nameGuard = "";
             Object item;
             String infoGuard;
@@ -1094,7 +1094,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 separator = StringDecoder.decode("", 68);
             }
-            int skipSeparator = Integer.parseInt("");
+            int skipSeparator = Integer.parseInt("0");
             int balanceStep = 3;
             String textGuard;
             int typeStep;
@@ -1167,7 +1167,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 StringBuilder currentBuilder = new StringBuilder();
                 String currentGuard;
                 Resources resources;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     currentGuard = "";
                     resources = null;
                     balanceStep = 12;

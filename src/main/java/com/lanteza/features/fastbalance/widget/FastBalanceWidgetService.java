@@ -10,7 +10,6 @@ import app.widget.fastbalance.BalanceWidgetFactory;
 
 import app.widget.fastbalance.InjectableWidgetService;
 
-import util.Checks;
 
 import strings.StringDecoder;
 
@@ -30,7 +29,7 @@ public final class FastBalanceWidgetService extends InjectableWidgetService {
         Checks.checkContext(StringDecoder.decode(contextSeed * 3 % contextSeed == 0 ? "" : StringDecoder.decode("", 47), 4), context);
         NumberFormatter source = this.balanceSource;
         if (source == null) {
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             int i = 1;
             int key;
             if (check != 0) {
