@@ -89,15 +89,15 @@ public final class LocationHelper {
         String flag;
         if (Integer.parseInt("0") != 0) {
             step = 13;
-            flag = "";
+            flag = "0";
         } else {
             this.fusedClient = fusedClient;
             step = 3;
-            flag = "";
+            flag = "0";
         }
         if (step != 0) {
             callback = new LocationCallbackHandler(this, activity);
-            flag = "";
+            flag = "0";
         }
 
         int parseInt = Integer.parseInt(flag);

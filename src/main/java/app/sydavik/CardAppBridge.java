@@ -9,9 +9,10 @@ import com.ondotsystems.mcs.sdk.CardAppNotificationData;
 import com.ondotsystems.mcs.sdk.CardAppSDK;
 import com.ondotsystems.mcs.sdk.CardAppUserConfiguration;
 
-import app.util.core.Result;
-import helper.FragmentHelper;
-import push.PushMessage;
+import checks.Checks;
+import java.util.Map;
+import kotlin.Result;
+import kotlin.ResultKt;
 import strings.StringDecoder;
 
 public final class CardAppBridge {
@@ -22,9 +23,9 @@ public final class CardAppBridge {
         try {
             result = CardAppSDK.getInstance();
         } catch (Throwable th) {
-            result = FragmentHelper.recover(th);
+            result = ResultKt.createFailure(th);
         }
-        return (CardAppSDK) (Result.isFailure(result) ? null : result);
+        return (CardAppSDK) (result instanceof Result.Failure ? null : result);
     }
 
     public static void clearSession() {
@@ -76,7 +77,7 @@ public final class CardAppBridge {
         }
     }
 
-    public static void onNotificationReceived(Context context, Intent intent, PushMessage message) {
+    public static void onNotificationReceived(Context context, Intent intent, Map<String, String> message) {
         int seed = StringDecoder.altSeed();
         Checks.checkNotNullParameter(StringDecoder.decodeAlt(seed * 2 % seed != 0 ? StringDecoder.decodeAlt("", 45) : "", 6),
                 context);

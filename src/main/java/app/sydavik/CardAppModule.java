@@ -7,7 +7,7 @@ import codec.Base64Helper;
 import plugin.PluginContract;
 import plugin.ResultCallback;
 import tasks.TaskDispatcher;
-import callbacks.CardAppCallbacks;
+import app.intent.CardAppCallbacks;
 import strings.StringDecoder;
 
 import android.app.Application;
@@ -24,7 +24,9 @@ import com.ondotsystems.mcs.sdk.CardAppNotificationData;
 import com.ondotsystems.mcs.sdk.CardAppSDK;
 import com.ondotsystems.mcs.sdk.CardAppUserConfiguration;
 
-import w9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes the card SDK operations through [CardAppBridge].
@@ -76,7 +78,7 @@ public final class CardAppModule implements PluginContract {
         CardAppBridge sydaVik = bridge;
         sydaVik.setLaunchListener(new LaunchListener(callbacks));
         bridge.setSessionListener(new SessionListener(callbacks));
-        bridge.setStepUpAuthListener(new StepUpAuthListener());
+        bridge.setStepUpListener(new StepUpAuthListener());
     }
 
     @Override
@@ -94,8 +96,8 @@ public final class CardAppModule implements PluginContract {
     @Override
     public void onConfigReady(String userId, String token) {
         SubscriberKey subscriberKey = new SubscriberKey(userId, token);
-        CardAppUserConfiguration configuration = configProvider.buildUserConfiguration(subscriberKey);
-        l_2<CardAppUserConfiguration, o9.g_2> pending =
+        CardAppUserConfiguration configuration = ConfigProvider.createUserConfiguration(subscriberKey);
+        Function1<CardAppUserConfiguration, Unit> pending =
                 deviceInfo.pendingConfigs.poll();
         if (pending != null) {
             pending.invoke(configuration);
@@ -115,7 +117,7 @@ public final class CardAppModule implements PluginContract {
         CardAppNotificationData data = (CardAppNotificationData) parsed;
         if (data == null) return;
 
-        CardAppUserConfiguration fallbackConfig = new CardAppUserConfiguration.Builder()
+        CardAppUserConfiguration fallbackConfig = CardAppUserConfiguration.builder()
                 .subscriberReferenceId("")
                 .ssoPayload("")
                 .build();
@@ -133,22 +135,27 @@ public final class CardAppModule implements PluginContract {
 
     @Override
     public boolean isSdkAvailable() {
-        return CardAppBridge.getInstance() != null;
+        return CardAppBridge.getSdk() != null;
     }
 
     public void startSdk(CardAppConfiguration config, ResultCallback callback) {
         CardAppBridge sydaVik = bridge;
         sydaVik.initialize(appContext, config, new InitializationListener(callback));
-        bridge.activate();
     }
 
     private static final class InitializationListener
             implements CardAppSDK.CardAppInitializationListener {
+        private final ResultCallback callback;
+
         InitializationListener(ResultCallback callback) {
+            this.callback = callback;
         }
 
         @Override
         public void cardAppDidInitialize(boolean success) {
+            if (success) {
+                callback.onResult();
+            }
         }
 
         @Override
@@ -157,8 +164,8 @@ public final class CardAppModule implements PluginContract {
     }
 
     private final class ConfigurationCallback
-            extends x9.g_2
-            implements l_2 {
+            extends Lambda
+            implements Function1 {
         private final CardAppModule module;
         private final ResultCallback callback;
 
@@ -177,7 +184,7 @@ public final class CardAppModule implements PluginContract {
         @Override
         public Object invoke(Object value) {
             configureWithReference((String) value);
-            return o9.g_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

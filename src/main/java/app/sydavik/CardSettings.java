@@ -1,5 +1,6 @@
 package app.sydavik;
 
+import checks.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import search.IndexFinder;
 import strings.StringDecoder;
@@ -114,7 +115,7 @@ public final class CardSettings {
         if (result != 0) {
             result = 1;
         }
-        String tailState = "";
+        String tailState = "0";
         int flag = Integer.parseInt("0");
         String endpointValue = null;
         String pending = "";
@@ -122,19 +123,19 @@ public final class CardSettings {
         int step;
         CardSettings self;
         if (flag != 0) {
-            state = "";
+            state = "0";
             step = 12;
             self = null;
         } else {
             result *= 31;
             self = this;
             step = 8;
-            state = "";
+            state = "0";
         }
         int tail = 0;
         if (step != 0) {
             result += self.apiKey.hashCode();
-            state = "";
+            state = "0";
             step = 0;
         } else {
             step += 4;
@@ -148,7 +149,7 @@ public final class CardSettings {
         } else {
             step += 2;
             acc = result;
-            state = "";
+            state = "0";
             multiplier = 31;
         }
         String sessionValue;
@@ -156,7 +157,7 @@ public final class CardSettings {
         if (step != 0) {
             result *= multiplier;
             sessionValue = this.sessionId;
-            state = "";
+            state = "0";
             stage = 0;
         } else {
             stage = step + 12;
@@ -167,12 +168,12 @@ public final class CardSettings {
         } else {
             acc = sessionValue.hashCode() + result;
             stage += 3;
-            state = "";
+            state = "0";
         }
         int hash;
         if (stage != 0) {
             hash = acc * 31;
-            state = "";
+            state = "0";
             stage = 0;
         } else {
             stage += 15;
@@ -185,11 +186,11 @@ public final class CardSettings {
         } else {
             merchantHash = this.merchantId.hashCode();
             stage += 13;
-            state = "";
+            state = "0";
         }
         if (stage != 0) {
             acc = hash + merchantHash;
-            state = "";
+            state = "0";
             stage = 0;
             hash = acc;
         } else {
@@ -203,12 +204,12 @@ public final class CardSettings {
             hash *= 31;
             stage += 4;
             owner = this;
-            state = "";
+            state = "0";
         }
         int phase;
         if (stage != 0) {
             hash += owner.region.hashCode();
-            state = "";
+            state = "0";
             phase = 0;
         } else {
             phase = stage + 8;
@@ -266,23 +267,23 @@ public final class CardSettings {
         }
         int sandboxFlag = Integer.parseInt("0");
         int merchantStep = 7;
-        String endpointState = "";
+        String endpointState = "0";
         String sandboxState;
         int sandboxStep;
         if (sandboxFlag != 0) {
-            sandboxState = "";
+            sandboxState = "0";
             sandboxStep = 7;
         } else {
             label = StringDecoder.unscramble(label, 13);
             sandboxStep = 5;
-            sandboxState = "";
+            sandboxState = "0";
         }
         boolean enabledValue = false;
         boolean sandboxValue;
         if (sandboxStep != 0) {
             builder.append(label);
             sandboxValue = this.sandbox;
-            sandboxState = "";
+            sandboxState = "0";
         } else {
             sandboxValue = false;
         }
@@ -303,17 +304,17 @@ public final class CardSettings {
         String apiKeyState;
         int apiKeyStep;
         if (Integer.parseInt("0") != 0) {
-            apiKeyState = "";
+            apiKeyState = "0";
             apiKeyStep = 11;
         } else {
             apiKeyLabel = StringDecoder.unscramble(apiKeyLabel, 135);
-            apiKeyState = "";
+            apiKeyState = "0";
             apiKeyStep = 2;
         }
         if (apiKeyStep != 0) {
             builder.append(apiKeyLabel);
             apiKeyLabel = this.apiKey;
-            apiKeyState = "";
+            apiKeyState = "0";
         }
         int sessionMod;
         if (Integer.parseInt(apiKeyState) != 0) {
@@ -333,17 +334,17 @@ public final class CardSettings {
         String sessionState;
         int sessionStep;
         if (sessionFlag != 0) {
-            sessionState = "";
+            sessionState = "0";
             sessionStep = 8;
         } else {
             sessionLabel = StringDecoder.unscramble(sessionLabel, 567);
-            sessionState = "";
+            sessionState = "0";
             sessionStep = 9;
         }
         if (sessionStep != 0) {
             builder.append(sessionLabel);
             sessionLabel = this.sessionId;
-            sessionState = "";
+            sessionState = "0";
         }
         int merchantMod;
         if (Integer.parseInt(sessionState) != 0) {
@@ -362,16 +363,16 @@ public final class CardSettings {
         int regionStep = 6;
         String merchantState;
         if (merchantFlag != 0) {
-            merchantState = "";
+            merchantState = "0";
             merchantStep = 6;
         } else {
             merchantLabel = StringDecoder.unscramble(merchantLabel, 1333);
-            merchantState = "";
+            merchantState = "0";
         }
         if (merchantStep != 0) {
             builder.append(merchantLabel);
             merchantLabel = this.merchantId;
-            merchantState = "";
+            merchantState = "0";
         }
         int regionMod;
         if (Integer.parseInt(merchantState) != 0) {
@@ -389,15 +390,15 @@ public final class CardSettings {
         String regionState;
         if (Integer.parseInt("0") != 0) {
             regionStep = 12;
-            regionState = "";
+            regionState = "0";
         } else {
             regionLabel = StringDecoder.unscramble(regionLabel, 2655);
-            regionState = "";
+            regionState = "0";
         }
         if (regionStep != 0) {
             builder.append(regionLabel);
             regionLabel = this.region;
-            regionState = "";
+            regionState = "0";
         }
         int endpointMod;
         if (Integer.parseInt(regionState) != 0) {
@@ -414,14 +415,14 @@ public final class CardSettings {
         }
         if (Integer.parseInt("0") != 0) {
             endpointStep = 15;
-            endpointState = "";
+            endpointState = "0";
         } else {
             endpointLabel = StringDecoder.unscramble(endpointLabel, 21);
         }
         if (endpointStep != 0) {
             builder.append(endpointLabel);
             endpointLabel = this.endpoint;
-            endpointState = "";
+            endpointState = "0";
         }
         if (Integer.parseInt(endpointState) == 0) {
             builder.append(endpointLabel);

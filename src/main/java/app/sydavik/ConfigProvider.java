@@ -8,7 +8,8 @@ import com.ondotsystems.mcs.sdk.CardAppDeviceConfiguration;
 import com.ondotsystems.mcs.sdk.CardAppServerConfiguration;
 import com.ondotsystems.mcs.sdk.CardAppUserConfiguration;
 
-import res.Drawables;
+import checks.Checks;
+import com.memberscooperativecu.mobile.R;
 import strings.StringDecoder;
 
 public final class ConfigProvider {
@@ -34,7 +35,7 @@ public final class ConfigProvider {
         int seed = StringDecoder.altSeed();
         Checks.checkNotNullParameter(StringDecoder.decodeAlt(seed * 2 % seed != 0 ? StringDecoder.decodeAlt("", 13) : "",
                 211), pushToken);
-        String deviceGuard = "";
+        String deviceGuard = "0";
         int parseInt = Integer.parseInt("0");
         String relayGuard = "";
         String serverGuard;
@@ -42,18 +43,18 @@ public final class ConfigProvider {
         int state;
         if (parseInt != 0) {
             state = 11;
-            serverGuard = "";
+            serverGuard = "0";
             deploymentStep = null;
         } else {
             deploymentStep = CardAppConfiguration.builder(this.context);
-            serverGuard = "";
+            serverGuard = "0";
             state = 15;
         }
         boolean multiUser = false;
         CardAppConfiguration.ServerConfiguration serverStep;
         if (state != 0) {
             serverStep = deploymentStep.deploymentConfiguration(this.createDeploymentConfiguration());
-            serverGuard = "";
+            serverGuard = "0";
             state = 0;
         } else {
             state += 8;
@@ -99,7 +100,7 @@ public final class ConfigProvider {
 
     public final CardAppDeploymentConfiguration createDeploymentConfiguration() {
         CardAppDeploymentConfiguration.AppToken appTokenStep = CardAppDeploymentConfiguration.builder();
-        String deploymentGuard = "";
+        String deploymentGuard = "0";
         int parseInt = Integer.parseInt("0");
         ConfigProvider provider = null;
         String fiGuard;
@@ -151,7 +152,7 @@ public final class ConfigProvider {
 
     public final CardAppServerConfiguration createServerConfiguration() {
         CardAppServerConfiguration.CardAppEndpoint endpointStep = CardAppServerConfiguration.builder();
-        String keysGuard = "";
+        String keysGuard = "0";
         int parseInt = Integer.parseInt("0");
         String[] publicKeys = null;
         int state;
@@ -194,7 +195,7 @@ public final class ConfigProvider {
                 pushToken);
 
         CardAppDeviceConfiguration config = (Integer.parseInt("0") != 0 ? null
-                : CardAppDeviceConfiguration.builder().appIcon(Drawables.app_notification_lollipop_icon))
+                : CardAppDeviceConfiguration.builder().appIcon(R.drawable.app_notification_lollipop_icon))
                 .deviceUniqueId(this.identity.computeDeviceId())
                 .pushNotificationToken(pushToken)
                 .build();

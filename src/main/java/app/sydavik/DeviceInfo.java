@@ -14,7 +14,8 @@ import com.ondotsystems.mcs.sdk.CardAppUserConfiguration;
 import java.util.UUID;
 import java.util.concurrent.ArrayBlockingQueue;
 
-import w9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Derives a stable device identifier, reads a value from the application metadata and holds a
@@ -22,12 +23,12 @@ import w9.l_2;
  */
 public final class DeviceInfo {
     public final Context appContext;
-    public final ArrayBlockingQueue<l_2<CardAppUserConfiguration, o9.g_2>> pendingConfigs;
+    public final ArrayBlockingQueue<Function1<CardAppUserConfiguration, Unit>> pendingConfigs;
 
     public DeviceInfo(Context appContext) {
         Checks.checkNotNullParameter(StringDecoder.unmask("", 61), appContext);
         this.appContext = appContext;
-        this.pendingConfigs = new ArrayBlockingQueue<l_2<CardAppUserConfiguration, o9.g_2>>(1);
+        this.pendingConfigs = new ArrayBlockingQueue<Function1<CardAppUserConfiguration, Unit>>(1);
     }
 
     @SuppressLint("HardwareIds")
@@ -35,7 +36,7 @@ public final class DeviceInfo {
         Context context = appContext;
         ContentResolver resolver = context.getContentResolver();
         String androidId = Settings.Secure.getString(resolver, StringDecoder.unmask("", 3));
-        byte[] bytes = androidId.getBytes(ba.a_2.b);
+        byte[] bytes = androidId.getBytes(kotlin.text.Charsets.UTF_8);
         UUID deviceUuid = UUID.nameUUIDFromBytes(bytes);
         String deviceId = deviceUuid.toString();
         return deviceId;

@@ -2,7 +2,7 @@ package app.sydavik;
 
 import com.ondotsystems.mcs.sdk.CardAppSDK;
 
-import cardapp.CardAppBridge.CardAppCallbacks;
+import app.intent.CardAppCallbacks;
 
 public final class SessionListener implements CardAppSDK.CardAppSessionListener {
     public SessionListener(CardAppCallbacks callbacks) {

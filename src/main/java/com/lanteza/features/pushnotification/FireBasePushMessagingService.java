@@ -45,24 +45,24 @@ public class FireBasePushMessagingService extends PushMessagingBase {
     public static void showNotification(RemoteMessage remoteMessage) {
         Intent intent = new Intent(App.instance, MainActivity.class);
         int check = Integer.parseInt("0");
-        String styleMarker = "";
+        String styleMarker = "0";
         int step;
         String marker;
         if (check != 0) {
-            marker = "";
+            marker = "0";
             intent = null;
             step = 11;
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             step = 14;
-            marker = "";
+            marker = "0";
         }
         int styleStep = 12;
         App app;
         int stage;
         if (step != 0) {
             app = App.instance;
-            marker = "";
+            marker = "0";
             stage = 0;
         } else {
             stage = step + 12;
@@ -78,13 +78,13 @@ public class FireBasePushMessagingService extends PushMessagingBase {
             final int requestCodeIntent = 0;
             pendingIntent = PendingIntent.getActivity(app, requestCodeIntent, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             stage += 7;
-            marker = "";
+            marker = "0";
         }
         Uri notificationUri;
         int soundStage;
         if (stage != 0) {
             notificationUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            marker = "";
+            marker = "0";
             soundStage = 0;
         } else {
             soundStage = stage + 11;
@@ -128,19 +128,19 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         Resources resources;
         int titleRes;
         if (Integer.parseInt("0") != 0) {
-            titleMarker = "";
+            titleMarker = "0";
             resources = null;
             titleRes = 1;
         } else {
             resources = App.instance.getResources();
-            titleMarker = "";
+            titleMarker = "0";
             titleRes = R.string.app_name;
             iconStep = 6;
         }
         int textStage;
         if (iconStep != 0) {
             notificationBuilder.contentTitle = NotificationBuilder.limitLength(resources.getString(titleRes));
-            titleMarker = "";
+            titleMarker = "0";
             textStage = 0;
         } else {
             textStage = iconStep + 11;
@@ -150,7 +150,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         } else {
             notificationBuilder.notification.icon = R.drawable.ic_notification_white;
             textStage += 12;
-            titleMarker = "";
+            titleMarker = "0";
         }
 
         Map<String, String> dataMap;
@@ -158,7 +158,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         if (textStage != 0) {
             dataMap = remoteMessage.getData();
             bodyKeyBase = -32;
-            titleMarker = "";
+            titleMarker = "0";
         } else {
             dataMap = null;
             bodyKeyBase = 0;
@@ -175,7 +175,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         int styleStage;
         if (Integer.parseInt("0") != 0) {
             styleStage = 4;
-            styleMarker = "";
+            styleMarker = "0";
         } else {
             notificationBuilder.contentText = NotificationBuilder.limitLength((CharSequence) ((ExtraMap) dataMap).getOrDefault(bodyKey, null));
             styleStage = 12;
@@ -185,7 +185,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         int bigTextStage;
         if (styleStage != 0) {
             style = new TextStyle();
-            styleMarker = "";
+            styleMarker = "0";
             bigTextStage = 0;
         } else {
             bigTextStage = styleStage + 6;

@@ -1,0 +1,8 @@
+package plugin;
+
+/**
+ * Called once the card SDK is ready.
+ */
+public interface ResultCallback {
+    void onResult();
+}
