@@ -1,0 +1,13 @@
+// Stand-in for the Dynatrace agent's OkHttp hook (com.dynatrace.android.callback.OkCallback): runs the call.
+package com.dynatrace.android.callback;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public final class OkCallback {
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+}
