@@ -1,18 +1,18 @@
 package location;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import binder.StatusCallbackStub;
 import binder.StatusResult;
-import errors.StatusException;
-import tasks.ResultSource;
-import util.FragmentHelper;
 
 public final class LocationStatusCallback extends StatusCallbackStub {
 
-    public final ResultSource source;
+    public final TaskCompletionSource<Boolean> source;
 
-    public LocationStatusCallback(ResultSource source) {
+    public LocationStatusCallback(TaskCompletionSource<Boolean> source) {
         this.source = source;
     }
 
@@ -20,16 +20,16 @@ public final class LocationStatusCallback extends StatusCallbackStub {
     public final void onStatusResult(StatusResult result) {
         Status status = result.status;
         if (status == null) {
-            source.setError(new StatusException(new Status("Got null status from location service", 8)));
+            source.setException(new ApiException(new Status(8, "Got null status from location service")));
             return;
         }
 
-        int statusCode = status.q;
+        int statusCode = status.getStatusCode();
         if (statusCode == 0) {
             source.setResult(Boolean.TRUE);
             return;
         }
 
-        source.setError(FragmentHelper.toException(status));
+        source.setException(ApiExceptionUtil.fromStatus(status));
     }
 }

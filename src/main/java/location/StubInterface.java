@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Marks the location service binder stub.
+ */
+public interface StubInterface {
+}
