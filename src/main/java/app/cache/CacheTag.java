@@ -131,18 +131,18 @@ public final class CacheTag {
         final String labelPrefix = StringDecoder.decode(firstSeed * firstFactor % firstDivisor != 0
                 ? StringDecoder.decodeVariant("", 78) : "", firstKey);
         final int parsedAgain = Integer.parseInt("0");
-        String tagFlag = "";
+        String tagFlag = "0";
         CharSequence labelValue;
         String priorityFlag;
 
         if (parsedAgain != 0) {
             labelValue = null;
-            priorityFlag = "";
+            priorityFlag = "0";
         } else {
             builder.append(labelPrefix);
             labelValue = this.label;
             step = 11;
-            priorityFlag = "";
+            priorityFlag = "0";
         }
 
         int dividend = 256;
@@ -152,7 +152,7 @@ public final class CacheTag {
             builder.append((Object) labelValue);
             dividend = 864;
             divisor = 152;
-            priorityFlag = "";
+            priorityFlag = "0";
         } else {
             divisor = 256;
         }
@@ -178,7 +178,7 @@ public final class CacheTag {
 
         if (Integer.parseInt("0") != 0) {
             priorityStep = 15;
-            tagFlag = "";
+            tagFlag = "0";
             priorityValue = 1;
         } else {
             builder.append(priorityPrefix);
@@ -192,7 +192,7 @@ public final class CacheTag {
             builder.append(priorityValue);
             keyBase = 85;
             keyOffset = 49;
-            tagFlag = "";
+            tagFlag = "0";
         } else {
             keyOffset = 0;
         }

@@ -3,6 +3,7 @@ package app.cache;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
+import checks.Checks;
 import strings.StringDecoder;
 
 /**

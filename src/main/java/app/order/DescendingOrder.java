@@ -2,6 +2,8 @@ package app.order;
 
 import java.util.Comparator;
 
+import checks.Checks;
+
 
 public final class DescendingOrder implements Comparator {
     public static final DescendingOrder DESCENDING = new DescendingOrder();

@@ -2,6 +2,8 @@ package app.order;
 
 import java.util.Comparator;
 
+import checks.Checks;
+
 
 /**
  * Comparator in ascending natural order over Comparable values; both arguments must be non-null,

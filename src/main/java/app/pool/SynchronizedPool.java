@@ -1,8 +1,8 @@
 package app.pool;
 
-import solver.Pool;
+import androidx.core.util.Pools;
 
-public final class SynchronizedPool<T> extends Pool<T> {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
 
     public final Object lock = new Object();
 
@@ -21,6 +21,6 @@ public final class SynchronizedPool<T> extends Pool<T> {
     }
 
     public SynchronizedPool(int maxPoolSize) {
-        super(maxPoolSize, 1);
+        super(maxPoolSize);
     }
 }
