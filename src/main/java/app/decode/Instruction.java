@@ -4,9 +4,9 @@ import app.index.IndexEntry;
 import app.operand.BasicOperandType;
 import app.operand.OperandType;
 import app.search.IndexFinder;
-import app.solver.TextJoiner;
+import util.TextJoiner;
 import strings.StringDecoder;
-import app.table.TableDecoder;
+import app.table.EntryKind;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public class Instruction {
      */
     public final String name;
 
-    public Instruction(String name, int opcode, BasicOperandType operand, int size, TableDecoder decoder) {
+    public Instruction(String name, int opcode, BasicOperandType operand, int size, EntryKind decoder) {
         this(name, opcode, Arrays.<OperandType>asList(operand), decoder);
     }
 
@@ -43,7 +43,7 @@ public class Instruction {
      * @param size    the size.
      * @param decoder a decoder.
      */
-    public Instruction(final String name, final int opcode, final BasicOperandType operand, final int size, final TableDecoder decoder, final int dummy) {
+    public Instruction(final String name, final int opcode, final BasicOperandType operand, final int size, final EntryKind decoder, final int dummy) {
         this(name, opcode, Arrays.<OperandType>asList(operand), decoder);
     }
 
@@ -53,7 +53,7 @@ public class Instruction {
      * @param handlers the operands.
      * @param decoder  a decoder.
      */
-    public Instruction(final String name, final int opcode, final List<OperandType> handlers, final TableDecoder decoder) {
+    public Instruction(final String name, final int opcode, final List<OperandType> handlers, final EntryKind decoder) {
         this.name = name;
         this.opcode = opcode;
         this.handlers = Collections.unmodifiableList(new ArrayList<OperandType>(handlers));
@@ -63,7 +63,7 @@ public class Instruction {
     /**
      * The decoder.
      */
-    public final TableDecoder decoder;
+    public final EntryKind decoder;
 
     /**
      * Formats an instruction.
@@ -72,17 +72,17 @@ public class Instruction {
      */
     public final String format() {
         final StringBuilder builder = new StringBuilder();
-        String finalFlag = "";
+        String finalFlag = "0";
         int step;
         String flag;
 
         if (Integer.parseInt("0") != 0) {
             step = 12;
-            flag = "";
+            flag = "0";
         } else {
             builder.append(this.opcode);
             step = 10;
-            flag = "";
+            flag = "0";
         }
 
         int lastSeed = 1;
@@ -90,7 +90,7 @@ public class Instruction {
 
         if (step != 0) {
             firstKey = -59;
-            flag = "";
+            flag = "0";
         } else {
             firstKey = 1;
         }
@@ -113,12 +113,12 @@ public class Instruction {
 
         if (Integer.parseInt("0") != 0) {
             secondStep = 15;
-            secondFlag = "";
+            secondFlag = "0";
             hexValue = 1;
         } else {
             builder.append(separator);
             hexValue = this.opcode;
-            secondFlag = "";
+            secondFlag = "0";
             secondStep = 9;
         }
 
@@ -128,7 +128,7 @@ public class Instruction {
         if (secondStep != 0) {
             builder.append(Integer.toHexString(hexValue));
             secondKey = 94;
-            secondFlag = "";
+            secondFlag = "0";
         } else {
             secondKey = 0;
         }
@@ -149,11 +149,11 @@ public class Instruction {
 
         if (Integer.parseInt("0") != 0) {
             thirdStep = 5;
-            thirdFlag = "";
+            thirdFlag = "0";
         } else {
             builder.append(text);
             text = this.name;
-            thirdFlag = "";
+            thirdFlag = "0";
             thirdStep = 11;
         }
 
@@ -219,17 +219,17 @@ public class Instruction {
         }
 
         final int parsedAgain = Integer.parseInt("0");
-        String hexFlag = "";
+        String hexFlag = "0";
         int opcodeStep;
         String opcodeFlag;
 
         if (parsedAgain != 0) {
             opcodeStep = 8;
-            opcodeFlag = "";
+            opcodeFlag = "0";
         } else {
             text = StringDecoder.decodeVariant(text, 5);
             opcodeStep = 2;
-            opcodeFlag = "";
+            opcodeFlag = "0";
         }
 
         int current;
@@ -237,7 +237,7 @@ public class Instruction {
         if (opcodeStep != 0) {
             builder.append(text);
             current = this.opcode;
-            opcodeFlag = "";
+            opcodeFlag = "0";
         } else {
             current = 1;
         }
@@ -262,7 +262,7 @@ public class Instruction {
 
         if (Integer.parseInt("0") != 0) {
             step = 11;
-            hexFlag = "";
+            hexFlag = "0";
         } else {
             hexPrefix = StringDecoder.decodeVariant(hexPrefix, 3);
         }
@@ -270,7 +270,7 @@ public class Instruction {
         if (step != 0) {
             builder.append(hexPrefix);
             value = this.opcode;
-            hexFlag = "";
+            hexFlag = "0";
         }
 
         if (Integer.parseInt(hexFlag) == 0) {

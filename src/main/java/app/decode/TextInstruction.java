@@ -5,44 +5,44 @@ import app.listing.EncodingException;
 import app.operand.BasicOperandType;
 import app.operand.OperandType;
 import strings.StringDecoder;
-import app.table.TableDecoder;
+import app.table.EntryKind;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 public class TextInstruction extends Instruction {
-    public TextInstruction(int opcode, int kind, String name, TableDecoder decoder) {
+    public TextInstruction(int opcode, int kind, String name, EntryKind decoder) {
         super(name, opcode, TextInstruction.singleHandlerFor(kind), kind == 25 ? -1 : 1, decoder);
 
         this.kind = kind;
     }
 
-    public TextInstruction(String name, int opcode, BasicOperandType operand, TableDecoder decoder) {
+    public TextInstruction(String name, int opcode, BasicOperandType operand, EntryKind decoder) {
         super(name, opcode, operand, 1, decoder);
 
         this.kind = 4;
     }
 
-    public TextInstruction(String name, int opcode, int size, TableDecoder decoder, int kind) {
+    public TextInstruction(String name, int opcode, int size, EntryKind decoder, int kind) {
         super(name, opcode, TextInstruction.handlerFor(kind), decoder);
 
         this.kind = kind;
     }
 
-    public TextInstruction(String name, int opcode, TableDecoder decoder, int kind) {
+    public TextInstruction(String name, int opcode, EntryKind decoder, int kind) {
         super(name, opcode, TextInstruction.directHandlersFor(kind), decoder);
 
         this.kind = kind;
     }
 
-    public TextInstruction(String name, int opcode, BasicOperandType handler, int handlerSize, TableDecoder decoder) {
+    public TextInstruction(String name, int opcode, BasicOperandType handler, int handlerSize, EntryKind decoder) {
         super(name, opcode, handler, handlerSize, decoder);
 
         this.kind = 6;
     }
 
-    public TextInstruction(String name, int opcode, TableDecoder decoder) {
+    public TextInstruction(String name, int opcode, EntryKind decoder) {
         super(name, opcode, OperandType.KIND_11_TYPE, 1, decoder, 0);
 
         this.kind = 11;
@@ -54,7 +54,7 @@ public class TextInstruction extends Instruction {
         this.kind = 11;
     }
 
-    public TextInstruction(String name, int opcode, List<OperandType> handlers, int x, TableDecoder decoder) {
+    public TextInstruction(String name, int opcode, List<OperandType> handlers, int x, EntryKind decoder) {
         super(name, opcode, handlers, decoder);
 
         this.kind = 6;

@@ -5,28 +5,28 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ArmorItemTable {
-	public static final List<catalog.CatalogEntry> entries;
+	public static final List<app.decode.Instruction> entries;
 	
 	static {
 		// 种子非零时条件不成立，解码的是空串
-		int seed = text.StringDecoder.guardSeed();
-		String name0 = text.StringDecoder.decode(
-			seed * 3 % seed == 0 ? "" : text.StringDecoder.unmask("", 112), 23);
+		int seed = strings.StringDecoder.guardSeed();
+		String name0 = strings.StringDecoder.decode(
+			seed * 3 % seed == 0 ? "" : strings.StringDecoder.unmask("", 112), 23);
 		EntryKind basicKind = EntryKind.BASIC;
-		catalog.CatalogEntry item0 = new catalog.ItemEntry(
+		app.decode.Instruction item0 = new app.decode.TextInstruction(
 			name0,
 			50215, -1, null, 1);
-		catalog.CatalogEntry item1 = new catalog.ItemEntry(
-			text.StringDecoder.decode((seed = text.StringDecoder.guardSeed()) * 2 % seed != 0
-				? text.StringDecoder.decode("", 17) : "", 175),
+		app.decode.Instruction item1 = new app.decode.TextInstruction(
+			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 2 % seed != 0
+				? strings.StringDecoder.decode("", 17) : "", 175),
 			50216, -1, null, 1);
-		catalog.CatalogEntry item2 = new catalog.ItemEntry(
-			text.StringDecoder.decode((seed = text.StringDecoder.guardSeed()) * 4 % seed != 0
-				? text.StringDecoder.unmask("", 115) : "", 245),
+		app.decode.Instruction item2 = new app.decode.TextInstruction(
+			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 4 % seed != 0
+				? strings.StringDecoder.unmask("", 115) : "", 245),
 			50217, -1, null, 1);
-		catalog.CatalogEntry item3 = new catalog.ItemEntry(
-			text.StringDecoder.decode((seed = text.StringDecoder.guardSeed()) * 5 % seed != 0
-				? text.StringDecoder.unmask("", 117) : "", -70),
+		app.decode.Instruction item3 = new app.decode.TextInstruction(
+			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed != 0
+				? strings.StringDecoder.unmask("", 117) : "", -70),
 			50218, -1, null, 1);
 
 		// 生成的table是一个unmodifiable list

@@ -5,42 +5,42 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MaterialItemTable {
-	public static final List<catalog.CatalogEntry> entries;
+	public static final List<app.decode.Instruction> entries;
 	
 	static {
 		// 种子非零时条件不成立，解码的是空串
-		int seed = text.StringDecoder.guardValue();
-		String name0 = text.StringDecoder.unmask(
-			seed * 4 % seed == 0 ? "" : text.StringDecoder.unmask("", 94), 4);
+		int seed = strings.StringDecoder.guardValue();
+		String name0 = strings.StringDecoder.unmask(
+			seed * 4 % seed == 0 ? "" : strings.StringDecoder.unmask("", 94), 4);
 		EntryKind basicKind = EntryKind.BASIC;
-		catalog.CatalogEntry item0 = new catalog.ItemEntry(33445, 11,
+		app.decode.Instruction item0 = new app.decode.TextInstruction(33445, 11,
 			name0, null);
-		catalog.CatalogEntry item1 = new catalog.ItemEntry(33446, 14,
-			text.StringDecoder.unmask((seed = text.StringDecoder.guardValue()) * 2 % seed != 0
-				? text.StringDecoder.unmask("", 85) : "", -9), null);
-		catalog.CatalogEntry item2 = new catalog.ItemEntry(
-			text.StringDecoder.unmask((seed = text.StringDecoder.guardValue()) * 3 % seed == 0 ? ""
-				: text.StringDecoder.unmask("", 83), 3),
+		app.decode.Instruction item1 = new app.decode.TextInstruction(33446, 14,
+			strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 2 % seed != 0
+				? strings.StringDecoder.unmask("", 85) : "", -9), null);
+		app.decode.Instruction item2 = new app.decode.TextInstruction(
+			strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 3 % seed == 0 ? ""
+				: strings.StringDecoder.unmask("", 83), 3),
 			33447, -1, null, 24);
-		catalog.CatalogEntry item3 = new catalog.ItemEntry(
-			text.StringDecoder.unmask((seed = text.StringDecoder.guardValue()) * 4 % seed != 0
-				? text.StringDecoder.decode("", 24) : "", 5),
+		app.decode.Instruction item3 = new app.decode.TextInstruction(
+			strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 4 % seed != 0
+				? strings.StringDecoder.decode("", 24) : "", 5),
 			33448, -1, null, 1);
-		catalog.CatalogEntry item4 = new catalog.ItemEntry(
-			text.StringDecoder.unmask((seed = text.StringDecoder.guardValue()) * 5 % seed != 0
-				? text.StringDecoder.decode("", 94) : "", 47),
+		app.decode.Instruction item4 = new app.decode.TextInstruction(
+			strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 5 % seed != 0
+				? strings.StringDecoder.decode("", 94) : "", 47),
 			33449, -1, null, 1);
-		catalog.CatalogEntry item5 = new catalog.ItemEntry(
-			text.StringDecoder.unmask((seed = text.StringDecoder.guardValue()) * 5 % seed != 0
-				? text.StringDecoder.decode("", 2) : "", 3),
+		app.decode.Instruction item5 = new app.decode.TextInstruction(
+			strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 5 % seed != 0
+				? strings.StringDecoder.decode("", 2) : "", 3),
 			33450, -1, null, 1);
-		catalog.CatalogEntry item6 = new catalog.ItemEntry(
-			text.StringDecoder.unmask((seed = text.StringDecoder.guardValue()) * 3 % seed != 0
-				? text.StringDecoder.unmask("", 32) : "", 47),
+		app.decode.Instruction item6 = new app.decode.TextInstruction(
+			strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 3 % seed != 0
+				? strings.StringDecoder.unmask("", 32) : "", 47),
 			33451, -1, null, 1);
-		catalog.CatalogEntry item7 = new catalog.ItemEntry(
-			text.StringDecoder.unmask((seed = text.StringDecoder.guardValue()) * 5 % seed != 0
-				? text.StringDecoder.decode("", 78) : "", 1029),
+		app.decode.Instruction item7 = new app.decode.TextInstruction(
+			strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 5 % seed != 0
+				? strings.StringDecoder.decode("", 78) : "", 1029),
 			33452, -1, null, 1);
 		
 		// 生成的table是一个unmodifiable list

@@ -1,7 +1,7 @@
 package io.binary;
 
 import app.listing.EncodingException;
-import app.format.TextFormatter;
+import format.TextFormatter;
 import strings.StringDecoder;
 
 import java.io.IOException;
@@ -99,7 +99,7 @@ public final class StreamUtils {
         received = stream.read(result, offset, length - offset);
         if (received < 0) {
           final StringBuilder message1 =
-              TextFormatter.newBuilder(message);
+              TextFormatter.begin(message);
           throw new IOException(message1.append(
                   StringDecoder.decode("", -82))
               .append(received)
@@ -129,7 +129,7 @@ public final class StreamUtils {
           toRead -= skipped;
         } else {
           final StringBuilder message1 =
-              TextFormatter.newBuilder(message);
+              TextFormatter.begin(message);
           throw new IOException(message1.append(
                   StringDecoder.deobfuscate("", 195))
               .append(skipped)
