@@ -2,9 +2,12 @@ package io.utf8;
 
 import kotlin.jvm.internal.Intrinsics;
 import checks.Checks;
-import sa.e_2;
-import sa.p_2;
-import sa.t_2;
+import java.io.EOFException;
+
+import kotlin.text.Charsets;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import strings.StringDecoder;
 
@@ -19,7 +22,7 @@ public final class Utf8LinesKt {
                 64), 21));
     }
 
-    public static final String readUtf8Line(e_2 buffer, long newline) {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws EOFException {
         int seed = StringDecoder.secondaryKey();
         Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed * 4 % seed != 0 ? StringDecoder.decodeSecondary("", 24) : "",
                 36), buffer);
@@ -27,23 +30,23 @@ public final class Utf8LinesKt {
         if (newline > 0L) {
             long previous = newline - 1L;
             // A preceding carriage return belongs to the line break
-            if (buffer.D(previous) == (byte) 13) {
-                line = buffer.H(previous, ba.a_2.b);
+            if (buffer.getByte(previous) == (byte) 13) {
+                line = buffer.readString(previous, Charsets.UTF_8);
                 buffer.skip(2L);
                 return line;
             }
         }
-        line = buffer.H(newline, ba.a_2.b);
+        line = buffer.readString(newline, Charsets.UTF_8);
         buffer.skip(1L);
         return line;
     }
 
-    public static final int selectIndex(e_2 buffer, p_2 options, boolean selectTruncated) {
+    public static final int selectIndex(Buffer buffer, Options options, boolean selectTruncated) {
         int seed = StringDecoder.secondaryKey();
         Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed * 2 % seed != 0 ? StringDecoder.decodePrimary("", 27) : "", 76), buffer);
         int seed2 = StringDecoder.secondaryKey();
         Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed2 * 3 % seed2 != 0 ? StringDecoder.decodePrimary("", 106) : "", 49), options);
-        t_2 head = buffer.p;
+        Segment head = buffer.head;
         int truncatedResult = -2;
         if (head != null) {
             int step;
@@ -51,18 +54,18 @@ public final class Utf8LinesKt {
             String digits;
             if (Integer.parseInt("0") != 0) {
                 step = 10;
-                digits = "";
+                digits = "0";
                 data = null;
             } else {
-                data = head.a;
-                digits = "";
+                data = head.data;
+                digits = "0";
                 step = 7;
             }
             int pos;
             int offset;
             if (step != 0) {
-                pos = head.b;
-                digits = "";
+                pos = head.pos;
+                digits = "0";
                 offset = 0;
             } else {
                 offset = step + 15;
@@ -73,16 +76,16 @@ public final class Utf8LinesKt {
                 offset += 4;
                 limit = 1;
             } else {
-                limit = head.c;
+                limit = head.limit;
                 offset += 5;
             }
             int[] trie;
             if (offset != 0) {
-                trie = options.q;
+                trie = options.getTrie$okio();
             } else {
                 trie = null;
             }
-            t_2 segment = head;
+            Segment segment = head;
             int prefixIndex = -1;
             int triePos = 0;
             outer: while (true) {
@@ -132,26 +135,26 @@ public final class Utf8LinesKt {
                         }
                         if (nextPos == limit) {
                             Intrinsics.checkNotNull(segment);
-                            segment = segment.f;
+                            segment = segment.next;
                             String segmentDigits;
                             int segmentStep;
                             if (Integer.parseInt("0") != 0) {
-                                segmentDigits = "";
+                                segmentDigits = "0";
                                 segment = null;
                                 segmentStep = 7;
                             } else {
                                 Intrinsics.checkNotNull(segment);
-                                segmentDigits = "";
+                                segmentDigits = "0";
                                 segmentStep = 15;
                             }
                             if (segmentStep != 0) {
-                                pos = segment.b;
-                                segmentDigits = "";
+                                pos = segment.pos;
+                                segmentDigits = "0";
                             } else {
                                 pos = 1;
                             }
-                            data = Integer.parseInt(segmentDigits) != 0 ? null : segment.a;
-                            limit = segment.c;
+                            data = Integer.parseInt(segmentDigits) != 0 ? null : segment.data;
+                            limit = segment.limit;
                             if (segment == head) {
                                 if (scanComplete == 0) {
                                     break outer;
@@ -174,17 +177,17 @@ public final class Utf8LinesKt {
                     String selectDigits;
                     if (Integer.parseInt("0") != 0) {
                         selectStep = 14;
-                        selectDigits = "";
+                        selectDigits = "0";
                         raw = 0;
                     } else {
                         raw = data[pos];
                         pos++;
                         selectStep = 2;
-                        selectDigits = "";
+                        selectDigits = "0";
                     }
                     int mask;
                     if (selectStep != 0) {
-                        selectDigits = "";
+                        selectDigits = "0";
                         selectStep = 0;
                         mask = 255;
                     } else {
@@ -207,26 +210,26 @@ public final class Utf8LinesKt {
                         if (current == trie[index]) {
                             nextStep = trie[index + scanOrSelect];
                             if (pos == limit) {
-                                segment = segment.f;
+                                segment = segment.next;
                                 int segmentStep;
                                 String segmentDigits;
                                 if (Integer.parseInt("0") != 0) {
                                     segmentStep = 9;
-                                    segmentDigits = "";
+                                    segmentDigits = "0";
                                     segment = null;
                                 } else {
                                     Intrinsics.checkNotNull(segment);
                                     segmentStep = 6;
-                                    segmentDigits = "";
+                                    segmentDigits = "0";
                                 }
                                 if (segmentStep != 0) {
-                                    pos = segment.b;
-                                    segmentDigits = "";
+                                    pos = segment.pos;
+                                    segmentDigits = "0";
                                 } else {
                                     pos = 1;
                                 }
-                                data = Integer.parseInt(segmentDigits) != 0 ? null : segment.a;
-                                limit = segment.c;
+                                data = Integer.parseInt(segmentDigits) != 0 ? null : segment.data;
+                                limit = segment.limit;
                                 if (segment == head) {
                                     segment = null;
                                 }
