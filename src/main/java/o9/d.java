@@ -3,6 +3,8 @@ package o9;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
+import format.TextFormatter;
+
 public final class d<T> implements Serializable {
     public static final boolean a(Object obj) {
         return obj instanceof a_2;
@@ -34,7 +36,7 @@ public final class d<T> implements Serializable {
         @Override
         public String toString() {
             Throwable throwable = this.p;
-            return a0.c_2.j("Failure(").append(throwable).append(')').toString();
+            return TextFormatter.begin("Failure(").append(throwable).append(')').toString();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import core.ServiceLocator;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Locates application info from base package manager
@@ -26,17 +26,15 @@ public final class AppInfo {
     /**
      * Gets the sender ID of the application
      */
-    public static String getSenderId(ServiceLocator firebaseApp) {
+    public static String getSenderId(FirebaseApp firebaseApp) {
 
-        firebaseApp.checkNotDeleted();
-        String senderId = firebaseApp.options.senderId;
+        String senderId = firebaseApp.getOptions().getGcmSenderId();
         // An explicit sender ID wins; otherwise one is derived from the app ID.
         if (senderId != null) {
             return senderId;
         }
 
-        firebaseApp.checkNotDeleted();
-        String appId = firebaseApp.options.appId;
+        String appId = firebaseApp.getOptions().getApplicationId();
         // App IDs without the "1:" prefix are returned whole. Example: "1:1234:android:ab" yields
         // "1234".
         if (!appId.startsWith("1:")) {

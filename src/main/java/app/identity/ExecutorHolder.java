@@ -3,14 +3,14 @@ package app.identity;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import collection.ObjectMap;
+import androidx.collection.ArrayMap;
 
 public final class ExecutorHolder {
-    public final ObjectMap cache;
+    public final ArrayMap cache;
     public final Executor executor;
 
     public ExecutorHolder(ThreadPoolExecutor executor) {
-        this.cache = new ObjectMap<>();
+        this.cache = new ArrayMap<>();
         this.executor = executor;
     }
 }

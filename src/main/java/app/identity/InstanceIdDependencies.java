@@ -4,15 +4,15 @@ import android.content.Context;
 
 import config.ConfigStore;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
-import core.ServiceLocator;
+import com.google.firebase.FirebaseApp;
 
-import heartbeat.HeartbeatInfo;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 
-import platform.UserAgentInfo;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-import events.Subscriber;
+import com.google.firebase.events.Subscriber;
 
 /**
  * Holds the collaborators for instance-ID work; every field is final and set once in the
@@ -20,24 +20,22 @@ import events.Subscriber;
  */
 public final class InstanceIdDependencies {
 
-    public final ServiceLocator firebaseApp;
+    public final FirebaseApp firebaseApp;
     public final AppInfo appInfo;
     public final ConfigStore store;
-    public final Provider<HeartbeatInfo> heartbeatProvider;
-    public final Provider<UserAgentInfo> userAgentProvider;
+    public final Provider<HeartBeatInfo> heartbeatProvider;
+    public final Provider<UserAgentPublisher> userAgentProvider;
     public final Subscriber subscriber;
 
     public InstanceIdDependencies(
-            ServiceLocator firebaseApp,
+            FirebaseApp firebaseApp,
             AppInfo appInfo,
-            Provider<HeartbeatInfo> heartbeatProvider,
-            Provider<UserAgentInfo> userAgentProvider,
+            Provider<HeartBeatInfo> heartbeatProvider,
+            Provider<UserAgentPublisher> userAgentProvider,
             Subscriber subscriber) {
         // the value is unused; the read initializes ConfigStore
         int counter = ConfigStore.counter;
-        // Runs before the context is read, so the store below is built only after this check.
-        firebaseApp.checkNotDeleted();
-        Context context = firebaseApp.context;
+        Context context = firebaseApp.getApplicationContext();
         // A fresh ConfigStore is built from the app context for each instance rather than passed
         // in.
         ConfigStore store = new ConfigStore(context);

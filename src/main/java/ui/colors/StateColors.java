@@ -3,7 +3,7 @@ package ui.colors;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-import graphics.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 public final class StateColors {
 
@@ -17,7 +17,7 @@ public final class StateColors {
         int baseColor = colorStateList != null ? colorStateList.getColorForState(states, colorStateList.getDefaultColor()) : 0;
 
         // Double the alpha, capped at fully opaque
-        return ColorAlpha.withAlpha(baseColor, Math.min(Color.alpha(baseColor) * 2, 255));
+        return ColorUtils.setAlphaComponent(baseColor, Math.min(Color.alpha(baseColor) * 2, 255));
     }
 
     // returns true if StateSet is both enabled and focused or pressed or hovered

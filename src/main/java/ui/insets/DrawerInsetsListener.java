@@ -11,8 +11,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         DrawerLayout layout = (DrawerLayout) view;
         boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-        layout.L = insets;
-        layout.M = hasTopInset;
+        layout.setChildInsets(insets, hasTopInset);
         layout.setWillNotDraw((!hasTopInset) && (layout.getBackground() == null));
         layout.requestLayout();
         return insets.consumeSystemWindowInsets();

@@ -1,0 +1,16 @@
+package config;
+
+import android.content.Context;
+
+import androidx.collection.ArrayMap;
+
+/** The cloud-messaging request channel's state: its context and the requests awaiting a reply by id. */
+public class ConfigStore {
+    public static int counter;
+    public final Context context;
+    public final ArrayMap<String, Object> pending = new ArrayMap<>();
+
+    public ConfigStore(Context context) {
+        this.context = context;
+    }
+}
