@@ -8,4 +8,8 @@ public final class TextFormatter {
     public static StringBuilder begin(String text) {
         return new StringBuilder().append(text);
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
+import androidx.core.util.Pools;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManagerViewModel;
@@ -65,8 +67,8 @@ public final class LinearSystem implements PromiseHandler, PromiseCallback {
         this.kind = i;
         if (i != 1) {
             if (i != 4) {
-                this.primary = new PatternFileFilter(256, 0);
-                this.secondary = new PatternFileFilter(256, 0);
+                this.primary = new Pools.SimplePool(256);
+                this.secondary = new Pools.SimplePool(256);
                 this.tertiary = new SolverVariable[32];
                 return;
             }
