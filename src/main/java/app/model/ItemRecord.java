@@ -167,7 +167,7 @@ public final class ItemRecord extends AdConfig {
     }
 
     public final int readSecondValue() {
-        String digits = "";
+        String digits = "0";
         int flag = Integer.parseInt("0");
         int minuend = 0;
         int step = 9;
@@ -228,7 +228,7 @@ public final class ItemRecord extends AdConfig {
         if (resolved) {
             return fallback;
         }
-        String digits = "";
+        String digits = "0";
         int stage;
         int multiplicand;
         LinkType type;
@@ -420,16 +420,16 @@ public final class ItemRecord extends AdConfig {
         String digits;
         if (Integer.parseInt("0") != 0) {
             stage = 15;
-            digits = "";
+            digits = "0";
         } else {
             key = StringDecoder.unmask(key, -44);
             stage = 11;
-            digits = "";
+            digits = "0";
         }
         int value;
         if (stage != 0) {
             value = resolveValue(key, type);
-            digits = "";
+            digits = "0";
         } else {
             value = 1;
         }
@@ -450,7 +450,7 @@ public final class ItemRecord extends AdConfig {
     }
 
     public final int readCount() {
-        String digits = "";
+        String digits = "0";
         int flag = Integer.parseInt("0");
         int dividend = 256;
         int stage;

@@ -8,7 +8,7 @@ import android.view.Surface;
 import android.view.WindowManager;
 
 import app.camera2.CameraHelper;
-import messaging.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import strings.StringDecoder;
 
 public final class WidgetBroadcasts {
@@ -27,7 +27,7 @@ public final class WidgetBroadcasts {
             int seed1 = StringDecoder.unscrambleSeed();
             codeIntent.putExtra(StringDecoder.unscramble(seed1 * 2 % seed1 != 0 ? StringDecoder.unscramble("", 25)
                     : "", 3), code);
-            BroadcastRegistry.getInstance(context).sendBroadcast(codeIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(codeIntent);
         }
     }
     
@@ -41,7 +41,7 @@ public final class WidgetBroadcasts {
             int seed1 = StringDecoder.decodeSeed();
             valueIntent.putExtra(StringDecoder.decode(seed1 * 4 % seed1 == 0 ? ""
                     : StringDecoder.unscramble("", 88), 124), value);
-            BroadcastRegistry.getInstance(context).sendBroadcast(valueIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(valueIntent);
         }
     }
     
@@ -59,7 +59,7 @@ public final class WidgetBroadcasts {
             dataIntent.putExtra(StringDecoder.unscramble(seed2 * 3 % seed2 == 0
                     ? ""
                     : StringDecoder.unscramble("", 57), 627), adapterName);
-            BroadcastRegistry.getInstance(context).sendBroadcast(dataIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(dataIntent);
         }
     }
     
@@ -74,7 +74,7 @@ public final class WidgetBroadcasts {
             int seed1 = StringDecoder.unscrambleSeed();
             itemIntent.putExtra(StringDecoder.unscramble(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode("", 73),
                     3), 40019);
-            BroadcastRegistry.getInstance(context).sendBroadcast(itemIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(itemIntent);
         }
     }
 
@@ -93,7 +93,7 @@ public final class WidgetBroadcasts {
         int seed = StringDecoder.decodeSeed();
         Object windowService = context.getSystemService(StringDecoder.decode(seed * 4 % seed != 0
                 ? StringDecoder.decode("", 42) : "", 168));
-        String digits = "";
+        String digits = "0";
         int flag = Integer.parseInt("0");
         int factor = 1;
         String pending;
