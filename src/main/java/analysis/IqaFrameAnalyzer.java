@@ -2,7 +2,7 @@ package analysis;
 
 import android.os.Build;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.imaging.FrameBuffer;
 
@@ -10,7 +10,7 @@ import app.model2.DefaultCodedText;
 
 import com.lanlazo.renbedex.analyzer.ScienceIqaResults;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -28,7 +28,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
     public FrameBuffer frameBuffer;
     public volatile boolean processing;
 
-    public IqaFrameAnalyzer(s_2 host, JSONObject config) {
+    public IqaFrameAnalyzer(FragmentActivity host, JSONObject config) {
         super(host, config, 0, true);
         cacheDir = new File(StoragePaths.getDirectoryPath());
         this.frameBuffer = new FrameBuffer();
@@ -42,6 +42,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         } else {
             this.processing = true;
             if (frame == null) {
+                this.processing = false;
                 return baseResult;
             } else {
                 // 17 (NV21) maps to 4; formats outside 0..5 are passed as -1
@@ -141,30 +142,30 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
     public final File findResultFile(String suffix) {
         int seed = 1;
         Object[] formatArgs = new Object[1];
-        String flagText = "";
+        String flagText = "0";
         int flag = Integer.parseInt("0");
-        String fallbackText = "";
+        String fallbackText = "0";
         int step;
         String stepText;
         IqaFrameAnalyzer self;
         Object[] args;
         if (flag != 0) {
             step = 14;
-            stepText = "";
+            stepText = "0";
             self = null;
             args = null;
         } else {
             step = 9;
             self = this;
             args = formatArgs;
-            stepText = "";
+            stepText = "0";
         }
         int index = 0;
         Integer zero;
         if (step != 0) {
             self.getClass();
             zero = 0;
-            stepText = "";
+            stepText = "0";
         } else {
             zero = null;
         }
@@ -181,7 +182,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         int formatStep;
         if (Integer.parseInt("0") != 0) {
             formatStep = 8;
-            fallbackText = "";
+            fallbackText = "0";
         } else {
             pattern = StringDecoder.decrypt(pattern, 5);
             formatStep = 11;
@@ -214,7 +215,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         }
 
         int failSeed;
-        EventBus.getInstance()
+        EventBus.getDefault()
                 .post(new DefaultCodedText(StringDecoder.decrypt((failSeed = StringDecoder.getSeed()) * 4 % failSeed == 0
                 ? "" : StringDecoder.decode("", 51), 295), 5));
         return null;
@@ -224,7 +225,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         if (results == null) {
             return false;
         }
-        String resultText = "";
+        String resultText = "0";
         int flag = Integer.parseInt("0");
         int score22Step = 2;
         int keyLeft;
@@ -392,9 +393,9 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score0Text;
                 if (Integer.parseInt("0") != 0) {
                     score0Step = 9;
-                    score0Text = "";
+                    score0Text = "0";
                 } else {
-                    score0Text = "";
+                    score0Text = "0";
                     score0Step = 5;
                 }
                 StringBuilder score0Builder;
@@ -402,7 +403,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 if (score0Step != 0) {
                     score0Builder = new StringBuilder();
                     score0Offset = 0;
-                    score0Text = "";
+                    score0Text = "0";
                 } else {
                     score0Offset = score0Step + 10;
                     score0Builder = null;
@@ -451,10 +452,10 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score1Step;
                 String score1Text;
                 if (Integer.parseInt("0") != 0) {
-                    score1Text = "";
+                    score1Text = "0";
                     score1Step = 4;
                 } else {
-                    score1Text = "";
+                    score1Text = "0";
                     score1Step = 3;
                 }
                 StringBuilder score1Builder;
@@ -462,7 +463,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 if (score1Step != 0) {
                     score1Builder = new StringBuilder();
                     score1Offset = 0;
-                    score1Text = "";
+                    score1Text = "0";
                 } else {
                     score1Offset = score1Step + 7;
                     score1Builder = null;
@@ -494,21 +495,21 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score1Stage;
                 int score1;
                 if (Integer.parseInt("0") != 0) {
-                    score1Suffix = "";
+                    score1Suffix = "0";
                     score1Stage = 15;
                     score1 = 1;
                 } else {
                     score1Builder.append(score1Label);
                     score1 = legacyIqaScores[1];
                     score1Stage = 2;
-                    score1Suffix = "";
+                    score1Suffix = "0";
                 }
                 int score6Dividend = 256;
                 int score1Dividend;
                 if (score1Stage != 0) {
                     score1Builder.append(score1);
                     score1Dividend = 302;
-                    score1Suffix = "";
+                    score1Suffix = "0";
                 } else {
                     score1Dividend = 256;
                 }
@@ -549,16 +550,16 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score3Text;
                 if (Integer.parseInt("0") != 0) {
                     score3Stage = 9;
-                    score3Text = "";
+                    score3Text = "0";
                 } else {
                     int score3 = legacyIqaScores[3];
-                    score3Text = "";
+                    score3Text = "0";
                     score3Stage = 14;
                 }
                 int score3LogKey;
                 if (score3Stage != 0) {
                     score3LogKey = 60;
-                    score3Text = "";
+                    score3Text = "0";
                 } else {
                     score3LogKey = 0;
                 }
@@ -575,17 +576,17 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score4Text;
                 int score4Step;
                 if (Integer.parseInt("0") != 0) {
-                    score4Text = "";
+                    score4Text = "0";
                     score4Step = 6;
                 } else {
                     score4Step = 2;
-                    score4Text = "";
+                    score4Text = "0";
                 }
                 StringBuilder score4Builder;
                 int score4Offset;
                 if (score4Step != 0) {
                     score4Builder = new StringBuilder();
-                    score4Text = "";
+                    score4Text = "0";
                     score4Offset = 0;
                 } else {
                     score4Offset = score4Step + 10;
@@ -615,20 +616,20 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score4;
                 int score4Stage;
                 if (Integer.parseInt("0") != 0) {
-                    score4Suffix = "";
+                    score4Suffix = "0";
                     score4 = 1;
                     score4Stage = 4;
                 } else {
                     score4Builder.append(score4Label);
                     score4 = legacyIqaScores[4];
-                    score4Suffix = "";
+                    score4Suffix = "0";
                     score4Stage = 5;
                 }
                 int score4Dividend;
                 if (score4Stage != 0) {
                     score4Builder.append(score4);
                     score4Dividend = 309;
-                    score4Suffix = "";
+                    score4Suffix = "0";
                 } else {
                     score4Dividend = 256;
                 }
@@ -647,17 +648,17 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score5Text;
                 int score5Step;
                 if (Integer.parseInt("0") != 0) {
-                    score5Text = "";
+                    score5Text = "0";
                     score5Step = 12;
                 } else {
-                    score5Text = "";
+                    score5Text = "0";
                     score5Step = 6;
                 }
                 StringBuilder score5Builder;
                 int score5Offset;
                 if (score5Step != 0) {
                     score5Builder = new StringBuilder();
-                    score5Text = "";
+                    score5Text = "0";
                     score5Offset = 0;
                 } else {
                     score5Offset = score5Step + 9;
@@ -687,19 +688,19 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score5Stage;
                 int score5;
                 if (Integer.parseInt("0") != 0) {
-                    score5Suffix = "";
+                    score5Suffix = "0";
                     score5Stage = 5;
                     score5 = 1;
                 } else {
                     score5Builder.append(score5Label);
                     score5 = legacyIqaScores[5];
                     score5Stage = 2;
-                    score5Suffix = "";
+                    score5Suffix = "0";
                 }
                 int score5Base;
                 if (score5Stage != 0) {
                     score5Builder.append(score5);
-                    score5Suffix = "";
+                    score5Suffix = "0";
                     score5Base = 37;
                 } else {
                     score5Base = 0;
@@ -719,16 +720,16 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score7Step;
                 String score7Text;
                 if (Integer.parseInt("0") != 0) {
-                    score7Text = "";
+                    score7Text = "0";
                     score7Step = 14;
                 } else {
                     score7Step = 7;
-                    score7Text = "";
+                    score7Text = "0";
                 }
                 StringBuilder score7Builder;
                 if (score7Step != 0) {
                     score7Builder = new StringBuilder();
-                    score7Text = "";
+                    score7Text = "0";
                     score7Step = 0;
                 } else {
                     score7Step += 13;
@@ -763,19 +764,19 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score7Stage;
                 int score7;
                 if (Integer.parseInt("0") != 0) {
-                    score7Suffix = "";
+                    score7Suffix = "0";
                     score7Stage = 13;
                     score7 = 1;
                 } else {
                     score7Builder.append(score7Label);
                     score7 = legacyIqaScores[7];
-                    score7Suffix = "";
+                    score7Suffix = "0";
                     score7Stage = 4;
                 }
                 int score7LogKey;
                 if (score7Stage != 0) {
                     score7Builder.append(score7);
-                    score7Suffix = "";
+                    score7Suffix = "0";
                     score7LogKey = 114;
                 } else {
                     score7LogKey = 0;
@@ -793,17 +794,17 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score6Text;
                 int score6Step;
                 if (Integer.parseInt("0") != 0) {
-                    score6Text = "";
+                    score6Text = "0";
                     score6Step = 14;
                 } else {
-                    score6Text = "";
+                    score6Text = "0";
                     score6Step = 6;
                 }
                 StringBuilder score6Builder;
                 int score6Offset;
                 if (score6Step != 0) {
                     score6Builder = new StringBuilder();
-                    score6Text = "";
+                    score6Text = "0";
                     score6Offset = 0;
                 } else {
                     score6Offset = score6Step + 11;
@@ -835,19 +836,19 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score6Stage;
                 int score6;
                 if (Integer.parseInt("0") != 0) {
-                    score6Suffix = "";
+                    score6Suffix = "0";
                     score6Stage = 10;
                     score6 = 1;
                 } else {
                     score6Builder.append(score6Label);
                     score6 = legacyIqaScores[6];
-                    score6Suffix = "";
+                    score6Suffix = "0";
                     score6Stage = 4;
                 }
                 if (score6Stage != 0) {
                     score6Builder.append(score6);
                     score6Dividend = 646;
-                    score6Suffix = "";
+                    score6Suffix = "0";
                 }
                 int score6LogKey;
                 int score6LogSeed;
@@ -864,17 +865,17 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score16Text;
                 int score16Step;
                 if (Integer.parseInt("0") != 0) {
-                    score16Text = "";
+                    score16Text = "0";
                     score16Step = 14;
                 } else {
                     score16Step = 9;
-                    score16Text = "";
+                    score16Text = "0";
                 }
                 StringBuilder score16Builder;
                 int score16Offset;
                 if (score16Step != 0) {
                     score16Builder = new StringBuilder();
-                    score16Text = "";
+                    score16Text = "0";
                     score16Offset = 0;
                 } else {
                     score16Offset = score16Step + 7;
@@ -907,20 +908,20 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score16Stage;
                 int score16;
                 if (Integer.parseInt("0") != 0) {
-                    score16Suffix = "";
+                    score16Suffix = "0";
                     score16Stage = 5;
                     score16 = 1;
                 } else {
                     score16Builder.append(score16Label);
                     score16 = legacyIqaScores[16];
-                    score16Suffix = "";
+                    score16Suffix = "0";
                     score16Stage = 10;
                 }
                 String score17Label;
                 if (score16Stage != 0) {
                     score16Builder.append(score16);
                     score17Label = "";
-                    score16Suffix = "";
+                    score16Suffix = "0";
                     score16Stage = 0;
                 } else {
                     score16Stage += 13;
@@ -935,13 +936,13 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                     score16Builder.append(score17Label);
                     score17 = legacyIqaScores[17];
                     score17Stage = score16Stage + 7;
-                    score16Suffix = "";
+                    score16Suffix = "0";
                 }
                 int score17LogKey;
                 if (score17Stage != 0) {
                     score16Builder.append(score17);
                     score17LogKey = 18;
-                    score16Suffix = "";
+                    score16Suffix = "0";
                 } else {
                     score17LogKey = 0;
                 }
@@ -958,17 +959,17 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score18Step;
                 String score18Text;
                 if (Integer.parseInt("0") != 0) {
-                    score18Text = "";
+                    score18Text = "0";
                     score18Step = 15;
                 } else {
-                    score18Text = "";
+                    score18Text = "0";
                     score18Step = 13;
                 }
                 StringBuilder score18Builder;
                 int score18Offset;
                 if (score18Step != 0) {
                     score18Builder = new StringBuilder();
-                    score18Text = "";
+                    score18Text = "0";
                     score18Offset = 0;
                 } else {
                     score18Offset = score18Step + 5;
@@ -1002,12 +1003,12 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score18;
                 if (Integer.parseInt("0") != 0) {
                     score18Stage = 9;
-                    score18Suffix = "";
+                    score18Suffix = "0";
                     score18 = 1;
                 } else {
                     score18Builder.append(score18Label);
                     score18 = legacyIqaScores[18];
-                    score18Suffix = "";
+                    score18Suffix = "0";
                     score18Stage = 4;
                 }
                 String score19Label;
@@ -1015,7 +1016,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 if (score18Stage != 0) {
                     score18Builder.append(score18);
                     score19Label = "";
-                    score18Suffix = "";
+                    score18Suffix = "0";
                     score19Offset = 0;
                 } else {
                     score19Offset = score18Stage + 5;
@@ -1030,14 +1031,14 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                     score18Builder.append(score19Label);
                     score19 = legacyIqaScores[19];
                     score19Stage = score19Offset + 9;
-                    score18Suffix = "";
+                    score18Suffix = "0";
                 }
                 int score19Base;
                 int score19Position;
                 if (score19Stage != 0) {
                     score18Builder.append(score19);
                     score19Base = 21;
-                    score18Suffix = "";
+                    score18Suffix = "0";
                     score19Position = 0;
                 } else {
                     score19Position = score19Stage + 8;
@@ -1068,16 +1069,16 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 String score22Text;
                 if (Integer.parseInt("0") != 0) {
-                    score22Text = "";
+                    score22Text = "0";
                     score22Step = 5;
                 } else {
-                    score22Text = "";
+                    score22Text = "0";
                 }
                 StringBuilder score22Builder;
                 int score22Offset;
                 if (score22Step != 0) {
                     score22Builder = new StringBuilder();
-                    score22Text = "";
+                    score22Text = "0";
                     score22Offset = 0;
                 } else {
                     score22Offset = score22Step + 5;
@@ -1108,19 +1109,19 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score22Suffix;
                 int score22;
                 if (Integer.parseInt("0") != 0) {
-                    score22Suffix = "";
+                    score22Suffix = "0";
                     score22Stage = 5;
                     score22 = 1;
                 } else {
                     score22Builder.append(score22Label);
                     score22 = legacyIqaScores[22];
-                    score22Suffix = "";
+                    score22Suffix = "0";
                 }
                 int score22Base;
                 if (score22Stage != 0) {
                     score22Builder.append(score22);
                     score22Base = 53;
-                    score22Suffix = "";
+                    score22Suffix = "0";
                 } else {
                     score22Base = 0;
                 }
@@ -1160,15 +1161,15 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score21Text;
                 int score21Stage;
                 if (Integer.parseInt("0") != 0) {
-                    score21Text = "";
+                    score21Text = "0";
                     score21Stage = 13;
                 } else {
                     int score21 = legacyIqaScores[21];
                     score21Stage = 12;
-                    score21Text = "";
+                    score21Text = "0";
                 }
                 if (score21Stage != 0) {
-                    score21Text = "";
+                    score21Text = "0";
                 } else {
                     score21Base = 0;
                 }
@@ -1187,17 +1188,17 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score23Text;
                 int score23Step;
                 if (Integer.parseInt("0") != 0) {
-                    score23Text = "";
+                    score23Text = "0";
                     score23Step = 4;
                 } else {
-                    score23Text = "";
+                    score23Text = "0";
                     score23Step = 5;
                 }
                 StringBuilder score23Builder;
                 int score23Offset;
                 if (score23Step != 0) {
                     score23Builder = new StringBuilder();
-                    score23Text = "";
+                    score23Text = "0";
                     score23Offset = 0;
                 } else {
                     score23Offset = score23Step + 15;
@@ -1228,13 +1229,13 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score23;
                 int score23Stage;
                 if (Integer.parseInt("0") != 0) {
-                    score23Suffix = "";
+                    score23Suffix = "0";
                     score23 = 1;
                     score23Stage = 6;
                 } else {
                     score23Builder.append(score23Label);
                     score23 = legacyIqaScores[23];
-                    score23Suffix = "";
+                    score23Suffix = "0";
                     score23Stage = 15;
                 }
                 int score23Base;
@@ -1260,7 +1261,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
             return true;
         }
         int failSeed;
-        EventBus.getInstance()
+        EventBus.getDefault()
                 .post(new DefaultCodedText(StringDecoder.decode((failSeed = StringDecoder.getKey()) * 5 % failSeed != 0 ? StringDecoder.decrypt("", 35)
                 : "", -4), 5));
         return false;

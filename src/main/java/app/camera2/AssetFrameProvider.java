@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import fb.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model2.DefaultCodedText;
 import strings.StringDecoder;
 
@@ -13,7 +13,7 @@ public final class AssetFrameProvider extends FramePreviewBase {
     public int frameIndex;
     public int frameCount;
 
-    public AssetFrameProvider(final androidx.fragment.app.s_2 owner,
+    public AssetFrameProvider(final androidx.fragment.app.FragmentActivity owner,
                               final String folder,
                               final int frontFramePreviewRotationDegrees,
                               final int backFramePreviewRotationDegrees,

@@ -12,4 +12,16 @@ public interface CameraConfig {
     Size getPictureSize();
 
     boolean isAutoFocus();
+
+    int getId();
+
+    int getSensorOrientation();
+
+    boolean isFrontFacing();
+
+    Size getPreferredSize();
+
+    Size getFallbackSize();
+
+    boolean usesFixedSizes();
 }

@@ -25,10 +25,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import analysis.AnalysisResult;
-import app.log.EventLog;
-import app.model.AdConfig;
+import app.report.EventLog;
+import app.model.LinkType;
 import app.model.ItemRecord;
-import app.model.RecordBase;
 import app.model2.BackgroundEvent;
 import app.model2.CameraEvent;
 import app.model2.CodedText;
@@ -160,7 +159,7 @@ public final class CameraController implements PreviewListener {
                                     target = controller.context;
                                     status = 50002;
                                 }
-                                WidgetBroadcasts.sendStatus(target, status);
+                                WidgetBroadcasts.broadcastWithCode(target, status);
                                 controller.scheduleRefresh(0L);
                                 controller.scheduleFocus();
                             }
@@ -181,7 +180,7 @@ public final class CameraController implements PreviewListener {
                     case 20013:
                         {
                             CameraController controller = CameraController.this;
-                            if (controller.settings.getTorchMode() == 1 && !controller.isTorchOn() && !paused) {
+                            if (controller.settings.readRank() == 1 && !controller.isTorchOn() && !paused) {
                                 controller.toggleTorch(true, false);
                             }
                             break;
@@ -189,7 +188,7 @@ public final class CameraController implements PreviewListener {
                     case 20014:
                         {
                             CameraController controller = CameraController.this;
-                            if (controller.settings.getTorchMode() == 1 && controller.isTorchOn() && !paused) {
+                            if (controller.settings.readRank() == 1 && controller.isTorchOn() && !paused) {
                                 controller.toggleTorch(false, false);
                             }
                             break;
@@ -210,7 +209,7 @@ public final class CameraController implements PreviewListener {
     @Subscribe
     public void onEvent(CameraEvent event) {
         if (!stopRequested) {
-            String guardText = "";
+            String guardText = "0";
             int guard = Integer.parseInt("0");
             ItemRecord record = null;
             int step;
@@ -254,7 +253,7 @@ public final class CameraController implements PreviewListener {
                 guardText = fallbackText;
             }
             if (Integer.parseInt(guardText) == 0) {
-                builder.append(record.getFocusStrategy());
+                builder.append(record.readSecondValue());
             }
             stopRequested = true;
             scheduleRefresh(0L);
@@ -343,17 +342,17 @@ public final class CameraController implements PreviewListener {
         String guardText;
         if (Integer.parseInt("0") != 0) {
             step = 6;
-            guardText = "";
+            guardText = "0";
         } else {
             secondAction = StringDecoder.decode(secondAction, 132);
             step = 9;
-            guardText = "";
+            guardText = "0";
         }
         LocalBroadcastManager manager;
         if (step != 0) {
             filter.addAction(secondAction);
             manager = LocalBroadcastManager.getInstance(controller.context);
-            guardText = "";
+            guardText = "0";
         } else {
             manager = null;
         }
@@ -429,7 +428,7 @@ public final class CameraController implements PreviewListener {
                 target = controller.context;
                 status = 50003;
             }
-            WidgetBroadcasts.sendStatus(target, status);
+            WidgetBroadcasts.broadcastWithCode(target, status);
             int seed;
             EventBus.getDefault()
                     .post(new CodedText(StringDecoder.decode((seed = StringDecoder.token()) * 4 % seed == 0 ? ""
@@ -482,8 +481,8 @@ public final class CameraController implements PreviewListener {
             step = 10;
         }
         if (step != 0) {
-            record.profile = value;
-            record.changed = true;
+            record.fallback = value;
+            record.resolved = true;
             switchProfile(profile);
             bus = EventBus.getDefault();
         }
@@ -493,11 +492,11 @@ public final class CameraController implements PreviewListener {
     public final void checkScreenOrientation() {
         Context activity = contextRef.get();
         if (activity != null && !inBackground) {
-            int orientation = WidgetBroadcasts.getScreenOrientation(activity);
+            int orientation = WidgetBroadcasts.getRotationCode(activity);
             if (orientation != lastOrientation) {
                 int guard = Integer.parseInt("0");
                 StringBuilder builder = null;
-                String guardText = "";
+                String guardText = "0";
                 int step = 15;
                 int seed = 1;
                 int step1;
@@ -506,20 +505,20 @@ public final class CameraController implements PreviewListener {
                 int newOrientation;
                 if (guard != 0) {
                     step1 = 5;
-                    text = "";
+                    text = "0";
                     owner = null;
                     newOrientation = 1;
                 } else {
                     builder = new StringBuilder();
                     owner = this;
                     newOrientation = orientation;
-                    text = "";
+                    text = "0";
                     step1 = 15;
                 }
                 int key;
                 if (step1 != 0) {
                     key = 3339;
-                    text = "";
+                    text = "0";
                 } else {
                     key = 1;
                 }
@@ -538,7 +537,7 @@ public final class CameraController implements PreviewListener {
                 int previous;
                 if (Integer.parseInt("0") != 0) {
                     step = 11;
-                    guardText = "";
+                    guardText = "0";
                     previous = 1;
                 } else {
                     builder.append(prefix);
@@ -550,7 +549,7 @@ public final class CameraController implements PreviewListener {
                     builder.append(previous);
                     base = -47;
                     offset = 53;
-                    guardText = "";
+                    guardText = "0";
                 } else {
                     offset = 0;
                 }
@@ -651,7 +650,7 @@ public final class CameraController implements PreviewListener {
                     message = StringDecoder.unmask(masked, messageKey);
                     log.add(message);
                 }
-                WidgetBroadcasts.sendCommand(context, 20012);
+                WidgetBroadcasts.broadcastWithValue(context, 20012);
             }
         }
     }
@@ -719,12 +718,12 @@ public final class CameraController implements PreviewListener {
                         int step;
                         Context widthContext;
                         if (Integer.parseInt("0") != 0) {
-                            guardText = "";
+                            guardText = "0";
                             step = 4;
                             requestedWidth = 1;
                             widthContext = null;
                         } else {
-                            guardText = "";
+                            guardText = "0";
                             widthContext = applicationContext;
                             step = 13;
                         }
@@ -735,7 +734,7 @@ public final class CameraController implements PreviewListener {
                             widthText = String.valueOf(requestedWidth);
                             dividend = 732;
                             divisor = 137;
-                            guardText = "";
+                            guardText = "0";
                         } else {
                             divisor = 256;
                             widthText = null;
@@ -804,8 +803,8 @@ public final class CameraController implements PreviewListener {
                 }
             } else {
                 ItemRecord record = settings;
-                record.profile = 1;
-                record.changed = true;
+                record.fallback = 1;
+                record.resolved = true;
                 setProfile(1);
             }
             List<Size> sizes = params.supportedPictureSizes;
@@ -829,26 +828,26 @@ public final class CameraController implements PreviewListener {
                         }
                         Size next = iterator.next();
                         int guard = Integer.parseInt("0");
-                        String guardText = "";
+                        String guardText = "0";
                         String text;
                         Size candidate;
                         Size current;
                         int step;
                         if (guard != 0) {
-                            text = "";
+                            text = "0";
                             candidate = null;
                             current = null;
                             step = 12;
                         } else {
                             candidate = next;
                             current = candidate;
-                            text = "";
+                            text = "0";
                             step = 11;
                         }
                         int delta;
                         if (step != 0) {
                             delta = current.width - requestedWidth;
-                            text = "";
+                            text = "0";
                             step = 0;
                         } else {
                             step += 4;
@@ -868,7 +867,7 @@ public final class CameraController implements PreviewListener {
                         double limit;
                         if (step != 0) {
                             candidateWidth = candidate.width;
-                            guardText = "";
+                            guardText = "0";
                             newBest = diff;
                             limit = bestDiff;
                         } else {
@@ -909,18 +908,18 @@ public final class CameraController implements PreviewListener {
                             Size candidate;
                             int step;
                             if (Integer.parseInt("0") != 0) {
-                                text = "";
+                                text = "0";
                                 candidate = null;
                                 step = 11;
                             } else {
                                 candidate = next;
                                 step = 2;
-                                text = "";
+                                text = "0";
                             }
                             int delta;
                             if (step != 0) {
                                 delta = candidate.width - targetWidth;
-                                text = "";
+                                text = "0";
                             } else {
                                 delta = 1;
                             }
@@ -956,23 +955,23 @@ public final class CameraController implements PreviewListener {
                 return false;
             }
             int guard = Integer.parseInt("0");
-            String guardText = "";
+            String guardText = "0";
             String text;
             int step;
             if (guard != 0) {
-                text = "";
+                text = "0";
                 step = 13;
             } else {
                 int chosenWidth = chosen.width;
                 int chosenHeight = chosen.height;
                 params.pictureSize = new Size(chosenWidth, chosenHeight);
                 step = 14;
-                text = "";
+                text = "0";
             }
             StringBuilder builder;
             if (step != 0) {
                 builder = new StringBuilder();
-                text = "";
+                text = "0";
             } else {
                 builder = null;
             }
@@ -997,19 +996,19 @@ public final class CameraController implements PreviewListener {
             String stepText;
             int step1;
             if (Integer.parseInt("0") != 0) {
-                stepText = "";
+                stepText = "0";
                 step1 = 12;
             } else {
                 prefix = StringDecoder.decode(prefix, 176);
                 step1 = 14;
-                stepText = "";
+                stepText = "0";
             }
             int chosenWidth;
             int step2;
             if (step1 != 0) {
                 builder.append(prefix);
                 chosenWidth = chosen.width;
-                stepText = "";
+                stepText = "0";
                 step2 = 0;
             } else {
                 step2 = 4 + step1;
@@ -1024,13 +1023,13 @@ public final class CameraController implements PreviewListener {
                 builder.append(chosenWidth);
                 step3 = step2 + 5;
                 separator = "";
-                stepText = "";
+                stepText = "0";
             }
             int chosenHeight;
             if (step3 != 0) {
                 builder.append(separator);
                 chosenHeight = chosen.height;
-                stepText = "";
+                stepText = "0";
                 step3 = 0;
             } else {
                 step3 += 7;
@@ -1048,7 +1047,7 @@ public final class CameraController implements PreviewListener {
             if (step3 != 0) {
                 appContext = context;
                 savedWidth = chosen.width;
-                guardText = "";
+                guardText = "0";
             } else {
                 appContext = null;
                 savedWidth = 1;
@@ -1056,7 +1055,7 @@ public final class CameraController implements PreviewListener {
             if (Integer.parseInt(guardText) == 0) {
                 int savedHeight = chosen.height;
                 Context applicationContext = appContext.getApplicationContext();
-                int cameraId = WidgetBroadcasts.cameraId;
+                int cameraId = WidgetBroadcasts.widgetId;
                 Context prefsContext = applicationContext.getApplicationContext();
                 FrameConfig prefs = new FrameConfig(cameraId);
                 String widthText = String.valueOf(savedWidth);
@@ -1147,7 +1146,7 @@ public final class CameraController implements PreviewListener {
 
     public final void publishPreviewSize() {
         CameraParameters params = getParameters();
-        String guardText = "";
+        String guardText = "0";
         CameraController owner;
         CameraParameters current;
         if (Integer.parseInt("0") != 0) {
@@ -1178,20 +1177,20 @@ public final class CameraController implements PreviewListener {
             double screenWidth;
             String text;
             if (Integer.parseInt("0") != 0) {
-                text = "";
+                text = "0";
                 step = 13;
                 screenWidth = 1.0;
             } else {
                 screenWidth = widthPixels;
                 step = 7;
-                text = "";
+                text = "0";
             }
             int scaleStep = 0;
             double screenHeight;
             int counterStep;
             if (step != 0) {
                 screenHeight = heightPixels;
-                text = "";
+                text = "0";
                 counterStep = 0;
             } else {
                 counterStep = step + 13;
@@ -1205,12 +1204,12 @@ public final class CameraController implements PreviewListener {
             } else {
                 counterStep += 6;
                 screenRatio = screenWidth / screenHeight;
-                text = "";
+                text = "0";
             }
             double horizontalValue;
             if (counterStep != 0) {
                 horizontalValue = horizontal;
-                text = "";
+                text = "0";
                 counterStep = 0;
             } else {
                 counterStep += 11;
@@ -1223,12 +1222,12 @@ public final class CameraController implements PreviewListener {
             } else {
                 verticalValue = vertical;
                 counterStep += 10;
-                text = "";
+                text = "0";
             }
             double ratioDiff;
             if (counterStep != 0) {
                 ratioDiff = horizontalValue / verticalValue;
-                text = "";
+                text = "0";
             } else {
                 screenRatio = verticalValue;
                 ratioDiff = horizontalValue;
@@ -1248,16 +1247,16 @@ public final class CameraController implements PreviewListener {
                 String scaleText;
                 if (Integer.parseInt("0") != 0) {
                     step1 = 8;
-                    scaleText = "";
+                    scaleText = "0";
                     screenHeight = 1.0;
                 } else {
                     screenWidth /= horizontalValue;
                     step1 = 12;
-                    scaleText = "";
+                    scaleText = "0";
                 }
                 if (step1 != 0) {
                     screenWidth = Math.min(screenWidth, screenHeight / verticalValue);
-                    scaleText = "";
+                    scaleText = "0";
                 } else {
                     scaleStep = step1 + 15;
                 }
@@ -1269,7 +1268,7 @@ public final class CameraController implements PreviewListener {
                 } else {
                     scaleStep += 12;
                     scale = screenWidth;
-                    scaleText = "";
+                    scaleText = "0";
                 }
                 int scaledWidth;
                 if (scaleStep != 0) {
@@ -1305,7 +1304,7 @@ public final class CameraController implements PreviewListener {
             if (session != null && session.frameProcessor != null) {
                 Handler sessionHandler = session.handler;
                 if (sessionHandler != null) {
-                    sessionHandler.post(new PreviewResizeTask(session, outputSize));
+                    sessionHandler.post(new PreviewCenterer(session, outputSize));
                 }
             }
         }
@@ -1387,7 +1386,7 @@ public final class CameraController implements PreviewListener {
     }
 
     public final void openCamera() {
-        String guardText = "";
+        String guardText = "0";
         int seed = 1;
         try {
             CameraDevice device;
@@ -1403,7 +1402,7 @@ public final class CameraController implements PreviewListener {
                 target = source;
             }
             device.open();
-            target.cameraDevice = source.camera.getConfig();
+            target.cameraDevice = source.camera.getCameraConfig();
         } catch (Exception e) {
             int step;
             String text;
@@ -1411,12 +1410,12 @@ public final class CameraController implements PreviewListener {
             Context target;
             if (Integer.parseInt("0") != 0) {
                 step = 13;
-                text = "";
+                text = "0";
                 code = 1;
                 target = null;
             } else {
                 target = context;
-                text = "";
+                text = "0";
                 code = 50011;
                 step = 7;
             }
@@ -1434,7 +1433,7 @@ public final class CameraController implements PreviewListener {
                 seed = StringDecoder.seed();
                 mult = 4;
             }
-            WidgetBroadcasts.sendError(code, target,
+            WidgetBroadcasts.broadcastWithData(code, target,
                     StringDecoder.unmask(mult * seed % seed != 0 ? StringDecoder.unmask("", 51) : "", key));
             return;
         }
@@ -1493,7 +1492,7 @@ public final class CameraController implements PreviewListener {
                     SettingsHolder holder = this.settingsHolder;
                     CameraParameters parameters = camera.getParameters();
                     int cameraId = cameraDevice.getId();
-                    SettingsHolder.Features features = SettingsHolder.DEFAULT_FEATURES;
+                    SettingsHolder.Flags features = SettingsHolder.DEFAULT_FLAGS;
                     if (parameters != null) {
                         List<String> focusModes = parameters.supportedFocusModes;
                         if (focusModes != null) {
@@ -1542,7 +1541,7 @@ public final class CameraController implements PreviewListener {
                             int seed8 = StringDecoder.seed();
                             boolean fifthSupported = focusModes.contains(StringDecoder.unmask(seed8 * 4 % seed8 != 0
                                     ? StringDecoder.decode("", 92) : "", 2205));
-                            features = new SettingsHolder.Features(firstSupported, secondSupported, thirdSupported, fifthSupported, fourthSupported);
+                            features = new SettingsHolder.Flags(firstSupported, secondSupported, thirdSupported, fifthSupported, fourthSupported);
                         }
                     }
                     boolean[] values = features.values;
@@ -1688,8 +1687,8 @@ public final class CameraController implements PreviewListener {
         }
         if (cameraDevice != null && cameraDevice.isFrontFacing() && !focusSupported && !secondaryFocusSupported && !preferredFocusSupported) {
             ItemRecord record = settings;
-            record.profile = 1;
-            record.changed = true;
+            record.fallback = 1;
+            record.resolved = true;
             setProfile(1);
         }
         int guard = Integer.parseInt("0");
@@ -1785,8 +1784,8 @@ public final class CameraController implements PreviewListener {
                     }
                     if (!preferredSizeSupported && !this.fallbackSizeSupported) {
                         ItemRecord record = settings;
-                        record.profile = 1;
-                        record.changed = true;
+                        record.fallback = 1;
+                        record.resolved = true;
                         setProfile(1);
                     }
                 }
@@ -1911,7 +1910,7 @@ public final class CameraController implements PreviewListener {
         } else {
             target = null;
         }
-        WidgetBroadcasts.sendStatus(target, 50000);
+        WidgetBroadcasts.broadcastWithCode(target, 50000);
         if (restartPending.get()) {
             close();
             restartPending.set(false);
@@ -1989,19 +1988,19 @@ public final class CameraController implements PreviewListener {
                     device.setDisplayOrientation(CameraHelper.getDisplayOrientation(activity, orientation));
                     state = 4;
                 } catch (Exception e) {
-                    String guardText = "";
+                    String guardText = "0";
                     int guard = Integer.parseInt("0");
                     int seed = 1;
                     String text;
                     Context target;
                     int code;
                     if (guard != 0) {
-                        text = "";
+                        text = "0";
                         target = null;
                         code = 1;
                     } else {
                         target = context;
-                        text = "";
+                        text = "0";
                         code = 50011;
                         step = 2;
                     }
@@ -2017,7 +2016,7 @@ public final class CameraController implements PreviewListener {
                     } else {
                         seed = StringDecoder.seed();
                     }
-                    WidgetBroadcasts.sendError(code, target,
+                    WidgetBroadcasts.broadcastWithData(code, target,
                             StringDecoder.unmask(mult * seed % seed != 0
                             ? StringDecoder.decode("", 60)
                             : "",
@@ -2047,7 +2046,7 @@ public final class CameraController implements PreviewListener {
                 }
                 target = context;
                 command = 20014;
-                WidgetBroadcasts.sendCommand(target, command);
+                WidgetBroadcasts.broadcastWithValue(target, command);
             } else if (!result.has(AnalysisResult.Flag.LIT)) {
                 int count = counter;
                 if (Integer.parseInt("0") == 0) {
@@ -2060,7 +2059,7 @@ public final class CameraController implements PreviewListener {
                 }
                 target = context;
                 command = 20013;
-                WidgetBroadcasts.sendCommand(target, command);
+                WidgetBroadcasts.broadcastWithValue(target, command);
             }
             counter = 0;
             return;
@@ -2075,7 +2074,7 @@ public final class CameraController implements PreviewListener {
 
     @Subscribe
     public void onEvent(TokenHolder event) {
-        String key = event.key;
+        String key = event.token;
         int guard = Integer.parseInt("0");
         int value = 1;
         int seed;
@@ -2101,9 +2100,9 @@ public final class CameraController implements PreviewListener {
             } else {
                 value = 0;
             }
-            EventBus.getDefault().post(new CodedText(event.key, value));
+            EventBus.getDefault().post(new CodedText(event.token, value));
         } else {
-            String otherKey = event.key;
+            String otherKey = event.token;
             int seed1;
             int divisor1;
             int mult1;
@@ -2117,13 +2116,13 @@ public final class CameraController implements PreviewListener {
                 divisor1 = seed1;
             }
             if (otherKey.equals(StringDecoder.decode(seed1 * mult1 % divisor1 == 0 ? "" : StringDecoder.unmask("", 23), 4))) {
-                toggleTorch(event.enabled, true);
+                toggleTorch(event.verified, true);
             }
         }
     }
 
     public final void startPreview() {
-        String guardText = "";
+        String guardText = "0";
         if (state == 3) {
             Context target = null;
             try {
@@ -2151,11 +2150,11 @@ public final class CameraController implements PreviewListener {
                 int code;
                 if (guard != 0) {
                     step = 8;
-                    text = "";
+                    text = "0";
                     code = 1;
                 } else {
                     target = context;
-                    text = "";
+                    text = "0";
                     code = 50011;
                     step = 14;
                 }
@@ -2173,7 +2172,7 @@ public final class CameraController implements PreviewListener {
                     seed = StringDecoder.seed();
                     mult = 5;
                 }
-                WidgetBroadcasts.sendError(code, target,
+                WidgetBroadcasts.broadcastWithData(code, target,
                         StringDecoder.unmask(mult * seed % seed != 0 ? StringDecoder.unmask("", 2) : "",
                         key));
             }
@@ -2189,18 +2188,18 @@ public final class CameraController implements PreviewListener {
         StringBuilder builder;
         if (guard != 0) {
             step = 10;
-            text = "";
+            text = "0";
             builder = null;
         } else {
             builder = new StringBuilder();
-            text = "";
+            text = "0";
             step = 5;
         }
         int seed = 1;
         int key;
         if (step != 0) {
             key = 92;
-            text = "";
+            text = "0";
         } else {
             key = 1;
         }
@@ -2221,7 +2220,7 @@ public final class CameraController implements PreviewListener {
         }
         cancelScheduled();
         if (resetCallbackOnRefresh) {
-            int delay = settings.getCaptureMode() == 0 ? 600 : 0;
+            int delay = settings.readFirstValue() == 0 ? 600 : 0;
             if (Integer.parseInt("0") == 0) {
                 this.camera.setPreviewCallback(null);
             }
@@ -2260,7 +2259,7 @@ public final class CameraController implements PreviewListener {
                 record = settings;
             }
             if (step1 != 0) {
-                record.getFocusStrategy();
+                record.readSecondValue();
             }
             EventBus.getDefault().post(new FlagHolder(immediate));
             stopRequested = false;
@@ -2272,7 +2271,7 @@ public final class CameraController implements PreviewListener {
         int base = 0;
         int step = 6;
         int code = 50011;
-        String guardText = "";
+        String guardText = "0";
         int seed = 1;
         Context target;
         int key;
@@ -2292,7 +2291,7 @@ public final class CameraController implements PreviewListener {
                     this.preview = session;
                     state = 5;
                 }
-                WidgetBroadcasts.sendStatus(context, 50001);
+                WidgetBroadcasts.broadcastWithCode(context, 50001);
                 return;
             } catch (Exception e) {
                 int step1;
@@ -2338,7 +2337,7 @@ public final class CameraController implements PreviewListener {
             text = seed * 2 % seed == 0 ? ""
                     : StringDecoder.unmask("", 24);
         }
-        WidgetBroadcasts.sendError(code, target, StringDecoder.unmask(text, key));
+        WidgetBroadcasts.broadcastWithData(code, target, StringDecoder.unmask(text, key));
     }
 
     public final void setTorch(boolean on, CameraParameters params) {
@@ -2470,7 +2469,7 @@ public final class CameraController implements PreviewListener {
     public final void setFocusMode(String mode) {
         boolean same = currentUrl.equals(mode);
         int step = 5;
-        String guardText = "";
+        String guardText = "0";
         int mult = 2;
         int mult1 = 4;
         int seed = 1;
@@ -2484,7 +2483,7 @@ public final class CameraController implements PreviewListener {
             }
             String text = mult * seed1 % seed1 == 0 ? "" : StringDecoder.unmask("", 10);
             if (Integer.parseInt("0") != 0) {
-                guardText = "";
+                guardText = "0";
             } else {
                 StringDecoder.decode(text, 4);
                 mult1 = 13;
@@ -2506,7 +2505,7 @@ public final class CameraController implements PreviewListener {
                 int step1;
                 if (Integer.parseInt("0") != 0) {
                     step1 = 7;
-                    guardText = "";
+                    guardText = "0";
                 } else {
                     camera.setParameters(params);
                     step1 = 11;
@@ -2514,7 +2513,7 @@ public final class CameraController implements PreviewListener {
                 StringBuilder builder;
                 if (step1 != 0) {
                     builder = new StringBuilder();
-                    guardText = "";
+                    guardText = "0";
                 } else {
                     builder = null;
                 }
@@ -2613,7 +2612,7 @@ public final class CameraController implements PreviewListener {
                     seed = 1;
                     messageKey = 1;
                 }
-                WidgetBroadcasts.sendError(errorCode, target,
+                WidgetBroadcasts.broadcastWithData(errorCode, target,
                         StringDecoder.unmask(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 30),
                         messageKey));
                 applied = false;
@@ -2630,7 +2629,7 @@ public final class CameraController implements PreviewListener {
             }
             key += 122;
             int seed = StringDecoder.seed();
-            WidgetBroadcasts.sendError(code, target,
+            WidgetBroadcasts.broadcastWithData(code, target,
                     StringDecoder.unmask(seed * 4 % seed == 0
                     ? ""
                     : StringDecoder.unmask("", 6), key));
@@ -2644,7 +2643,7 @@ public final class CameraController implements PreviewListener {
             boolean supported = this.torchSupported;
             boolean on = true;
             if (supported) {
-                int torchMode = settings.getTorchMode();
+                int torchMode = settings.readRank();
                 int mult = 4;
                 CameraParameters params;
                 if (torchMode != 0) {
@@ -2722,7 +2721,7 @@ public final class CameraController implements PreviewListener {
                         ? StringDecoder.decode("", 109) : empty, 5), on ? 1 : 0));
                 return;
             }
-            String guardText = "";
+            String guardText = "0";
             int guard = Integer.parseInt("0");
             CameraParameters params = null;
             int step;
@@ -2768,22 +2767,22 @@ public final class CameraController implements PreviewListener {
 
     public final void scheduleFocus() {
         if (focusSupported && this.preview != null && this.handler != null) {
-            int strategy = settings.getFocusStrategy();
+            int strategy = settings.readSecondValue();
             int mult = 1;
             if (strategy == 1) {
                 selectFocusMode(1);
                 delayMs = 1500;
                 scheduleRefresh(0L);
-            } else if (settings.getFocusStrategy() == 3) {
+            } else if (settings.readSecondValue() == 3) {
                 int guard = Integer.parseInt("0");
                 int step = 9;
-                AdConfig config = null;
+                LinkType config = null;
                 String guardText;
                 int step1;
                 Handler currentHandler;
                 Runnable pending;
                 if (guard != 0) {
-                    guardText = "";
+                    guardText = "0";
                     step1 = 9;
                     currentHandler = null;
                     pending = null;
@@ -2791,7 +2790,7 @@ public final class CameraController implements PreviewListener {
                     currentHandler = this.handler;
                     pending = retryTask;
                     step1 = 10;
-                    guardText = "";
+                    guardText = "0";
                 }
                 Handler targetHandler;
                 CameraController owner;
@@ -2799,13 +2798,13 @@ public final class CameraController implements PreviewListener {
                     currentHandler.removeCallbacks(pending);
                     targetHandler = this.handler;
                     owner = this;
-                    guardText = "";
+                    guardText = "0";
                 } else {
                     targetHandler = null;
                     owner = null;
                 }
                 Runnable task;
-                RecordBase record;
+                ItemRecord record;
                 if (Integer.parseInt(guardText) != 0) {
                     task = null;
                     record = null;
@@ -2817,7 +2816,7 @@ public final class CameraController implements PreviewListener {
                 if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
-                    config = record.config;
+                    config = record.linkType;
                     seed = StringDecoder.token();
                 }
                 String configKey;
@@ -2828,16 +2827,16 @@ public final class CameraController implements PreviewListener {
                 }
                 String stepText;
                 if (Integer.parseInt("0") != 0) {
-                    stepText = "";
+                    stepText = "0";
                     step = 5;
                 } else {
                     configKey = StringDecoder.decode(configKey, -19);
-                    stepText = "";
+                    stepText = "0";
                 }
                 int defaultDelay;
                 if (step != 0) {
-                    defaultDelay = ItemRecord.readInt(configKey, config);
-                    stepText = "";
+                    defaultDelay = ItemRecord.resolveValue(configKey, config);
+                    stepText = "0";
                 } else {
                     defaultDelay = 1;
                 }
@@ -2854,8 +2853,8 @@ public final class CameraController implements PreviewListener {
                 } else {
                     delayKey = "";
                 }
-                targetHandler.postDelayed(task, record.getBounded(0, 45000, defaultDelay, Integer.parseInt("0") == 0 ? StringDecoder.decode(delayKey, 399) : delayKey));
-            } else if (settings.getFocusStrategy() == 4) {
+                targetHandler.postDelayed(task, record.compute(0, 45000, defaultDelay, Integer.parseInt("0") == 0 ? StringDecoder.decode(delayKey, 399) : delayKey));
+            } else if (settings.readSecondValue() == 4) {
                 delayMs = 4000;
                 scheduleRefresh(0L);
             }
@@ -2869,19 +2868,19 @@ public final class CameraController implements PreviewListener {
             if (sessionSettings != null) {
                 CameraController owner = null;
                 int switched = 1;
-                if (profile == 1 && sessionSettings.usesAlternateProfile()) {
+                if (profile == 1 && sessionSettings.isLevelTwo()) {
                     PreviewSession current = this.preview;
                     Handler sessionHandler = current.handler;
                     if (sessionHandler != null) {
                         sessionHandler.removeCallbacks(null);
                     }
                     ItemRecord record = current.settings;
-                    record.profile = 1;
-                    record.changed = true;
-                } else if (profile == 2 && !this.preview.settings.usesAlternateProfile()) {
+                    record.fallback = 1;
+                    record.resolved = true;
+                } else if (profile == 2 && !this.preview.settings.isLevelTwo()) {
                     ItemRecord record = this.preview.settings;
-                    record.profile = 2;
-                    record.changed = true;
+                    record.fallback = 2;
+                    record.resolved = true;
                 } else {
                     switched = 0;
                 }
@@ -2898,7 +2897,7 @@ public final class CameraController implements PreviewListener {
                         owner.camera.stopPreview();
                     }
                     owner.scheduleFocus();
-                    selectFocusMode(settings.getFocusStrategy());
+                    selectFocusMode(settings.readSecondValue());
                 }
             }
         }

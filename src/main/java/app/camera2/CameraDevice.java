@@ -34,4 +34,14 @@ public interface CameraDevice {
     void setZoom(int value);
 
     int getZoom();
+
+    boolean isOpen();
+
+    int getOrientation();
+
+    void setDisplayOrientation(int degrees);
+
+    void cancelAutoFocus();
+
+    void addPreviewCallback(PreviewSession session);
 }

@@ -30,4 +30,34 @@ public final class DefaultCameraConfig implements CameraConfig {
     public Size getPictureSize() {
         return new Size(1280, 720);
     }
+
+    @Override
+    public int getId() {
+        return 0;
+    }
+
+    @Override
+    public int getSensorOrientation() {
+        return 0;
+    }
+
+    @Override
+    public boolean isFrontFacing() {
+        return false;
+    }
+
+    @Override
+    public Size getPreferredSize() {
+        return getPictureSize();
+    }
+
+    @Override
+    public Size getFallbackSize() {
+        return getPreviewSize();
+    }
+
+    @Override
+    public boolean usesFixedSizes() {
+        return true;
+    }
 }

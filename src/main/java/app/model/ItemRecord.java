@@ -30,6 +30,11 @@ public final class ItemRecord extends AdConfig {
         StringDecoder.unmask(sixth * 5 % sixth != 0 ? StringDecoder.decode("", 9) : "", 32);
     }
 
+    /** Smallest picture width wanted; its key was not kept, like every stripped key. */
+    public final int getTargetWidth() {
+        return compute(0, Integer.MAX_VALUE, resolveValue("", linkType), "");
+    }
+
     public final boolean isLevelTwo() {
         return readLevel() == 2;
     }
