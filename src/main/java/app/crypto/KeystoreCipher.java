@@ -22,7 +22,8 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import org.json.JSONObject;
 
-import ba.Charsets;
+import checks.Checks;
+import kotlin.text.Charsets;
 import strings.StringDecoder;
 
 /**
@@ -85,7 +86,7 @@ public final class KeystoreCipher extends u_2
         String resultString = null;
         try {
             byte[] iv = cipher.getIV();
-            byte[] bytes = dataToEncrypt.getBytes(Charsets.TEXT);
+            byte[] bytes = dataToEncrypt.getBytes(Charsets.UTF_8);
             int bytesSeed = StringDecoder.primarySeed();
             Checks.checkNotNullValue(StringDecoder.decodePrimary(bytesSeed * 2 % bytesSeed == 0 ? ""
                     : StringDecoder.decodePrimary("", 91), 26), bytes);

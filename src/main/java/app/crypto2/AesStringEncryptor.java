@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import app.config.PreferenceStore;
-import app.config.ValueCipher;
 import app.deviceinfo.AbstractSettingsStore;
 import app.deviceinfo.DeviceInfoStore;
 import app.deviceinfo.SecureDefaults;
@@ -21,12 +19,13 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import prefs.PrefsConfig;
 import strings.StringDecoder;
 
 @Deprecated
-public final class AesStringEncryptor implements ValueCipher {
+public final class AesStringEncryptor implements PrefsConfig {
     public final Context context;
-    public final PreferenceStore secureStorage;
+    public final AbstractSettingsStore secureStorage;
 
     public AesStringEncryptor(Context context, DeviceInfoStore secureStorage) {
         this.context = context;
@@ -80,12 +79,12 @@ public final class AesStringEncryptor implements ValueCipher {
 
         byte[] data = plaintext.getBytes();
 
-        int inputLength = plaintext.length();
+        int inputLength = data.length;
         // Pads up to the next multiple of 16; a full block is added when already aligned.
         byte[] input = new byte[16 - (inputLength % 16) + inputLength];
         byte[] paddedBuffer = new byte[input.length];
 
-        System.arraycopy(data, 0, input, 0, plaintext.length());
+        System.arraycopy(data, 0, input, 0, data.length);
         processCipher(1, input, key, paddedBuffer);
         String result = null;
         try {

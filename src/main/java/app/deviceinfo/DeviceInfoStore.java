@@ -65,23 +65,23 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         }
         String type1 = StringDecoder.decodeRange(seed1 * 2 % seed1 == 0 ? "" : StringDecoder.decodeString("", 28), shift1);
         int flag2 = Integer.parseInt("0");
-        String marker2 = "";
+        String marker2 = "0";
         String marker1;
         int nextIndex;
         if (flag2 != 0) {
-            marker1 = "";
+            marker1 = "0";
             nextIndex = 0;
         } else {
             target[index] = type1;
             step1 = 9;
             target = types;
             nextIndex = 1;
-            marker1 = "";
+            marker1 = "0";
         }
         int shift2;
         if (step1 != 0) {
             shift2 = 315;
-            marker1 = "";
+            marker1 = "0";
         } else {
             shift2 = 1;
             nextIndex = 1;
@@ -101,7 +101,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         int step3;
         if (flag3 != 0) {
             step3 = 10;
-            marker2 = "";
+            marker2 = "0";
         } else {
             target[nextIndex] = type2;
             step3 = 14;
@@ -111,7 +111,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         int shift3;
         if (step3 != 0) {
             shift3 = -10;
-            marker2 = "";
+            marker2 = "0";
         } else {
             shift3 = 1;
         }
@@ -157,12 +157,12 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         int step1;
         String marker1;
         if (Integer.parseInt("0") != 0) {
-            marker1 = "";
+            marker1 = "0";
             step1 = 8;
         } else {
             PreferenceManager.getDefaultSharedPreferences(this.context);
             step1 = 6;
-            marker1 = "";
+            marker1 = "0";
         }
         AbstractSettingsStore owner;
         Context ctx;
@@ -170,7 +170,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         if (step1 != 0) {
             ctx = this.context;
             owner = this;
-            marker1 = "";
+            marker1 = "0";
             step2 = 0;
         } else {
             step2 = step1 + 12;
@@ -301,12 +301,12 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String buildId;
         int step5;
         if (Integer.parseInt("0") != 0) {
-            marker2 = "";
+            marker2 = "0";
             buildId = null;
             step5 = 9;
         } else {
             buildId = buildContext.getString(R.string.build_number);
-            marker2 = "";
+            marker2 = "0";
             step5 = 13;
         }
         int base1;
@@ -315,7 +315,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         if (step5 != 0) {
             base1 = 57;
             writer1 = this;
-            marker2 = "";
+            marker2 = "0";
             mult1 = 29;
         } else {
             base1 = 0;
@@ -356,11 +356,11 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker3;
         int step7;
         if (Integer.parseInt("0") != 0) {
-            marker3 = "";
+            marker3 = "0";
             step7 = 4;
         } else {
             writer1.storeValue(key1, val1, false);
-            marker3 = "";
+            marker3 = "0";
             step7 = 5;
         }
         int dividend;
@@ -370,7 +370,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             dividend = 239;
             writer2 = this;
             divisor = 44;
-            marker3 = "";
+            marker3 = "0";
         } else {
             dividend = 256;
             divisor = 0;
@@ -395,7 +395,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         if (Integer.parseInt("0") != 0) {
             step8 = 10;
             osVersion = null;
-            marker4 = "";
+            marker4 = "0";
         } else {
             String release = Build.VERSION.RELEASE;
             String version = AppInfo.version;
@@ -430,14 +430,14 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
                 }
                 osVersion = builder.toString();
             }
-            marker4 = "";
+            marker4 = "0";
             step8 = 15;
         }
         int step9;
         if (step8 != 0) {
             writer2.storeValue(key3, osVersion, false);
             writer2 = this;
-            marker4 = "";
+            marker4 = "0";
             step9 = 0;
         } else {
             step9 = step8 + 8;
@@ -468,17 +468,17 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker5;
         int step11;
         if (Integer.parseInt("0") != 0) {
-            marker5 = "";
+            marker5 = "0";
             step11 = 6;
         } else {
             writer2.storeValue(key4, versionName, false);
-            marker5 = "";
+            marker5 = "0";
             step11 = 5;
         }
         int shift6;
         DeviceInfoStore writer3;
         if (step11 != 0) {
-            marker5 = "";
+            marker5 = "0";
             shift6 = 12;
             writer3 = this;
         } else {
@@ -497,18 +497,18 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker6;
         int step12;
         if (Integer.parseInt("0") != 0) {
-            marker6 = "";
+            marker6 = "0";
             step12 = 13;
         } else {
             writer3.storeValue(key5, buildId, false);
-            marker6 = "";
+            marker6 = "0";
             step12 = 15;
         }
         DeviceInfoStore writer4;
         int shift7;
         if (step12 != 0) {
             writer4 = this;
-            marker6 = "";
+            marker6 = "0";
             shift7 = 5;
         } else {
             writer4 = null;
@@ -526,18 +526,18 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker7;
         int step13;
         if (Integer.parseInt("0") != 0) {
-            marker7 = "";
+            marker7 = "0";
             step13 = 9;
         } else {
             writer4.storeValue(key6, appName, false);
-            marker7 = "";
+            marker7 = "0";
             step13 = 13;
         }
         DeviceInfoStore writer5;
         int base2;
         if (step13 != 0) {
             writer5 = this;
-            marker7 = "";
+            marker7 = "0";
             base2 = 39;
         } else {
             writer5 = null;
@@ -556,18 +556,18 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker8;
         int step14;
         if (Integer.parseInt("0") != 0) {
-            marker8 = "";
+            marker8 = "0";
             step14 = 13;
         } else {
             writer5.storeValue(key7, companyName, false);
-            marker8 = "";
+            marker8 = "0";
             step14 = 14;
         }
         StringBuilder keyNames;
         int step15;
         if (step14 != 0) {
             keyNames = new StringBuilder();
-            marker8 = "";
+            marker8 = "0";
             step15 = 0;
         } else {
             step15 = step14 + 5;
@@ -598,12 +598,12 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker9;
         int step17;
         if (Integer.parseInt("0") != 0) {
-            marker9 = "";
+            marker9 = "0";
             step17 = 9;
         } else {
             keyNames.append(key8);
             keyNames.append(appName);
-            marker9 = "";
+            marker9 = "0";
             step17 = 2;
         }
         int addend1;
@@ -611,7 +611,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         if (step17 != 0) {
             addend1 = 96;
             addend2 = 111;
-            marker9 = "";
+            marker9 = "0";
         } else {
             addend1 = 0;
             addend2 = 0;

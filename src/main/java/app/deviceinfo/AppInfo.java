@@ -1,0 +1,5 @@
+package app.deviceinfo;
+
+public final class AppInfo {
+    public static String version;
+}
