@@ -1,6 +1,9 @@
 package format;
 
-/** The string-building steps that compiled string templates call. */
+import checks.Checks;
+import strings.StringDecoder;
+
+/** The string-building steps that compiled string templates call, and a parameter null check. */
 public final class TextFormatter {
     private TextFormatter() {
     }
@@ -11,5 +14,10 @@ public final class TextFormatter {
 
     public static String concat(String first, String second) {
         return first + second;
+    }
+
+    /** Null check of a parameter whose name is stored encoded. */
+    public static void checkParameter(String name, int key, Object value, String suffix) {
+        Checks.checkNotNullParameter(StringDecoder.decode(name, key) + suffix, value);
     }
 }
