@@ -1,13 +1,13 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public final class Answer implements Serializable {
-    @SerialName("id")
+    @SerializedName("id")
     private String mId;
 
-    @SerialName("text")
+    @SerializedName("text")
     private String mText;
 
     public String getId() {

@@ -1,6 +1,6 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import api.ChallengeSession;
@@ -16,43 +16,43 @@ public final class Challenge implements Serializable {
     public static final String TYPE_OTP = "Token";
     public static final String TYPE_PHONE_CALL = "PhoneCall";
 
-    @SerialName("type")
+    @SerializedName("type")
     private String mType;
 
-    @SerialName("title")
+    @SerializedName("title")
     private String mTitle;
 
-    @SerialName("description")
+    @SerializedName("description")
     private String mDescription;
 
-    @SerialName("instructions")
+    @SerializedName("instructions")
     private String mInstructions;
 
-    @SerialName("codeLabel")
+    @SerializedName("codeLabel")
     private String mCodeLabel;
 
-    @SerialName("codeLength")
+    @SerializedName("codeLength")
     private int mCodeLength;
 
-    @SerialName("initiateChallengeAt")
+    @SerializedName("initiateChallengeAt")
     private ChallengeSession mInitiateChallengePath;
 
-    @SerialName("validateChallengeAt")
+    @SerializedName("validateChallengeAt")
     private ChallengeSession mValidateChallengePath;
 
-    @SerialName("phoneNumbers")
+    @SerializedName("phoneNumbers")
     private ArrayList<PhoneNumber> mPhoneNumbers;
 
-    @SerialName("cancelMethodAt")
+    @SerializedName("cancelMethodAt")
     private ChallengeSession mCancelChallengePath;
 
-    @SerialName("autoInitiate")
+    @SerializedName("autoInitiate")
     private boolean mAutoInitiate;
 
-    @SerialName("validCodeChars")
+    @SerializedName("validCodeChars")
     private String mValidCodeChars;
 
-    @SerialName("providerId")
+    @SerializedName("providerId")
     private String mProviderId;
 
     public String getType() {

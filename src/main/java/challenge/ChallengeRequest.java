@@ -1,13 +1,13 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ChallengeRequest implements Serializable {
-    @SerialName("id")
+    @SerializedName("id")
     public String mId;
 
-    @SerialName("text")
+    @SerializedName("text")
     public String mText;
 
     public String getId() {

@@ -1,17 +1,17 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import api.ChallengeSession;
 
 public class ChallengeResponse {
-    @SerialName("methods")
+    @SerializedName("methods")
     private ArrayList<Challenge> mChallenges;
 
-    @SerialName("cancelAt")
+    @SerializedName("cancelAt")
     private ChallengeSession mCancelChallengePath;
 
-    @SerialName("message")
+    @SerializedName("message")
     private String mErrorMessage;
 
     public ArrayList<Challenge> getChallenges() {

@@ -1,10 +1,10 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public final class ChallengeType extends ChallengeRequest{
-    @SerialName("answers")
+    @SerializedName("answers")
     private ArrayList<Answer> mAnswers;
 
     public ArrayList<Answer> getAnswers() {

@@ -1,15 +1,15 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public final class ChallengeUpdate implements Serializable {
     public static final String RESPONSE_RPC = "ResponseRPC";
 
-    @SerialName("authenticationCode")
+    @SerializedName("authenticationCode")
     private String mAuthenticationCode;
 
-    @SerialName("queryStatusId")
+    @SerializedName("queryStatusId")
     private String mQueryStatusId;
 
     public String getAuthenticationCode() {

@@ -1,10 +1,11 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
+import checks.Checks;
 import strings.StringDecoder;
 
 public final class DeviceInfo {
-    @SerialName("deviceInfo")
+    @SerializedName("deviceInfo")
     private final String deviceInfo;
 
     public DeviceInfo(String deviceInfo) {

@@ -1,12 +1,12 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 public final class KbaAnswer {
-    @SerialName("questionId")
+    @SerializedName("questionId")
     private String mQuestionId;
 
-    @SerialName("answerId")
+    @SerializedName("answerId")
     private String mAnswerId;
 
     public KbaAnswer(String questionId, String answerId) {

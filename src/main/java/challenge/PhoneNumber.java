@@ -1,12 +1,12 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public final class PhoneNumber implements Serializable {
-    @SerialName("name")
+    @SerializedName("name")
     private String mName;
-    @SerialName("number")
+    @SerializedName("number")
     private String mNumber;
 
     public String getNumber() {

@@ -1,12 +1,12 @@
 package challenge;
 
-import serialization.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScqAnswer {
-    @SerialName("questionId")
+    @SerializedName("questionId")
     private String mQuestionId;
 
-    @SerialName("answerText")
+    @SerializedName("answerText")
     private String mAnswerText;
 
     public ScqAnswer(String questionId, String answerText) {

@@ -3,7 +3,7 @@ package errormapping;
 import com.memberscooperativecu.mobile.R;
 
 import errors.ErrorMapper;
-import models.ChallengeType;
+import challenge.ChallengeType;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.memberscooperativecu.mobile.R;
 
 import errors.ErrorMapper;
 import responses.ServiceResponse;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import strings.StringDecoder;
 
 public final class SharedDefaultErrorMapper extends ErrorMapper<ServiceResponse> {
@@ -41,7 +41,7 @@ public final class SharedDefaultErrorMapper extends ErrorMapper<ServiceResponse>
             // Do nothing.
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package errormapping;
 import com.memberscooperativecu.mobile.R;
 
 import errors.ErrorMapper;
-import models.ChallengeRequest;
+import challenge.ChallengeRequest;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package errormapping;
 import com.memberscooperativecu.mobile.R;
 
 import errors.ErrorMapper;
-import models.ChallengeUpdate;
-import runtime.ConstructorMarker;
+import challenge.ChallengeUpdate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import strings.StringDecoder;
 
 public final class SharedOptionalErrorMapper extends ErrorMapper<ChallengeUpdate> {
@@ -40,7 +40,7 @@ public final class SharedOptionalErrorMapper extends ErrorMapper<ChallengeUpdate
             // Do nothing.
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

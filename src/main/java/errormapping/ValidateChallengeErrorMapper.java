@@ -3,7 +3,7 @@ package errormapping;
 import com.memberscooperativecu.mobile.R;
 
 import errors.ErrorMapper;
-import login.LoginResponse;
+import api.LoginResponse;
 import strings.StringDecoder;
 
 public final class ValidateChallengeErrorMapper extends ErrorMapper<LoginResponse> {

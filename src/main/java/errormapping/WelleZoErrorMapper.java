@@ -3,7 +3,7 @@ package errormapping;
 import com.memberscooperativecu.mobile.R;
 
 import errors.ErrorMapper;
-import models.ChallengeResponse;
+import challenge.ChallengeResponse;
 import strings.StringDecoder;
 
 public final class WelleZoErrorMapper extends ErrorMapper<ChallengeResponse> {

@@ -115,6 +115,11 @@ public final class StringDecoder {
         return expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f);
     }
 
+    /** Notes a request that failed (RequestTask): logs the URL. */
+    public static void onRequestFailed(String url) {
+        java.util.logging.Logger.getLogger("RequestTask").warning(url);
+    }
+
     public static String normalize(String text) {
         return text.trim();
     }

@@ -4,11 +4,11 @@ import com.memberscooperativecu.mobile.R;
 
 import models.ErrorDetail;
 
-import app.config.ErrorCatalog;
-import runtime.ConstructorMarker;
+import errors.ErrorMapper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import strings.StringDecoder;
 
-public final class DeviceErrors extends ErrorCatalog<ErrorDetail> {
+public final class DeviceErrors extends ErrorMapper<ErrorDetail> {
 
     private static final String ERROR_KEY;
 
@@ -34,7 +34,7 @@ public final class DeviceErrors extends ErrorCatalog<ErrorDetail> {
         private DeviceErrorsFactory() {
         }
 
-        public DeviceErrorsFactory(ConstructorMarker marker) {
+        public DeviceErrorsFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,11 +4,11 @@ import com.memberscooperativecu.mobile.R;
 
 import payloads.ErrorPayload;
 
-import app.config.ErrorCatalog;
-import runtime.ConstructorMarker;
+import errors.ErrorMapper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import strings.StringDecoder;
 
-public final class FallbackErrors extends ErrorCatalog<ErrorPayload> {
+public final class FallbackErrors extends ErrorMapper<ErrorPayload> {
 
     private static final String ERROR_KEY = "";
 
@@ -41,7 +41,7 @@ public final class FallbackErrors extends ErrorCatalog<ErrorPayload> {
         private FallbackErrorsFactory() {
         }
 
-        public FallbackErrorsFactory(ConstructorMarker marker) {
+        public FallbackErrorsFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,12 +4,12 @@ import com.memberscooperativecu.mobile.R;
 
 import java.util.ArrayList;
 
-import app.config.ErrorCatalog;
+import errors.ErrorMapper;
 import models.ListErrorItem;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import strings.StringDecoder;
 
-public final class ListErrors extends ErrorCatalog<ArrayList<ListErrorItem>> {
+public final class ListErrors extends ErrorMapper<ArrayList<ListErrorItem>> {
 
     private static final String ERROR_KEY;
 
@@ -35,7 +35,7 @@ public final class ListErrors extends ErrorCatalog<ArrayList<ListErrorItem>> {
         private ListErrorsFactory() {
         }
 
-        public ListErrorsFactory(ConstructorMarker marker) {
+        public ListErrorsFactory(DefaultConstructorMarker marker) {
             this();
         }
    }

@@ -2,12 +2,12 @@ package app.errors;
 
 import com.memberscooperativecu.mobile.R;
 
-import app.config.ErrorCatalog;
-import models.LoginResponse;
-import runtime.ConstructorMarker;
+import errors.ErrorMapper;
+import api.LoginResponse;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import strings.StringDecoder;
 
-public final class PreAuthErrors extends ErrorCatalog<LoginResponse> {
+public final class PreAuthErrors extends ErrorMapper<LoginResponse> {
 
     private static final String ERROR_KEY;
 
@@ -36,7 +36,7 @@ public final class PreAuthErrors extends ErrorCatalog<LoginResponse> {
 
         }
 
-        public PreAuthErrorsFactory(ConstructorMarker marker) {
+        public PreAuthErrorsFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

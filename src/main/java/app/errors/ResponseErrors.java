@@ -4,11 +4,11 @@ import com.memberscooperativecu.mobile.R;
 
 import payloads.ErrorPayload;
 
-import app.config.ErrorCatalog;
-import runtime.ConstructorMarker;
+import errors.ErrorMapper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import strings.StringDecoder;
 
-public final class ResponseErrors extends ErrorCatalog<ErrorPayload> {
+public final class ResponseErrors extends ErrorMapper<ErrorPayload> {
 
     private static final String ERROR_KEY;
 
@@ -34,7 +34,7 @@ public final class ResponseErrors extends ErrorCatalog<ErrorPayload> {
         private ResponseErrorsFactory() {
         }
 
-        public ResponseErrorsFactory(ConstructorMarker marker) {
+        public ResponseErrorsFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

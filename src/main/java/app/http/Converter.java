@@ -1,6 +1,6 @@
 package app.http;
 
-import ga.v_2;
+import okhttp3.RequestBody;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 
 public abstract class Converter {
 
-    public abstract v_2 toBody(Object object, Type type);
+    public abstract RequestBody toBody(Object object, Type type);
 
     public abstract Object fromBody(InputStream inputStream, Type type) throws ConversionException;
 

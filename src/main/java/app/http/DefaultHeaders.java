@@ -1,6 +1,6 @@
 package app.http;
 
-import ga.u_2;
+import okhttp3.Request;
 
 import strings.StringDecoder;
 
@@ -26,13 +26,13 @@ public final class DefaultHeaders implements HeaderWriter {
     }
 
     @Override
-    public void writeHeaders(u_2.a_2 headers) {
+    public void writeHeaders(Request.Builder headers) {
         int v = StringDecoder.opaqueValue();
-        headers.a(StringDecoder.unmask(v * 3 % v != 0 ? StringDecoder.decode("", 104) : "", -96), headerValue1);
+        headers.addHeader(StringDecoder.unmask(v * 3 % v != 0 ? StringDecoder.decode("", 104) : "", -96), headerValue1);
         int v1 = StringDecoder.opaqueValue();
-        headers.a(StringDecoder.unmask(v1 * 3 % v1 != 0 ? StringDecoder.decode("", 117) : "", 135), headerValue2);
+        headers.addHeader(StringDecoder.unmask(v1 * 3 % v1 != 0 ? StringDecoder.decode("", 117) : "", 135), headerValue2);
         int v2 = StringDecoder.opaqueValue();
-        headers.a(StringDecoder.unmask(v2 * 2 % v2 != 0 ? StringDecoder.unmask("", 60) : "", 56), headerValue3);
+        headers.addHeader(StringDecoder.unmask(v2 * 2 % v2 != 0 ? StringDecoder.unmask("", 60) : "", 56), headerValue3);
 
     }
 }

@@ -1,8 +1,8 @@
 package app.http;
 
-import ga.u_2;
+import okhttp3.Request;
 
 public interface HeaderWriter {
 
-    void writeHeaders(u_2.a_2 headers);
+    void writeHeaders(Request.Builder headers);
 }

@@ -1,9 +1,12 @@
 package app.http;
 
-import c6.t_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
-import ga.v_2;
-import ga.w;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,26 +18,26 @@ import strings.StringDecoder;
 public final class JsonConverter extends Converter {
 
     @Override
-    public v_2 toBody(final Object request, Type type) {
+    public RequestBody toBody(final Object request, Type type) {
         StringWriter stringWriter = new StringWriter();
-        c6.i_2 jsonParser = new c6.i_2();
+        Gson jsonParser = new Gson();
         try {
-            jsonParser.h(request, type, jsonParser.f(stringWriter));
+            jsonParser.toJson(request, type, jsonParser.newJsonWriter(stringWriter));
         } catch (final IOException ex) {
-            throw new c6.o(ex);
+            throw new JsonIOException(ex);
         }
 
         int v = StringDecoder.opaqueValue();
         String string = StringDecoder.unmask(v * 3 % v != 0 ? StringDecoder.decode("", 20) : "", 105);
-        return w.a.a(stringWriter.toString(), ga.r_2.e.b(string));
+        return RequestBody.create(stringWriter.toString(), MediaType.get(string));
     }
 
     @Override
     public Object fromBody(InputStream in, Type type) throws ConversionException {
         try {
             String inputAsStr = readString(in);
-            return new c6.j_2().a().c(inputAsStr, type);
-        } catch (c6.o | t_2 ex) {
+            return new GsonBuilder().create().fromJson(inputAsStr, type);
+        } catch (JsonIOException | JsonSyntaxException ex) {
             throw new ConversionException(ex);
         }
     }

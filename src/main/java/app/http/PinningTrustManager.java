@@ -30,7 +30,7 @@ public final class PinningTrustManager implements X509TrustManager {
   public TrustManager[] delegates;
 
   @SneakyThrows
-  public PinningTrustManager(TlsConfig tlsConfig) {
+  public PinningTrustManager(TlsConfig tlsConfig) throws CertificateException {
     this.pins = tlsConfig.getPins();
     this.mode = tlsConfig.getMode();
 

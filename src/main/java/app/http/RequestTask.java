@@ -4,9 +4,11 @@ import android.os.AsyncTask;
 
 import com.dynatrace.android.callback.OkCallback;
 
-import ga.s_2;
-import ga.u_2;
-import ga.x_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -16,12 +18,12 @@ import e.ResponseCache;
 import q.MapStore;
 import strings.StringDecoder;
 
-public final class RequestTask extends AsyncTask<TrackedRequest, x_2, Response> {
+public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Response, Response> {
     public ResponseCallback callback;
-    public s_2 client;
+    public OkHttpClient client;
     public TrackedRequest request;
 
-    public RequestTask(ResponseCallback responseCallback, s_2 okHttpClient) {
+    public RequestTask(ResponseCallback responseCallback, OkHttpClient okHttpClient) {
         this.callback = responseCallback;
         this.client = okHttpClient;
     }
@@ -31,18 +33,18 @@ public final class RequestTask extends AsyncTask<TrackedRequest, x_2, Response> 
         this.request = params[0];
         ServiceMethod listener = this.request.listener;
         Class cls = listener.method.getDeclaringClass();
-        u_2 request = this.request.request;
+        okhttp3.Request request = this.request.request;
         // Messages are assembled but never used
         new StringBuilder().append(StringDecoder.decode("", 159)).append(request);
-        new StringBuilder().append(StringDecoder.decode("", 186)).append(request.d);
+        new StringBuilder().append(StringDecoder.decode("", 186)).append(request.headers());
         if (ResponseCache.instance == null) {
             ResponseCache.instance = new ResponseCache(3);
         }
         ResponseCache instance = ResponseCache.instance;
-        boolean useCache = request.c.equalsIgnoreCase(StringDecoder.decode("", 123)) && listener.encoded;
+        boolean useCache = request.method().equalsIgnoreCase(StringDecoder.decode("", 123)) && listener.encoded;
         Object cached = null;
         if (useCache) {
-            String url = request.b.j;
+            String url = request.url().toString();
             // Cached results are grouped by service class, then keyed by URL
             LinkedHashMap map = (LinkedHashMap) ((MapStore) instance.store).get(cls.getCanonicalName());
             if (map != null && map.containsKey(url)) {
@@ -50,42 +52,42 @@ public final class RequestTask extends AsyncTask<TrackedRequest, x_2, Response> 
             }
         }
         Response response = null;
-        x_2 httpResponse = null;
+        okhttp3.Response httpResponse = null;
         String errorBody = null;
         Exception error = null;
         try {
             response = this.request.listener.responseClass.newInstance();
             if (cached == null) {
                 httpResponse = send(request);
-                int code = httpResponse.t;
+                int code = httpResponse.code();
                 if (code >= 200 && code <= 299) {
                     Type entityType = this.request.listener.responseType;
-                    if (entityType.equals(x_2.class)) {
+                    if (entityType.equals(okhttp3.Response.class)) {
                         response.setResult(httpResponse);
-                        response.setRawResponseBody(httpResponse.w.z());
+                        response.setRawResponseBody(httpResponse.body().string());
                     } else {
                         try {
                             Converter converter = this.request.listener.converterClass.newInstance();
-                            response.setResult(converter.fromBody(httpResponse.w.u().C(), entityType));
+                            response.setResult(converter.fromBody(httpResponse.body().source().inputStream(), entityType));
                             if (useCache) {
-                                instance.put(cls, httpResponse.q.b.j, response.getResult(), this.request.listener.multipart);
+                                instance.put(cls, httpResponse.request().url().toString(), response.getResult(), this.request.listener.multipart);
                             }
-                        } catch (c6.o | c6.t_2 | ConversionException e) {
+                        } catch (JsonIOException | JsonSyntaxException | ConversionException e) {
                             error = e;
                             response.setException(e);
                         }
                     }
                 } else {
-                    errorBody = httpResponse.w.z();
+                    errorBody = httpResponse.body().string();
                 }
             } else {
                 StringDecoder.decode("", 40);
                 cached.toString();
                 response.setResult(cached);
                 // Serve the cached result with a synthetic 200 response
-                x_2.a_2 builder = new x_2.a_2().i(StringDecoder.decode("", 4));
-                builder.f(200);
-                httpResponse = builder.n(request).l(ga.t_2.r).c();
+                okhttp3.Response.Builder builder = new okhttp3.Response.Builder().message(StringDecoder.decode("", 4));
+                builder.code(200);
+                httpResponse = builder.request(request).protocol(Protocol.HTTP_1_1).build();
             }
         } catch (InstantiationException | IllegalAccessException | IOException e) {
             StringDecoder.decode("", 167);
@@ -97,7 +99,7 @@ public final class RequestTask extends AsyncTask<TrackedRequest, x_2, Response> 
             httpResponse = null;
         }
         if (error != null) {
-            StringDecoder.onRequestFailed(request.b.j);
+            StringDecoder.onRequestFailed(request.url().toString());
         }
         if (response != null) {
             response.setRawHttpResponse(httpResponse);
@@ -106,25 +108,25 @@ public final class RequestTask extends AsyncTask<TrackedRequest, x_2, Response> 
         return response;
     }
 
-    public final x_2 send(u_2 httpRequest) throws IOException {
+    public final okhttp3.Response send(okhttp3.Request httpRequest) throws IOException {
         System.nanoTime();
-        x_2 execute = OkCallback.execute(this.client.a(httpRequest));
-        new StringBuilder().append(StringDecoder.decode("", 56)).append(execute.t);
-        new StringBuilder().append(StringDecoder.decode("", 51)).append(execute.v);
+        okhttp3.Response execute = OkCallback.execute(this.client.newCall(httpRequest));
+        new StringBuilder().append(StringDecoder.decode("", 56)).append(execute.code());
+        new StringBuilder().append(StringDecoder.decode("", 51)).append(execute.message());
         return execute;
     }
 
     @Override
     public final void onPostExecute(Response response) {
-        if (TrackedRequest.activeTokens.contains(((UniqueToken) this.request.request.b()).token)) {
+        if (TrackedRequest.activeTokens.contains(((UniqueToken) this.request.request.tag()).token)) {
             this.callback.onComplete(response);
-            TrackedRequest.activeTokens.remove(((UniqueToken) this.request.request.b()).token);
+            TrackedRequest.activeTokens.remove(((UniqueToken) this.request.request.tag()).token);
         }
     }
 
     @Override
-    public final void onProgressUpdate(x_2... values) {
-        if (TrackedRequest.activeTokens.contains(((UniqueToken) this.request.request.b()).token)) {
+    public final void onProgressUpdate(okhttp3.Response... values) {
+        if (TrackedRequest.activeTokens.contains(((UniqueToken) this.request.request.tag()).token)) {
             Response response = new DefaultResponse();
             response.setRawHttpResponse(values[0]);
             this.callback.onComplete(response);

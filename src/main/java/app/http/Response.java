@@ -1,7 +1,5 @@
 package app.http;
 
-import ga.x_2;
-
 /**
  * Class to hold response of an http request.
  * @param <T> Type of the body for successful http request.
@@ -11,7 +9,7 @@ public abstract class Response<T> {
     /**
      * Http object representing the response.
      */
-    private x_2 mRawHttpResponse;
+    private okhttp3.Response mRawHttpResponse;
 
     /**
      * Http error response body as string.
@@ -57,14 +55,14 @@ public abstract class Response<T> {
     /**
      * Get the raw http response object.
      */
-    public x_2 getRawHttpResponse() {
+    public okhttp3.Response getRawHttpResponse() {
         return mRawHttpResponse;
     }
 
     /**
      * Set the raw http response object.
      */
-    public void setRawHttpResponse(x_2 response) {
+    public void setRawHttpResponse(okhttp3.Response response) {
         mRawHttpResponse = response;
     }
 
@@ -76,7 +74,7 @@ public abstract class Response<T> {
     public boolean isSuccessful() {
         return (mException == null &&
                 mRawHttpResponse != null &&
-                (mRawHttpResponse.t >= 200 && mRawHttpResponse.t<= 299));
+                (mRawHttpResponse.code() >= 200 && mRawHttpResponse.code()<= 299));
     }
 
     /**

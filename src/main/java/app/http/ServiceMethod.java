@@ -5,7 +5,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import u.FragmentHelper;
 import w1.Body;
 import w1.ConverterClass;
 import w1.DELETE;
@@ -54,19 +53,19 @@ public final class ServiceMethod {
         for (Annotation annotation : annotations){
             Class annotationType = annotation.annotationType();
             if (annotationType == GET.class){
-                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.httpMethod = annotationType.getSimpleName();
                 this.path = ((GET)annotation).value();
             } else if (annotationType == DELETE.class){
-                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.httpMethod = annotationType.getSimpleName();
                 this.path = ((DELETE)annotation).value();
             } else if (annotationType == PUT.class){
-                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.httpMethod = annotationType.getSimpleName();
                 this.path = ((PUT)annotation).value();
             } else if (annotationType == POST.class){
-                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.httpMethod = annotationType.getSimpleName();
                 this.path = ((POST)annotation).value();
             } else if (annotationType == PATCH.class){
-                this.httpMethod = FragmentHelper.nameOf(annotationType);
+                this.httpMethod = annotationType.getSimpleName();
                 this.path = ((PATCH) annotation).value();
             } else if (annotationType == Returns.class) {
                 Returns annotation2 = (Returns) annotation;

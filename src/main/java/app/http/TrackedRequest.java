@@ -1,6 +1,6 @@
 package app.http;
 
-import ga.u_2;
+import okhttp3.Request;
 
 import java.util.HashSet;
 
@@ -11,19 +11,19 @@ public final class TrackedRequest {
     // Tokens of all tracked requests
     public static HashSet<String> activeTokens = new HashSet<>();
 
-    public u_2 request;
+    public Request request;
     public ServiceMethod listener;
 
-    public TrackedRequest(final u_2 re, final ServiceMethod serviceMethod) {
+    public TrackedRequest(final Request re, final ServiceMethod serviceMethod) {
         request = re;
-        if (!(re.b() instanceof UniqueToken)) {
+        if (!(re.tag() instanceof UniqueToken)) {
             // Only requests tagged with a UniqueToken can be tracked
             int s = StringDecoder.opaqueSeed();
             throw new IllegalArgumentException(StringDecoder.decode(s * 4 % s == 0
                     ? ""
                     : StringDecoder.unmask("", 120), 15));
         }
-        activeTokens.add(((UniqueToken) request.b()).token);
+        activeTokens.add(((UniqueToken) request.tag()).token);
 
         listener = serviceMethod;
     }

@@ -1,0 +1,10 @@
+package app.http;
+
+/** The message of an error response body. */
+public class ResponseError {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,26 @@
+package e;
+
+import java.util.LinkedHashMap;
+
+import q.MapStore;
+
+/** Results of cacheable calls, grouped by service class name, then keyed by URL. */
+public final class ResponseCache {
+    public static ResponseCache instance;
+
+    public final Object store;
+
+    public ResponseCache(int capacity) {
+        this.store = new MapStore(capacity);
+    }
+
+    public void put(Class service, String url, Object result, boolean replace) {
+        MapStore map = (MapStore) store;
+        LinkedHashMap byUrl = (LinkedHashMap) map.get(service.getCanonicalName());
+        if (byUrl == null || replace) {
+            byUrl = new LinkedHashMap();
+            map.put(service.getCanonicalName(), byUrl);
+        }
+        byUrl.put(url, result);
+    }
+}

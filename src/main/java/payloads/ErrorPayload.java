@@ -1,0 +1,5 @@
+package payloads;
+
+/** The body of a successful call whose result the app only checks for success. */
+public class ErrorPayload {
+}

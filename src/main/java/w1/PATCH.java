@@ -1,0 +1,9 @@
+package w1;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PATCH {
+    String value();
+}
