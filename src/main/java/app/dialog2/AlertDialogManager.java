@@ -35,25 +35,25 @@ public final class AlertDialogManager
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             int builderGuard = Integer.parseInt("0");
-            String flagText = "";
+            String flagText = "0";
             String stepText;
             AlertDialog.Builder rootBuilder;
             int step;
             if (builderGuard != 0) {
-                stepText = "";
+                stepText = "0";
                 rootBuilder = null;
                 step = 8;
             } else {
                 AlertDialog.Builder titled = builder.setTitle(title);
                 step = 5;
-                stepText = "";
+                stepText = "0";
                 rootBuilder = builder;
                 builder = titled;
             }
             int phase;
             if (step != 0) {
                 builder = builder.setMessage(messageText).setPositiveButton(positiveText, positiveListener);
-                stepText = "";
+                stepText = "0";
                 phase = 0;
             } else {
                 phase = step + 5;
@@ -67,7 +67,7 @@ public final class AlertDialogManager
             }
             if (phase != 0) {
                 builder = builder.setCancelable(false).setOnCancelListener(null);
-                flagText = "";
+                flagText = "0";
                 phase = 0;
             } else {
                 phase += 11;
@@ -91,23 +91,23 @@ public final class AlertDialogManager
         }
         HashMap<AlertDialog, DynatraceEventConstants> map = this.eventsByDialog;
         int mapGuard = Integer.parseInt("0");
-        String eventText = "";
+        String eventText = "0";
         int lookupStep = 15;
         int putStep;
         String putText;
         if (mapGuard != 0) {
             putStep = 9;
-            putText = "";
+            putText = "0";
         } else {
             map.put(this.dialog, eventConstants);
-            putText = "";
+            putText = "0";
             putStep = 15;
         }
         HashMap<String, Object> eventData;
         int eventStep;
         if (putStep != 0) {
             eventData = new HashMap<>();
-            putText = "";
+            putText = "0";
             eventStep = 0;
         } else {
             eventStep = putStep + 15;
@@ -119,11 +119,11 @@ public final class AlertDialogManager
         } else {
             eventData.put(DynatraceUtils.ALERT_ORIGINATING_CODE, eventConstants.getCode());
             eventStep += 7;
-            putText = "";
+            putText = "0";
         }
         if (eventStep != 0) {
             eventData.put(DynatraceUtils.ALERT_REASON, messageText);
-            putText = "";
+            putText = "0";
             eventStep = 0;
         } else {
             eventStep += 14;
@@ -144,7 +144,7 @@ public final class AlertDialogManager
         if (eventStep != 0) {
             DynatraceUtils.event(eventName, level, eventData);
             owner = this;
-            eventText = "";
+            eventText = "0";
         } else {
             owner = null;
         }
@@ -242,7 +242,7 @@ public final class AlertDialogManager
 
     public final void showDescribedAlert(Context localContext, String title, String message, String buttonText, DialogInterface.OnClickListener onClickListener, String contentDescriptionButton, String contentDescriptionMessage, DynatraceEventConstants eventConstants)
     {
-        String codeText = "";
+        String codeText = "0";
         int guard = Integer.parseInt("0");
         int fourthStep = 2;
         int sixthSeed = 1;
@@ -260,18 +260,18 @@ public final class AlertDialogManager
         int firstGuard = Integer.parseInt("0");
         int thirdStep = 9;
         int finalStep = 7;
-        String finalText = "";
+        String finalText = "0";
         String firstFallback;
         int firstStep;
         if (firstGuard != 0) {
-            firstFallback = "";
+            firstFallback = "0";
             firstStep = 9;
         } else {
             StringDecoder.unscramble(firstText, 2623);
             firstStep = 7;
-            firstFallback = "";
+            firstFallback = "0";
         }
-        int secondGuard = Integer.parseInt(firstStep != 0 ? "" : firstFallback);
+        int secondGuard = Integer.parseInt(firstStep != 0 ? "0" : firstFallback);
         int fifthStep = 4;
         int secondSeed;
         int secondFactor;
@@ -289,16 +289,16 @@ public final class AlertDialogManager
         String secondFallback;
         int secondStep;
         if (thirdGuard != 0) {
-            secondFallback = "";
+            secondFallback = "0";
             secondStep = 4;
         } else {
             StringDecoder.unscramble(secondText, 589);
-            secondFallback = "";
+            secondFallback = "0";
             secondStep = 5;
         }
         int thirdSeed;
         int thirdFactor;
-        if (Integer.parseInt(secondStep != 0 ? "" : secondFallback) != 0) {
+        if (Integer.parseInt(secondStep != 0 ? "0" : secondFallback) != 0) {
             thirdSeed = 1;
             thirdFactor = 1;
         } else {
@@ -309,15 +309,15 @@ public final class AlertDialogManager
                 : StringDecoder.unscramble("", 14);
         String thirdFallback;
         if (Integer.parseInt("0") != 0) {
-            thirdFallback = "";
+            thirdFallback = "0";
         } else {
             StringDecoder.unscramble(thirdText, 107);
             thirdStep = 8;
-            thirdFallback = "";
+            thirdFallback = "0";
         }
         int fourthSeed;
         int fourthFactor;
-        if (Integer.parseInt(thirdStep != 0 ? "" : thirdFallback) != 0) {
+        if (Integer.parseInt(thirdStep != 0 ? "0" : thirdFallback) != 0) {
             fourthSeed = 1;
             fourthFactor = 1;
         } else {
@@ -329,14 +329,14 @@ public final class AlertDialogManager
         String fourthFallback;
         if (Integer.parseInt("0") != 0) {
             fourthStep = 11;
-            fourthFallback = "";
+            fourthFallback = "0";
         } else {
             StringDecoder.unscramble(fourthText, 105);
-            fourthFallback = "";
+            fourthFallback = "0";
         }
         int fifthSeed;
         int fifthFactor;
-        if (Integer.parseInt(fourthStep != 0 ? "" : fourthFallback) != 0) {
+        if (Integer.parseInt(fourthStep != 0 ? "0" : fourthFallback) != 0) {
             fifthSeed = 1;
             fifthFactor = 1;
         } else {
@@ -347,19 +347,19 @@ public final class AlertDialogManager
         String fifthFallback;
         if (Integer.parseInt("0") != 0) {
             fifthStep = 6;
-            fifthFallback = "";
+            fifthFallback = "0";
         } else {
             StringDecoder.unscramble(fifthText, 5);
-            fifthFallback = "";
+            fifthFallback = "0";
         }
-        if (Integer.parseInt(fifthStep != 0 ? "" : fifthFallback) != 0) {
+        if (Integer.parseInt(fifthStep != 0 ? "0" : fifthFallback) != 0) {
             sixthFactor = 1;
         } else {
             sixthSeed = StringDecoder.checkValue();
         }
         String sixthText = sixthFactor * sixthSeed % sixthSeed != 0 ? StringDecoder.unscramble("", 61) : "";
         if (Integer.parseInt("0") != 0) {
-            finalText = "";
+            finalText = "0";
         } else {
             StringDecoder.unscramble(sixthText, 103);
             finalStep = 14;
@@ -401,18 +401,18 @@ public final class AlertDialogManager
         }
         StringDecoder.decode(firstFactor * firstSeed % firstSeed != 0 ? StringDecoder.decode("", 5) : "", firstKey);
         int secondGuard = Integer.parseInt("0");
-        String thirdText = "";
+        String thirdText = "0";
         String secondText;
         if (secondGuard != 0) {
-            secondText = "";
+            secondText = "0";
         } else {
             secondStep = 3;
-            secondText = "";
+            secondText = "0";
         }
         int secondKey;
         if (secondStep != 0) {
             secondKey = 65;
-            secondText = "";
+            secondText = "0";
         } else {
             secondKey = 1;
         }
@@ -428,12 +428,12 @@ public final class AlertDialogManager
         StringDecoder.decode(secondFactor * secondSeed % secondSeed != 0 ? StringDecoder.unscramble("", 1) : "", secondKey);
         if (Integer.parseInt("0") != 0) {
             thirdStep = 8;
-            thirdText = "";
+            thirdText = "0";
         }
         int thirdBase = 0;
         int thirdOffset;
         if (thirdStep != 0) {
-            thirdText = "";
+            thirdText = "0";
             thirdOffset = 46;
             thirdBase = 35;
         } else {

@@ -68,16 +68,16 @@ public final class PromptSubstitutor
                 String appendText;
                 if (Integer.parseInt("0") != 0) {
                     appendStep = 12;
-                    appendText = "";
+                    appendText = "0";
                 } else {
                     prefix = StringDecoder.unscramble(prefix, 561);
                     appendStep = 9;
-                    appendText = "";
+                    appendText = "0";
                 }
                 if (appendStep != 0) {
                     builder.append(prefix);
                     builder.append(key);
-                    appendText = "";
+                    appendText = "0";
                 }
                 int typeSeed;
                 int typeDivisor;

@@ -1,0 +1,5 @@
+package com.pridalia.coremodule.utils;
+
+public enum DynatraceLogLevel {
+    Error, Info, Warning
+}
