@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-
+import checks.Checks;
 import strings.StringDecoder;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {

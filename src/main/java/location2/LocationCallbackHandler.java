@@ -3,10 +3,9 @@ package location2;
 import android.app.Activity;
 
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.lanteza.MainActivity;
-
-import location.LocationCallback;
 
 import events.LocationUpdateEvent;
 
@@ -31,7 +30,7 @@ public final class LocationCallbackHandler extends LocationCallback {
         if (availability != null) {
             LocationHelper managerTrue = manager;
             Activity activityTrue = activity;
-            boolean available = availability.s < 1000;
+            boolean available = availability.isLocationAvailable();
             if (!available) {
                 LocationHelper.checkSettingsAndStart(managerTrue);
                 managerTrue.eventBus.post(new LocationUpdateEvent());
@@ -49,9 +48,9 @@ public final class LocationCallbackHandler extends LocationCallback {
     public final void onLocationResult(LocationResult result) {
         if (result != null) {
             LocationHelper manager = this.manager;
-            Object lastLocation = result.p.isEmpty() ? null : result.p.get(result.p.size() - 1);
+            Object lastLocation = result.getLocations().isEmpty() ? null : result.getLocations().get(result.getLocations().size() - 1);
             if (lastLocation != null) {
-                manager.eventBus.post(result.p.isEmpty() ? null : result.p.get(result.p.size() - 1));
+                manager.eventBus.post(result.getLocations().isEmpty() ? null : result.getLocations().get(result.getLocations().size() - 1));
             }
 
             LocationHelper.checkSettingsAndStart(manager);

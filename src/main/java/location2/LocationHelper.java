@@ -1,69 +1,39 @@
 package location2;
 
-import filters.MessageFilter;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Message;
 
 import app.dialog2.AlertDialogManager;
 
 import com.pridalia.coremodule.utils.DynatraceEventConstants;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.memberscooperativecu.mobile.R;
 import com.lanteza.MainActivity;
 
-import eventbus.ResultCallback;
+import org.greenrobot.eventbus.EventBus;
 
 import listeners.ErrorListener;
 
-import java.util.ArrayList;
-import java.util.concurrent.Executor;
-
-import locationapi.SettingsRequestCall;
-
-import location.FusedLocationClient;
-import location.LocationCallback;
-import location.LocationServices;
-import location.LocationSettingsResponse;
-import location.SettingsClient;
-import location.SettingsRequest;
-
-import clientapi.Api;
-import clientapi.GoogleApi;
-
-import internal.ApiCallTask;
-import internal.ConnectionHolder;
-import internal.ExecutorWrapper;
-import internal.GoogleApiManager;
-import internal.HandlerMessage;
-import internal.ListenerHolder;
-
-import common.Preconditions;
-import common.ResultAdapter;
-import common.ResultCallbackAdapter;
-
-import tasks.AuthResult;
-import tasks.ExecutorSuccessListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskExecutors;
-
-
+import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class LocationHelper {
-    public final ResultCallback eventBus;
+    public final EventBus eventBus;
     public final AlertDialogManager dialogHelper;
-    public FusedLocationClient fusedClient;
+    public FusedLocationProviderClient fusedClient;
     
     public LocationCallbackHandler callback;
     public LocationRequest locationRequest;
-    public SettingsRequest settingsRequest;
+    public LocationSettingsRequest settingsRequest;
 
-    public LocationHelper(ResultCallback eventBus, AlertDialogManager dialogHelper) {
+    public LocationHelper(EventBus eventBus, AlertDialogManager dialogHelper) {
         int seed = StringDecoder.seed();
         Checks.requireNonNull(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 5), eventBus);
         int seed2 = StringDecoder.seed();
@@ -80,8 +50,7 @@ public final class LocationHelper {
     public final void requestLocationUpdates(MainActivity activity) {
         int seed = StringDecoder.seed();
         Checks.requireNonNull(StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decodeAlt("", 36), 4), activity);
-        final Api<Api.ApiOptions.NoOptions> api = LocationServices.API;
-        final FusedLocationClient fusedClient = new FusedLocationClient(activity);
+        final FusedLocationProviderClient fusedClient = LocationServices.getFusedLocationProviderClient(activity);
         int seed2 = StringDecoder.seed();
         StringDecoder.decode(seed2 * 3 % seed2 != 0 ? StringDecoder.decode("", 8)
                 : "", 9);
@@ -103,15 +72,11 @@ public final class LocationHelper {
         int parseInt = Integer.parseInt(flag);
         int guard = 1;
         if (parseInt == 0) {
-            LocationRequest request = new LocationRequest();
+            LocationRequest request = LocationRequest.create();
             locationRequest = request;
 
             // interval of 3000 ms; the fastest interval follows it unless it was set explicitly
-            LocationRequest.A(3000L);
-            request.q = 3000L;
-            if (!request.s) {
-                request.r = (long) (3000L / 6.0);
-            }
+            request.setInterval(3000L);
 
             LocationRequest locationRequest2 = this.locationRequest;
             if (locationRequest2 == null) {
@@ -122,15 +87,13 @@ public final class LocationHelper {
                     guard = StringDecoder.seed();
                     offset = 2773;
                 }
-                Checks.fail(StringDecoder.decode(guard * 3 % guard != 0 ? StringDecoder.decode("", 53)
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(guard * 3 % guard != 0 ? StringDecoder.decode("", 53)
                         : "", offset));
                 throw null;
             }
 
             // explicit fastest interval of 1500 ms
-            LocationRequest.A(1500L);
-            locationRequest2.s = true;
-            locationRequest2.r = 1500L;
+            locationRequest2.setFastestInterval(1500L);
 
             locationRequest2 = locationRequest;
             if (locationRequest2 == null) {
@@ -141,36 +104,30 @@ public final class LocationHelper {
                     guard = StringDecoder.seed();
                     offset = 72;
                 }
-                Checks.fail(StringDecoder.decode(guard * 2 % guard == 0 ? "" : StringDecoder.decodeAlt("", 34), offset));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(guard * 2 % guard == 0 ? "" : StringDecoder.decodeAlt("", 34), offset));
                 throw null;
             }
 
-            locationRequest2.p = 100;
+            locationRequest2.setPriority(100);
 
-            final ArrayList requests = new ArrayList();
             final LocationRequest locationRequest3 = locationRequest;
             if (locationRequest3 == null) {
                 int seed3 = StringDecoder.seed();
-                Checks.fail(StringDecoder.decode(seed3 * 2 % seed3 == 0 ? ""
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(seed3 * 2 % seed3 == 0 ? ""
                         : StringDecoder.decodeAlt("",
                         60), 561));
                 throw null;
             }
             
-            requests.add(locationRequest3);
-            SettingsRequest newSettingsRequest = new SettingsRequest(
-                    requests,
-                    false,
-                    false,
-                    null
-            );
+            LocationSettingsRequest newSettingsRequest = new LocationSettingsRequest.Builder()
+                    .addLocationRequest(locationRequest3)
+                    .build();
             int seed4 = StringDecoder.seed();
             StringDecoder.decode(seed4 * 4 % seed4 != 0 ? StringDecoder.decodeAlt("", 115) : "", 4);
             settingsRequest = newSettingsRequest;
         }
 
-        GoogleApi settingsClient = new SettingsClient(activity);
-        SettingsRequest settingsRequest2 = settingsRequest;
+        LocationSettingsRequest settingsRequest2 = settingsRequest;
         if (settingsRequest2 == null) {
             int offset;
             if (Integer.parseInt("0") != 0) {
@@ -179,20 +136,12 @@ public final class LocationHelper {
                 guard = StringDecoder.seed();
                 offset = 35;
             }
-            Checks.fail(StringDecoder.decode(guard * 4 % guard != 0 ? StringDecoder.decode("", 107) : "", offset));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(guard * 4 % guard != 0 ? StringDecoder.decode("", 107) : "", offset));
             throw null;
         }
 
-        final StringDecoder settingsApi = LocationServices.SETTINGS_API;
-        final ConnectionHolder connectionHolder = settingsClient.connectionHolder;
-        settingsApi.getClass();
-        SettingsRequestCall settingsCall = new SettingsRequestCall(connectionHolder, settingsRequest2);
-        connectionHolder.add(settingsCall);
-        LocationSettingsResponse locationResponse = new LocationSettingsResponse();
-        final ResultAdapter adapter = new ResultAdapter(locationResponse);
-        final TaskCompletionSource completionSource = new TaskCompletionSource();
-        settingsCall.setResultCallback(new ResultCallbackAdapter(settingsCall, completionSource, adapter));
-        final AuthResult authResult = completionSource.task;
+        final Task<LocationSettingsResponse> authResult =
+                LocationServices.getSettingsClient(activity).checkLocationSettings(settingsRequest2);
         if (Integer.parseInt("0") == 0) {
             LocationTaskListener taskListener = new LocationTaskListener(this);
             authResult.getClass();
@@ -217,7 +166,7 @@ public final class LocationHelper {
     }
 
     public static final void checkSettingsAndStart(LocationHelper locationHelper) {
-        GoogleApi fusedLocationClient = locationHelper.fusedClient;
+        FusedLocationProviderClient fusedLocationClient = locationHelper.fusedClient;
         int guard = 1;
         if (fusedLocationClient == null) {
             int offset;
@@ -227,7 +176,7 @@ public final class LocationHelper {
                 guard = StringDecoder.seed();
                 offset = -49;
             }
-            Checks.fail(StringDecoder.decode(guard * 3 % guard == 0 ? "" : StringDecoder.decode("", 101), offset));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(guard * 3 % guard == 0 ? "" : StringDecoder.decode("", 101), offset));
             throw null;
         }
 
@@ -240,26 +189,12 @@ public final class LocationHelper {
                 guard = StringDecoder.seed();
                 offset = 31;
             }
-            Checks.fail(StringDecoder.decode(guard * 5 % guard == 0 ? "" : StringDecoder.decode("", 59), offset));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(guard * 5 % guard == 0 ? "" : StringDecoder.decode("", 59), offset));
             throw null;
         }
 
-        final String simpleName = LocationCallback.class.getSimpleName();
-        Preconditions.checkNotEmpty(simpleName, "");
-        ListenerHolder.ListenerKey key = new ListenerHolder.ListenerKey(simpleName, locationCallbackHandler);
-        final GoogleApiManager apiManager = fusedLocationClient.apiManager;
-        TaskCompletionSource taskSource = new TaskCompletionSource();
-        apiManager.register(taskSource, 0, fusedLocationClient);
-        ApiCallTask task2 = new ApiCallTask(key, taskSource);
-        Handler handler = apiManager.handler;
-        Message msg = handler.obtainMessage(13, new HandlerMessage(task2, apiManager.counter.get(), fusedLocationClient));
-        handler.sendMessage(msg);
-        final Task continueWith = taskSource.task
-                .continueWith(new MessageFilter());
+        final Task<Void> continueWith = fusedLocationClient.removeLocationUpdates(locationCallbackHandler);
         LocationTaskListener taskListener = new LocationTaskListener(locationHelper);
-        AuthResult authResTask = (AuthResult) continueWith;
-        ExecutorWrapper executor = TaskExecutors.MAIN_THREAD;
-        authResTask.listenerQueue.add(new ExecutorSuccessListener((Executor) executor, (OnSuccessListener) taskListener));
-        authResTask.flushIfComplete();
+        continueWith.addOnSuccessListener(TaskExecutors.MAIN_THREAD, taskListener);
     }
 }
