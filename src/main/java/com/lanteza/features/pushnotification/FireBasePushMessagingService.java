@@ -1,6 +1,6 @@
 package com.lanteza.features.pushnotification;
 
-import filter.MessageFilter;
+import messaging.MessageFilter;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -12,35 +12,32 @@ import android.content.res.Resources;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import app.App;
+import app.di.App;
 
 import com.memberscooperativecu.mobile.R;
 import com.lanteza.MainActivity;
 
 import java.util.Map;
 
-import state.ActivityState;
+import state.ActivityStateManager;
 
-import collection.ExtraMap;
+import app.solver.LinearSystem;
 
-import handler.MessageHandler;
+import app.intent.MessageQueue;
 
-import queue.MessageQueue;
+import app.push.InjectedPushService;
 
-import push.PushMessagingBase;
+import androidx.core.app.NotificationCompat;
 
-import notification.NotificationBuilder;
-import notification.TextStyle;
-
-import message.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import strings.StringDecoder;
 
-public class FireBasePushMessagingService extends PushMessagingBase {
+public class FireBasePushMessagingService extends InjectedPushService {
 
     public MessageFilter messageFilter;
     public MessageQueue messageQueue;
-    public MessageHandler pushHandler;
+    public LinearSystem pushHandler;
 
     public static void showNotification(RemoteMessage remoteMessage) {
         Intent intent = new Intent(App.instance, MainActivity.class);
@@ -123,7 +120,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
             notificationManager.createNotificationChannel(channel);
         }
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(App.instance, App.instance.getResources().getString(R.string.pushnotification_channel_id));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(App.instance, App.instance.getResources().getString(R.string.pushnotification_channel_id));
         String titleMarker;
         Resources resources;
         int titleRes;
@@ -139,7 +136,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         }
         int textStage;
         if (iconStep != 0) {
-            notificationBuilder.contentTitle = NotificationBuilder.limitLength(resources.getString(titleRes));
+            notificationBuilder.setContentTitle(resources.getString(titleRes));
             titleMarker = "0";
             textStage = 0;
         } else {
@@ -148,7 +145,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         if (Integer.parseInt(titleMarker) != 0) {
             textStage += 13;
         } else {
-            notificationBuilder.notification.icon = R.drawable.ic_notification_white;
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification_white);
             textStage += 12;
             titleMarker = "0";
         }
@@ -177,14 +174,14 @@ public class FireBasePushMessagingService extends PushMessagingBase {
             styleStage = 4;
             styleMarker = "0";
         } else {
-            notificationBuilder.contentText = NotificationBuilder.limitLength((CharSequence) ((ExtraMap) dataMap).getOrDefault(bodyKey, null));
+            notificationBuilder.setContentText(dataMap.getOrDefault(bodyKey, null));
             styleStage = 12;
         }
 
-        TextStyle style;
+        NotificationCompat.BigTextStyle style;
         int bigTextStage;
         if (styleStage != 0) {
-            style = new TextStyle();
+            style = new NotificationCompat.BigTextStyle();
             styleMarker = "0";
             bigTextStage = 0;
         } else {
@@ -213,8 +210,8 @@ public class FireBasePushMessagingService extends PushMessagingBase {
         }
         String titleKey = StringDecoder.decode(titleSeed * 3 % titleSeed != 0 ? StringDecoder.decode("", 88) : "", titleKeyBase);
         if (Integer.parseInt("0") == 0) {
-            CharSequence bigText = (CharSequence) ((ExtraMap) bigTextMap).getOrDefault(titleKey, null);
-            style.bigText = NotificationBuilder.limitLength(bigText);
+            CharSequence bigText = bigTextMap.getOrDefault(titleKey, null);
+            style.bigText(bigText);
             styleStep = 9;
         }
         if (styleStep != 0) {
@@ -222,7 +219,7 @@ public class FireBasePushMessagingService extends PushMessagingBase {
             notificationBuilder.setAutoCancel(true);
         }
         notificationBuilder.setSound(notificationUri);
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
         if (notificationManager != null) {
             notificationManager.notify((int) System.currentTimeMillis() % 10000, notificationBuilder.build());
         }
@@ -241,11 +238,11 @@ public class FireBasePushMessagingService extends PushMessagingBase {
 
     @Override
     public final void onNewToken(String token) {
-        this.pushHandler.sendToken(token);
+        this.pushHandler.subscribeToTopic(token);
     }
 
     public final void handleForegroundMessage(RemoteMessage remoteMessage) {
-        boolean isAppInForeground = ActivityState.isActive;
+        boolean isAppInForeground = ActivityStateManager.isActive;
         Application application;
         if (Integer.parseInt("0") != 0) {
             application = null;
@@ -254,15 +251,15 @@ public class FireBasePushMessagingService extends PushMessagingBase {
             application = getApplication();
         }
         App app = (App) application;
-        if (!isAppInForeground && app.ready) {
+        if (!isAppInForeground && App.isReady) {
             MessageQueue queue = messageQueue;
             int seed = StringDecoder.seed();
             StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 72), 5);
-            if (queue.filter.accepts(remoteMessage)) {
-                queue.pendingMessage = remoteMessage;
+            if (queue.intentHolder.accepts(remoteMessage)) {
+                queue.pendingIntent = remoteMessage;
             }
         } else {
-            this.pushHandler.handleMessage(remoteMessage);
+            this.pushHandler.launchApp(remoteMessage.getData());
         }
     }
 }
