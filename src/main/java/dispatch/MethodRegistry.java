@@ -1,5 +1,7 @@
 package dispatch;
 
+import com.squareup.otto.Produce;
+import com.squareup.otto.Subscribe;
 import text.IndexFinder;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -21,7 +23,7 @@ public final class MethodRegistry {
         for (Method m : cls.getDeclaredMethods()) {
             if (m.isBridge()) continue;
 
-            if (m.isAnnotationPresent(EventSubscribe.class)) {
+            if (m.isAnnotationPresent(Subscribe.class)) {
                 Class<?>[] params = m.getParameterTypes();
                 if (params.length != 1) {
                     int s = StringDecoder.seed();
@@ -69,7 +71,7 @@ public final class MethodRegistry {
 
                 methods.add(m);
 
-            } else if (m.isAnnotationPresent(Provide.class)) {
+            } else if (m.isAnnotationPresent(Produce.class)) {
                 Class<?>[] params = m.getParameterTypes();
                 if (params.length != 0) {
                     int s = StringDecoder.seed();

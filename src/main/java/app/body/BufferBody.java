@@ -1,7 +1,8 @@
 package app.body;
 
-import buffer.Buffer;
-import buffer.BufferedSource;
+import okhttp3.MediaType;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class BufferBody extends CloseableBody {
   public final BufferedSource source;

@@ -1,9 +1,11 @@
 package app.body;
 
-import buffer.Buffer;
-import buffer.BufferedSource;
-import charsets.Charsets;
-import internal.Ops;
+import checks.Checks;
+import kotlin.text.Charsets;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSource;
 import strings.StringDecoder;
 
 import java.io.Closeable;
@@ -33,7 +35,7 @@ public abstract class CloseableBody implements Closeable {
         charset = Charsets.UTF_8;
       }
       // A byte order mark, if present, overrides the declared charset.
-      decoded = reader.readString(Ops.readBomAsCharset(reader, charset));
+      decoded = reader.readString(Util.readBomAsCharset(reader, charset));
     } catch (Throwable th) {
       try {
         throw th;
@@ -78,7 +80,7 @@ public abstract class CloseableBody implements Closeable {
         self = null;
         buffer = null;
       }
-      long size = buffer.size;
+      long size = buffer.size();
       self.getClass();
       return create(buffer, null, size);
     }
@@ -88,6 +90,6 @@ public abstract class CloseableBody implements Closeable {
 
   @Override
   public final void close() {
-    Ops.closeQuietly(source());
+    Util.closeQuietly(source());
   }
 }

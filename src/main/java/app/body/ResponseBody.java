@@ -1,12 +1,13 @@
 package app.body;
 
-import buffer.BufferedSink;
-import charsets.Charsets;
-import internal.Ops;
+import checks.Checks;
+import kotlin.text.Charsets;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSink;
 import strings.StringDecoder;
 
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 /** A body whose content is written to a sink. */
 public abstract class ResponseBody {
@@ -23,32 +24,32 @@ public abstract class ResponseBody {
           content);
       Charset charset = Charsets.UTF_8;
       int state = 4;
-      String guard = "";
+      String guard = "0";
       int keySeed = 1;
       byte[] bytes = null;
       if (contentType != null) {
-        Pattern pattern = MediaType.PATTERN;
+        MediaType.Companion companion = MediaType.Companion;
         Charset declared = contentType.charset(null);
         if (declared == null) {
           // No charset declared: re-parse the media type with a suffix appended.
           String parseGuard;
-          MediaType.Parser parser;
+          MediaType.Companion parser;
           StringBuilder builder;
           if (Integer.parseInt("0") != 0) {
-            parseGuard = "";
+            parseGuard = "0";
             parser = null;
             builder = null;
           } else {
-            parser = MediaType.PARSER;
+            parser = MediaType.Companion;
             builder = new StringBuilder();
-            parseGuard = "";
+            parseGuard = "0";
             state = 13;
           }
           int suffixKey;
           if (state != 0) {
             builder.append(contentType);
             suffixKey = 8;
-            parseGuard = "";
+            parseGuard = "0";
           } else {
             suffixKey = 0;
           }
@@ -63,7 +64,7 @@ public abstract class ResponseBody {
           String typeText = builder.append(StringDecoder.decode(suffixSeed * 3 % suffixSeed == 0 ? ""
               : StringDecoder.decodeAlt("", 38), suffixKey)).toString();
           parser.getClass();
-          contentType = MediaType.Parser.parse(typeText);
+          contentType = parser.parse(typeText);
         } else {
           charset = declared;
         }
@@ -72,7 +73,7 @@ public abstract class ResponseBody {
       byte[] encoded;
       if (Integer.parseInt("0") != 0) {
         step = 15;
-        guard = "";
+        guard = "0";
         encoded = null;
       } else {
         encoded = content.getBytes(charset);
@@ -85,7 +86,7 @@ public abstract class ResponseBody {
         base = -26;
         delta = 20;
         checked = encoded;
-        guard = "";
+        guard = "0";
       } else {
         base = 0;
         delta = 0;
@@ -136,7 +137,7 @@ public abstract class ResponseBody {
         start = 0L;
       }
       long length = count;
-      byte[] emptyBytes = Ops.EMPTY_BYTES;
+      byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
       // Rejects ranges that fall outside the array.
       if ((start | length) < 0L || start > size || size - start < length) {
         throw new ArrayIndexOutOfBoundsException();
