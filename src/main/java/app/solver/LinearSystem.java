@@ -24,7 +24,8 @@ import com.google.firebase.iid.Store;
 
 import config.ConfigStore;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
+import checks.Checks;
 import strings.StringDecoder;
 
 import app.identity.ExecutorHolder;
@@ -38,21 +39,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
-import messaging.MessagePayload;
+import java.util.Map;
 
 import records.DataEntry;
 
 import requests.TokenRequest;
 
-import tasks.Promise;
-import tasks.PromiseCallback;
-import tasks.PromiseHandler;
-import tasks.Promises;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Holder whose three slots are used differently depending on {@code kind}.
  */
-public final class LinearSystem implements PromiseHandler, PromiseCallback {
+public final class LinearSystem implements Continuation, OnCompleteListener {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -123,7 +124,7 @@ public final class LinearSystem implements PromiseHandler, PromiseCallback {
      * without interrupting it.
      */
     @Override
-    public final void onComplete(Promise task) {
+    public final void onComplete(Task task) {
         ConfigStore configStore = (ConfigStore) this.primary;
         String key = (String) this.secondary;
         ScheduledFuture scheduledFuture = (ScheduledFuture) this.tertiary;
@@ -225,7 +226,7 @@ public final class LinearSystem implements PromiseHandler, PromiseCallback {
      * needs a refresh, and concurrent refreshes for the same pair share one request.
      */
     @Override
-    public final Object then(Promise task) {
+    public final Object then(Task task) {
         FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) this.primary;
         String senderId = (String) this.secondary;
         String scope = (String) this.tertiary;
@@ -244,18 +245,17 @@ public final class LinearSystem implements PromiseHandler, PromiseCallback {
             throw new IllegalStateException(e);
         }
         Store instance2 = FirebaseInstanceId.store;
-        AppInstance app = firebaseInstanceId.app;
-        app.checkNotDeleted();
+        FirebaseApp app = firebaseInstanceId.app;
         // The default app uses an empty subtype in the token key; other apps use their persistence
         // key.
-        String subtype = "[DEFAULT]".equals(app.name) ? "" : firebaseInstanceId.app.getPersistenceKey();
+        String subtype = "[DEFAULT]".equals(app.getName()) ? "" : firebaseInstanceId.app.getPersistenceKey();
         Store.Token cachedToken;
         synchronized (instance2) {
             cachedToken = Store.Token.parse(instance2.store.getString(Store.createTokenKey(subtype, senderId, scope), null));
         }
-        Promise result;
+        Task result;
         if (!firebaseInstanceId.tokenNeedsRefresh(cachedToken)) {
-            result = Promises.resolved(new FixedIdentifier(cachedToken.token));
+            result = Tasks.forResult(new FixedIdentifier(cachedToken.token));
         } else {
             ExecutorHolder executorHolder = firebaseInstanceId.requestDeduplicator;
             TokenRequest tokenRequest = new TokenRequest(firebaseInstanceId, installationId, senderId, scope, cachedToken);
@@ -263,7 +263,7 @@ public final class LinearSystem implements PromiseHandler, PromiseCallback {
             // (senderId, scope) pair.
             synchronized (executorHolder) {
                 Pair pair = new Pair<>(senderId, scope);
-                result = (Promise) executorHolder.cache.getOrDefault(pair, null);
+                result = (Task) executorHolder.cache.getOrDefault(pair, null);
                 if (result != null) {
                     if (Log.isLoggable("FirebaseInstanceId", 3)) {
                         int length = String.valueOf(pair).length();
@@ -276,7 +276,7 @@ public final class LinearSystem implements PromiseHandler, PromiseCallback {
                     }
                     // The new promise is cached before the lock is released, so later callers get
                     // it instead of starting another request.
-                    result = tokenRequest.execute().thenAsync(executorHolder.executor, new ContactEntry(14, executorHolder, pair));
+                    result = tokenRequest.execute().continueWithTask(executorHolder.executor, new ContactEntry(14, executorHolder, pair));
                     executorHolder.cache.put(pair, result);
                 }
             }
@@ -339,7 +339,7 @@ public final class LinearSystem implements PromiseHandler, PromiseCallback {
      * Opens this app's launch intent with the payload through the bridge. dataPayload must be
      * non-null, and nothing happens without a bridge.
      */
-    public final void launchApp(MessagePayload dataPayload) {
+    public final void launchApp(Map<String, String> dataPayload) {
         int seed = StringDecoder.seed();
         Checks.checkNotNull(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.decode("&}'r*(|-a+-v`|f77b{6lojven8<svs%pp%\"", 68) : "dox\u007flij", 137),
                 dataPayload);
