@@ -1,0 +1,23 @@
+package format;
+
+import checks.Checks;
+import strings.StringDecoder;
+
+/** The string-building steps that compiled string templates call, and a parameter null check. */
+public final class TextFormatter {
+    private TextFormatter() {
+    }
+
+    public static StringBuilder begin(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** Null check of a parameter whose name is stored encoded. */
+    public static void checkParameter(String name, int key, Object value, String suffix) {
+        Checks.checkNotNullParameter(StringDecoder.decode(name, key) + suffix, value);
+    }
+}
