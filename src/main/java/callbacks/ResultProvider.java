@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.concurrent.Executor;
 
-import results.TaskResult;
+import app.signin.TaskResult;
 
 public interface ResultProvider {
 

@@ -25,4 +25,13 @@ public interface PluginContract {
     Resources wrapResources(Resources baseResources);
 
     boolean isSdkAvailable();
+
+    /** A configuration request that wants no call back. */
+    final class Status implements ResultCallback {
+        public static final Status instance = new Status();
+
+        @Override
+        public void onResult() {
+        }
+    }
 }

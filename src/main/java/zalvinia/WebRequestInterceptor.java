@@ -9,11 +9,12 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import auth.ContinueAction;
-import auth.Session;
-import auth.SessionCallback;
+import app.intent.DeferredAction;
+import app.intent.IntentPresenter;
+import app.intent.StateAction;
+import checks.Checks;
 
 import plugin.PluginContract;
 
@@ -24,7 +25,7 @@ public final class WebRequestInterceptor {
     @Deprecated
     public static final Pair<String, String> allowedOrigin;
 
-    public final Session session;
+    public final IntentPresenter session;
 
     static {
         int schemeSeed = StringDecoder.opaqueKey();
@@ -35,7 +36,7 @@ public final class WebRequestInterceptor {
         allowedOrigin = new Pair<>(scheme, authority);
     }
 
-    public WebRequestInterceptor(Session session) {
+    public WebRequestInterceptor(IntentPresenter session) {
         int seed = StringDecoder.opaqueKey();
         Checks.checkNotNullParameter(StringDecoder.decode(seed * 2 % seed == 0 ? ""
                 : StringDecoder.decrypt("", 40), 31), session);
@@ -55,7 +56,7 @@ public final class WebRequestInterceptor {
         String scheme = url.getScheme();
         String authority = url.getAuthority();
         if (Intrinsics.areEqual(origin, new Pair<>(scheme, authority))) {
-            Session session = this.session;
+            IntentPresenter session = this.session;
             Uri data = request.getUrl();
             int dataSeed = StringDecoder.opaqueKey();
             Checks.checkNotNullExpressionValue(StringDecoder.decode(dataSeed * 4 % dataSeed != 0 ? StringDecoder.decode("", 52) : "", 3087), data);
@@ -68,11 +69,11 @@ public final class WebRequestInterceptor {
             Set<String> singleKey = Collections.singleton(StringDecoder.decode(singleKeySeed * 4 % singleKeySeed != 0 ? StringDecoder.decrypt("", 7) : "", 96));
             Checks.checkNotNullExpressionValue("", singleKey);
             if (Intrinsics.areEqual(keys, singleKey)) {
-                PluginContract contract = session.contract;
-                ContinueAction action = new ContinueAction(session);
+                PluginContract contract = session.state;
+                StateAction action = new StateAction(session);
                 // Runs the action now if the contract is ready, otherwise once it becomes ready
-                if (!contract.isReady()) {
-                    contract.runWhenReady(new SessionCallback(action, contract, session));
+                if (!contract.isSdkAvailable()) {
+                    contract.requestConfiguration(new DeferredAction(action, contract, session));
                 } else {
                     action.invoke(contract);
                 }
@@ -91,7 +92,7 @@ public final class WebRequestInterceptor {
                     expectedKeys.add(name);
                 }
                 if (Intrinsics.areEqual(keys, expectedKeys)) {
-                    PluginContract contract = session.contract;
+                    PluginContract contract = session.state;
                     int firstParamSeed = StringDecoder.opaqueSeed();
                     String first = (String) data.getQueryParameters(StringDecoder.decrypt(firstParamSeed * 3 % firstParamSeed == 0 ? ""
                             : StringDecoder.decrypt("", 61), -13)).get(0);
@@ -105,7 +106,7 @@ public final class WebRequestInterceptor {
                     int secondCheckSeed = StringDecoder.opaqueSeed();
                     Checks.checkNotNullExpressionValue(StringDecoder.decrypt(secondCheckSeed * 3 % secondCheckSeed == 0 ? ""
                             : StringDecoder.decrypt("", 50), 2303), second);
-                    contract.submit(first, second);
+                    contract.onConfigReady(first, second);
                 }
             }
             return true;

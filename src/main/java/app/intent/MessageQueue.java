@@ -4,11 +4,11 @@ import checks.Checks;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import lifecycle.ActivityState;
+import state.ActivityStateManager;
 
 import messaging.MessageFilter;
 
-import routing.Navigator;
+import app.solver.LinearSystem;
 
 import strings.StringDecoder;
 
@@ -20,12 +20,12 @@ public final class MessageQueue {
 
     public Parcelable pendingIntent;
     public final IntentPresenter presenter;
-    public final Navigator navigator;
+    public final LinearSystem navigator;
     public final MessageFilter intentHolder;
 
     public MessageQueue(
             IntentPresenter presenter,
-            Navigator navigator,
+            LinearSystem navigator,
             MessageFilter intentHolder
     ) {
         int seed = StringDecoder.secondaryKey();
@@ -45,9 +45,9 @@ public final class MessageQueue {
         int seed2 = StringDecoder.primaryKey();
         StringDecoder.decodePrimary(seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 121), 5);
 
-        if (MessageFilter.getDeepLinkExtendedParameters(intent) == null) return;
+        if (intentHolder.readPayload(intent) == null) return;
 
-        if (ActivityState.ready) {
+        if (ActivityStateManager.ready) {
             presenter.handleIntent(intent);
         } else {
             pendingIntent = intent;
