@@ -70,6 +70,18 @@ public final class StringDecoder {
     public static String decrypt(String text, int key) { return text; }
     public static String deobfuscate(String text, int key) { return text; }
     public static String encode(String text, int key) { return text; }
+    // Hex SHA-256 of the bytes (merged in from the device-data collector).
+    public static String encode(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     public static String encodeString(String text, int key) { return text; }
     public static String mask(String text, int key) { return text; }
     public static String mixText(String text, int key) { return text; }

@@ -229,17 +229,17 @@ public final class TlsSpecSelector {
                 int newLength;
                 if (Integer.parseInt("0") != 0) {
                     flag = 5;
-                    zero = "";
+                    zero = "0";
                     newLength = 1;
                 } else {
                     newLength = suiteCount + 1;
                     flag = 6;
-                    zero = "";
+                    zero = "0";
                 }
                 Object[] copy;
                 if (flag != 0) {
                     copy = Arrays.copyOf(cipherSuites, newLength);
-                    zero = "";
+                    zero = "0";
                 } else {
                     copy = null;
                 }

@@ -7,7 +7,7 @@ import android.content.res.AssetManager;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 
-import androidx.lifecycle.LoginFragment;
+import androidx.lifecycle.n_2;
 
 import com.dynatrace.android.callback.Callback;
 import com.iovation.mobile.android.FraudForceConfiguration;
@@ -45,14 +45,14 @@ import org.json.JSONObject;
 import org.json.JSONStringer;
 
 import app.device.LocationSource;
-import util.TextFormatter;
+import format.TextFormatter;
 import strings.StringDecoder;
 
 public final class ConfigLoader implements LocationSource {
     public static String appKey;
     public static JSONObject remoteConfig;
     public Context context;
-    public LoginFragment params;
+    public n_2 params;
     public int httpStatus = -1;
     public long loadTimeMs;
     public String serverId;
@@ -75,10 +75,10 @@ public final class ConfigLoader implements LocationSource {
     }
 
     @Override
-    public final void fillParams(Context context, LoginFragment params) {
+    public final void fillParams(Context context, n_2 params) {
         ContactEntry entry = ContactEntry.getInstance();
         String subscriberKey = ((FraudForceConfiguration) entry.configuration).b;
-        HashMap values = params.values;
+        HashMap values = params.a;
         int modulus = StringDecoder.modulus();
         String seed = modulus * 4 % modulus != 0 ? StringDecoder.unmask("", 19) : "";
         int disabledStep = 5;
@@ -87,11 +87,11 @@ public final class ConfigLoader implements LocationSource {
         String configuredKey = configuration.b;
         Boolean.toString(configuration.a);
         String storedAppKey = (String) ((ContactEntry) ContactEntry.getInstance().data).data;
-        HashMap keyValues = params.values;
+        HashMap keyValues = params.a;
         int keyModulus = StringDecoder.modulus();
         keyValues.put(StringDecoder.decode(keyModulus * 5 % keyModulus != 0 ? StringDecoder.decode("", 80) : "", 16), storedAppKey);
         String currentAppKey = ConfigLoader.appKey;
-        HashMap appKeyValues = params.values;
+        HashMap appKeyValues = params.a;
         int parseInt = Integer.parseInt("0");
         int statusStep = 6;
         int disabledModulus = 1;
@@ -122,7 +122,7 @@ public final class ConfigLoader implements LocationSource {
         int serverIdStep = 10;
         if (enabledKey != null && !enabledKey.isEmpty() && !((FraudForceConfiguration) entry.configuration).b.equals("")
                 && ((FraudForceConfiguration) entry.configuration).a) {
-            HashMap flagValues = params.values;
+            HashMap flagValues = params.a;
             int flagStep;
             int flagShift;
             if (Integer.parseInt("0") != 0) {
@@ -149,7 +149,7 @@ public final class ConfigLoader implements LocationSource {
             int status = this.httpStatus;
             if (status > -1) {
                 String statusText = Integer.toString(status);
-                HashMap statusValues = params.values;
+                HashMap statusValues = params.a;
                 int statusShift;
                 if (Integer.parseInt("0") != 0) {
                     statusShift = 1;
@@ -168,12 +168,12 @@ public final class ConfigLoader implements LocationSource {
                         statusShift), statusText);
             }
             String loadTime = Long.toString(this.loadTimeMs);
-            HashMap loadTimeValues = params.values;
+            HashMap loadTimeValues = params.a;
             int loadTimeModulus = StringDecoder.modulus();
             loadTimeValues.put(StringDecoder.decode(loadTimeModulus * 4 % loadTimeModulus == 0 ? "" : StringDecoder.unmask("", 114), 143),
                     loadTime);
             String currentServerId = serverId;
-            HashMap serverIdValues = params.values;
+            HashMap serverIdValues = params.a;
             int serverIdShift;
             if (Integer.parseInt("0") != 0) {
                 serverIdShift = 1;
@@ -202,7 +202,7 @@ public final class ConfigLoader implements LocationSource {
                     try {
                         String upperName = name.toUpperCase(Locale.US);
                         String string = ConfigLoader.remoteConfig.getString(name);
-                        params.values.put(upperName, string);
+                        params.a.put(upperName, string);
                     } catch (JSONException e) {
                         String message = e.getMessage();
                         Map map;
@@ -213,7 +213,7 @@ public final class ConfigLoader implements LocationSource {
                             base = 0;
                             errorStep = 13;
                         } else {
-                            map = params.values;
+                            map = params.a;
                             base = 11;
                             errorStep = 14;
                         }
@@ -232,7 +232,7 @@ public final class ConfigLoader implements LocationSource {
                 }
             }
         } else {
-            HashMap disabledValues = params.values;
+            HashMap disabledValues = params.a;
             int disabledShift;
             if (Integer.parseInt("0") != 0) {
                 disabledShift = 1;
@@ -253,7 +253,7 @@ public final class ConfigLoader implements LocationSource {
     }
 
     @Override
-    public final void start(Context context, LoginFragment params) {
+    public final void start(Context context, n_2 params) {
         this.context = context;
         this.params = params;
         int parseInt = Integer.parseInt("0");
@@ -371,21 +371,21 @@ public final class ConfigLoader implements LocationSource {
                 int step;
                 String digits;
                 String message;
-                LoginFragment target;
+                n_2 target;
                 if (Integer.parseInt("0") != 0) {
                     step = 13;
-                    digits = "";
+                    digits = "0";
                     message = null;
                     target = null;
                 } else {
                     target = ConfigLoader.this.params;
                     message = error.getMessage();
-                    digits = "";
+                    digits = "0";
                     step = 15;
                 }
                 if (step != 0) {
-                    errorValues = target.values;
-                    digits = "";
+                    errorValues = target.a;
+                    digits = "0";
                 } else {
                     message = null;
                 }
@@ -413,28 +413,28 @@ public final class ConfigLoader implements LocationSource {
 
         public final String requestConfig() throws IOException, JSONException, GeneralSecurityException {
             ContactEntry entry = ContactEntry.getInstance();
-            String sendDigits = "";
+            String sendDigits = "0";
             int parseInt = Integer.parseInt("0");
-            String fallbackDigits = "";
+            String fallbackDigits = "0";
             String sdkVersion = null;
             String digits;
             int step;
             Context context;
             if (parseInt != 0) {
-                digits = "";
+                digits = "0";
                 step = 6;
                 entry = null;
                 context = null;
             } else {
                 context = ConfigLoader.this.context;
-                digits = "";
+                digits = "0";
                 step = 5;
             }
             int index = 0;
             String endpoint;
             if (step != 0) {
                 endpoint = context.getString(R.string.ff_ep);
-                digits = "";
+                digits = "0";
                 step = 0;
             } else {
                 step += 12;
@@ -447,7 +447,7 @@ public final class ConfigLoader implements LocationSource {
                 step += 9;
                 builder = null;
             } else {
-                builder = TextFormatter.builderOf(endpoint);
+                builder = TextFormatter.begin(endpoint);
                 step += 13;
             }
             int pathModulus;
@@ -467,17 +467,17 @@ public final class ConfigLoader implements LocationSource {
             }
             String keyDigits;
             if (Integer.parseInt("0") != 0) {
-                keyDigits = "";
+                keyDigits = "0";
             } else {
                 path = StringDecoder.unmask(path, 121);
                 keyStep = 10;
-                keyDigits = "";
+                keyDigits = "0";
             }
             FraudForceConfiguration configuration;
             if (keyStep != 0) {
                 builder.append(path);
                 configuration = (FraudForceConfiguration) entry.configuration;
-                keyDigits = "";
+                keyDigits = "0";
             } else {
                 configuration = null;
             }
@@ -609,10 +609,10 @@ public final class ConfigLoader implements LocationSource {
             String streamDigits;
             if (Integer.parseInt("0") != 0) {
                 streamStep = 10;
-                streamDigits = "";
+                streamDigits = "0";
             } else {
                 httpsURLConnection.setSSLSocketFactory(this.sslContext.getSocketFactory());
-                streamDigits = "";
+                streamDigits = "0";
                 streamStep = 15;
             }
             OutputStream outputStream;
@@ -620,7 +620,7 @@ public final class ConfigLoader implements LocationSource {
             if (streamStep != 0) {
                 outputStream = Callback.getOutputStream(httpsURLConnection);
                 jSONStringer = new JSONStringer();
-                streamDigits = "";
+                streamDigits = "0";
             } else {
                 outputStream = null;
                 jSONStringer = null;
@@ -645,10 +645,10 @@ public final class ConfigLoader implements LocationSource {
             String sdkDigits;
             if (Integer.parseInt("0") != 0) {
                 sdkStep = 8;
-                sdkDigits = "";
+                sdkDigits = "0";
             } else {
                 sdkKey = StringDecoder.unmask(sdkKey, 136);
-                sdkDigits = "";
+                sdkDigits = "0";
                 sdkStep = 7;
             }
             ConfigLoader loader;
@@ -656,7 +656,7 @@ public final class ConfigLoader implements LocationSource {
                 writer = writer.key(sdkKey);
                 loader = ConfigLoader.this;
                 sdkStep = 0;
-                sdkDigits = "";
+                sdkDigits = "0";
             } else {
                 sdkStep += 10;
                 loader = null;
@@ -679,17 +679,17 @@ public final class ConfigLoader implements LocationSource {
             }
             String appKeyDigits;
             if (Integer.parseInt("0") != 0) {
-                appKeyDigits = "";
+                appKeyDigits = "0";
                 appKeyStep = 7;
             } else {
                 appKeyName = StringDecoder.unmask(appKeyName, 85);
-                appKeyDigits = "";
+                appKeyDigits = "0";
             }
             int bodyStep;
             if (appKeyStep != 0) {
                 writer = writer.key(appKeyName).value(ConfigLoader.appKey);
                 bodyStep = 0;
-                appKeyDigits = "";
+                appKeyDigits = "0";
             } else {
                 bodyStep = appKeyStep + 14;
             }

@@ -145,22 +145,22 @@ public final class BuildInfoCollector implements InfoCollector {
             sourceText = "";
         }
         int parseInt = Integer.parseInt("0");
-        String sizeFlag = "";
+        String sizeFlag = "0";
         int sourceState;
         String sourceFlag;
         if (parseInt != 0) {
             sourceState = 14;
-            sourceFlag = "";
+            sourceFlag = "0";
         } else {
             sourceText = StringDecoder.mask(sourceText, 969);
             sourceState = 8;
-            sourceFlag = "";
+            sourceFlag = "0";
         }
         String sourceContent;
         if (sourceState != 0) {
             sourceText = StringDecoder.normalize(sourceText);
             sourceContent = sourceText;
-            sourceFlag = "";
+            sourceFlag = "0";
         } else {
             sourceContent = null;
         }
@@ -228,17 +228,17 @@ public final class BuildInfoCollector implements InfoCollector {
         String sizeKeyFlag;
         if (parseInt2 != 0) {
             sizeKeyState = 13;
-            sizeKeyFlag = "";
+            sizeKeyFlag = "0";
         } else {
             sizeKey = StringDecoder.mask(sizeKey, 5);
-            sizeKeyFlag = "";
+            sizeKeyFlag = "0";
             sizeKeyState = 6;
         }
         long defaultSize = 0L;
         long sizeDivisor;
         if (sizeKeyState != 0) {
             sizeDivisor = 1024L;
-            sizeKeyFlag = "";
+            sizeKeyFlag = "0";
         } else {
             sizeKey = null;
             sizeDivisor = 0L;
@@ -262,7 +262,7 @@ public final class BuildInfoCollector implements InfoCollector {
             sizeText = StringDecoder.mask("", 121);
         }
         if (Integer.parseInt("0") != 0) {
-            sizeFlag = "";
+            sizeFlag = "0";
         } else {
             sizeText = StringDecoder.mask(sizeText, 1519);
             readState = 8;
@@ -277,7 +277,7 @@ public final class BuildInfoCollector implements InfoCollector {
                 sizeText = null;
             }
             sizeLine = sizeText;
-            sizeFlag = "";
+            sizeFlag = "0";
         } else {
             sizeLine = null;
         }

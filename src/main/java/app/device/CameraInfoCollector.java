@@ -120,16 +120,16 @@ public final class CameraInfoCollector implements InfoCollector {
                         String flag;
                         if (Integer.parseInt("0") != 0) {
                             separatorState = 11;
-                            flag = "";
+                            flag = "0";
                         } else {
                             separator = StringDecoder.mask(separator, 38);
                             separatorState = 2;
-                            flag = "";
+                            flag = "0";
                         }
                         if (separatorState != 0) {
                             builder.append(separator);
                             builder.append(transformText);
-                            flag = "";
+                            flag = "0";
                         }
                         if (Integer.parseInt(flag) != 0) {
                             factor = 1;
@@ -145,6 +145,6 @@ public final class CameraInfoCollector implements InfoCollector {
         if (result.equals("")) {
             return "";
         }
-        return TextFormatter.finish(result, "");
+        return TextFormatter.concat(result, "");
     }
 }

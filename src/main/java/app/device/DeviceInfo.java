@@ -299,19 +299,19 @@ public final class DeviceInfo implements InfoCollector {
         long block_size = fs.getBlockSizeLong();
         long block_count = fs.getBlockCountLong();
         int guard1 = Integer.parseInt("0");
-        String pending = "";
+        String pending = "0";
         long storage_size = 0L;
         String guard_text;
         long internal_size;
         int step;
         if (guard1 != 0) {
             step = 15;
-            guard_text = "";
+            guard_text = "0";
             internal_size = 0L;
         } else {
             internal_size = block_count * block_size;
             step = 9;
-            guard_text = "";
+            guard_text = "0";
             // From here on the count holds the internal size in bytes.
             block_count = internal_size;
         }
@@ -320,7 +320,7 @@ public final class DeviceInfo implements InfoCollector {
         StatFs external_fs;
         if (step != 0) {
             external_fs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
-            guard_text = "";
+            guard_text = "0";
             step = 0;
         } else {
             step += 8;
@@ -342,7 +342,7 @@ public final class DeviceInfo implements InfoCollector {
         long external_size;
         if (step != 0) {
             external_size = external_block_count * external_block_size;
-            pending = "";
+            pending = "0";
             external_block_count = external_size;
         } else {
             external_size = 0L;

@@ -1,6 +1,6 @@
 package app.device;
 
-import filter.MessageFilter;
+import message.MessageFilter;
 
 import android.content.Context;
 
@@ -116,8 +116,16 @@ public final class DeviceInfoCollector {
             }
             map.put(StringDecoder.pad(errorSeed * 2 % errorSeed != 0 ? StringDecoder.mask("", 94) : "", shift), message);
         }
-        for (AppInfo sink : (ArrayList<AppInfo>) sinks) {
-            sink.collect(context, info);
+        for (InfoCollector collector : (ArrayList<InfoCollector>) collectors) {
+            try {
+                collector.collect(context, current);
+            } catch (RuntimeException e) {
+                current.a.put(collector.key(), e.toString());
+            }
+        }
+        for (LocationSource sink : (ArrayList<LocationSource>) sinks) {
+            sink.start(context, info);
+            sink.fillParams(context, info);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.iovation.mobile.android.FraudForceManager;
 
+import checks.Checks;
 import strings.StringDecoder;
 
 /**

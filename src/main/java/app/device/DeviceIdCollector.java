@@ -1,0 +1,19 @@
+package app.device;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import androidx.lifecycle.n_2;
+
+/** The device's Android id. */
+public final class DeviceIdCollector implements InfoCollector {
+    @Override
+    public final String key() {
+        return "android_id";
+    }
+
+    @Override
+    public final void collect(Context context, n_2 info) {
+        info.a.put(key(), Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+    }
+}

@@ -1,0 +1,24 @@
+package app.device;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.n_2;
+
+/** The type of the active network. */
+public final class NetworkCollector implements InfoCollector {
+    @Override
+    public final String key() {
+        return "network";
+    }
+
+    @Override
+    public final void collect(Context context, n_2 info) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        if (network != null) {
+            info.a.put(key(), network.getTypeName());
+        }
+    }
+}
