@@ -19,9 +19,9 @@ public final class FrameDrawer implements Runnable {
                 Canvas canvas = (this.provider).surfaceHolder.lockCanvas();
                 if (canvas != null) {
                     canvas.drawBitmap((this.provider).frameBitmap, 0.0F, 0.0F, null);
+                    (Integer.parseInt("0") != 0 ? null : this.provider).surfaceHolder.unlockCanvasAndPost(canvas);
                 }
 
-                (Integer.parseInt("0") != 0 ? null : this.provider).surfaceHolder.unlockCanvasAndPost(canvas);
                 (Integer.parseInt("0") != 0 ? null : this.provider).loadNextFrame();
                 ((this.provider).handler).postDelayed(Integer.parseInt("0") != 0 ? null : this, this.delay);
             }

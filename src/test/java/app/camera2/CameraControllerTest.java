@@ -1,0 +1,77 @@
+package app.camera2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.widget.broadcast.WidgetBroadcasts;
+import camera.preview.FrameListener;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraControllerTest {
+    @Test
+    public void commandsOpenCameraAndStreamReplayedFrames() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AssetFrameProvider camera = new AssetFrameProvider(activity, "frames/", 0, 90, false, 0);
+        CameraController controller = new CameraController(activity, camera, new JSONObject());
+        List<Integer> statuses = new ArrayList<>();
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                statuses.add(intent.getIntExtra("", 0));
+            }
+        }, new IntentFilter(""));
+
+        WidgetBroadcasts.broadcastWithValue(activity, 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && CameraController.state != 1; i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, CameraController.state);
+        assertTrue(camera.isOpen());
+        assertTrue(statuses.contains(50000));
+
+        WidgetBroadcasts.broadcastWithValue(activity, 20001);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, CameraController.state);
+        PreviewSession session = controller.preview;
+        List<int[]> frames = new ArrayList<>();
+        session.frameProcessor = new FrameListener() {
+            public void handlePreviewFrame(byte[] f, int fmt, int w, int h, int rot, int fps) {
+                frames.add(new int[] {f.length, w, h, rot});
+            }
+            public void handleManuallyCapturedFrame(byte[] f, int size, int fmt, int w, int h) { }
+        };
+        session.surfaceCreated(session.getHolder());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, CameraController.state);
+        assertTrue(statuses.contains(50003));
+
+        WidgetBroadcasts.broadcastWithValue(activity, 20003);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(12));
+        assertEquals(4, CameraController.state);
+        assertTrue(camera.isPreviewing());
+        assertTrue(frames.size() >= 2);
+        assertEquals(8 * 6 * 3 / 2, frames.get(0)[0]);
+        assertEquals(90, frames.get(0)[3]);
+
+        WidgetBroadcasts.broadcastWithValue(activity, 20006);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, CameraController.state);
+    }
+}
