@@ -15,4 +15,4 @@ for f in target/aar-files/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
-  -F target/resources.ap_ $([ -d src/main/assets ] && echo -A src/main/assets) --extra-packages "${P#:}"
+  -F target/resources.ap_ $([ -d src/main/assets ] && echo -A src/main/assets) --extra-packages "${P#:}:com.lanlazo.renbedex.barcode:com.lanlazo.creditcardcontroller"

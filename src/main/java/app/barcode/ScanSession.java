@@ -135,18 +135,18 @@ public final class ScanSession {
     public final void configure() {
         this.ready = false;
         BarcodeScanner.MWBregisterSDK(this.context.getResources().getString(R.string.barcode_sdk_key), this.context);
-        BarcodeScanner.MWBsetActiveCodes(this.config.getBounded(
+        BarcodeScanner.MWBsetActiveCodes(this.config.compute(
                 0,
                 4095,
-                BarcodeConfig.readInt(StringDecoder.unmask("", -21), this.config.settings),
+                BarcodeConfig.resolveValue(StringDecoder.unmask("", -21), this.config.linkType),
                 StringDecoder.unmask("", -16)));
         BarcodeScanner.MWBsetDirection(getDirection());
         EventBus.getDefault().register(this);
 
-        BarcodeScanner.MWBsetLevel(this.config.getBounded(
+        BarcodeScanner.MWBsetLevel(this.config.compute(
                 1,
                 3,
-                BarcodeConfig.readInt(StringDecoder.unmask("", 777), this.config.settings),
+                BarcodeConfig.resolveValue(StringDecoder.unmask("", 777), this.config.linkType),
                 StringDecoder.unmask("", 1)));
 
         BarcodeScanner.MWBsetResultType(2);

@@ -11,7 +11,7 @@ import camera.CameraFragment;
 import app.payload.Attachment;
 import app.barcode.ScanSession;
 import strings.StringDecoder;
-import util.DisplayUtils;
+import app.widget.broadcast.WidgetBroadcasts;
 
 // Camera fragment that scans barcodes from the camera preview
 public class BarcodeFragment extends CameraFragment {
@@ -35,8 +35,8 @@ public class BarcodeFragment extends CameraFragment {
             } else {
                 // Capture mode is taken from the current activity orientation here and is
                 // recomputed on each configuration change.
-                barcodeScanner = new ScanSession(requireActivity(), renbeDexParams, DisplayUtils.getOrientation(requireActivity()), getCaptureMode());
-                barcodeScanner.initialize();
+                barcodeScanner = new ScanSession(requireActivity(), renbeDexParams, WidgetBroadcasts.getOrientation(requireActivity()), getCaptureMode());
+                barcodeScanner.configure();
                 barcodeController = new BarcodeController(cameraMgr.preview, barcodeScanner, renbeDexParams);
                 // Errors of type BarcodeFragment$ParseException thrown while handling a final
                 // frame are caught and dropped, so the observer keeps running.
@@ -56,7 +56,7 @@ public class BarcodeFragment extends CameraFragment {
                     public final void onChanged(Object o) {
                         try {
                             final Attachment att = (Attachment) o;
-                            cameraMgr.onResult();
+                            cameraMgr.close();
                         } catch (BarcodeFragment$ParseException e) {
                         }
                     }
@@ -125,9 +125,9 @@ public class BarcodeFragment extends CameraFragment {
 
     public final int getCaptureMode() {
         // portrait with camera parameter mode 3 or 2 selects mode 1, anything else mode 2
-        if (DisplayUtils.getOrientation(requireActivity()) == Configuration.ORIENTATION_PORTRAIT &&
-                (camParamsMgr.getCaptureMode() == 3 ||
-                        camParamsMgr.getCaptureMode() == 2)) {
+        if (WidgetBroadcasts.getOrientation(requireActivity()) == Configuration.ORIENTATION_PORTRAIT &&
+                (camParamsMgr.getCaptureSetting() == 3 ||
+                        camParamsMgr.getCaptureSetting() == 2)) {
             return 1;
         } else {
             return 2;

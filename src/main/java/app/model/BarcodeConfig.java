@@ -1,0 +1,10 @@
+package app.model;
+
+import org.json.JSONObject;
+
+/** Parameters of the barcode scan. */
+public final class BarcodeConfig extends AdConfig {
+    public BarcodeConfig(JSONObject json) {
+        super(json);
+    }
+}

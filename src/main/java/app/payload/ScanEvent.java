@@ -1,0 +1,5 @@
+package app.payload;
+
+/** Asks the barcode scanner for its most thorough level. */
+public final class ScanEvent {
+}
