@@ -20,7 +20,7 @@ import app.model2.TextWithRange;
 import app.stats.FlowNavigator;
 import strings.StringDecoder;
 import app.widget.broadcast.WidgetBroadcasts;
-import util.IndexFinder;
+import app.search.IndexFinder;
 
 import com.memberscooperativecu.mobile.R;
 
@@ -52,7 +52,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
         int currentOrientation = WidgetBroadcasts.getOrientation(requireActivity());
 
-        if (captureState.n()) { // Passport
+        if (captureState.hasPrefixXi()) { // Passport
 
             if (currentOrientation == 2) {
                 helpImage.setImageResource(R.drawable.renbedex_help_passport_plain_ux2);
@@ -65,7 +65,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
                         .setImageResource(R.drawable.renbedex_help_passport_plain_horizontal_portrait_ux2);
 
             }
-        } else if (captureState.k() || captureState.m()) { // ID front
+        } else if (captureState.hasPrefixLambda() || captureState.hasPrefixNu()) { // ID front
 
             if (currentOrientation == 2) {
                 helpImage.setImageResource(R.drawable.renbedex_help_id_plain_ux2);
@@ -76,7 +76,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
                 helpImage
                         .setImageResource(R.drawable.renbedex_help_id_plain_horizontal_portrait_ux2);
             }
-        } else if (captureState.j()) { // ID back
+        } else if (captureState.hasPrefixKappa()) { // ID back
 
             if (currentOrientation == 2) {
                 helpImage
@@ -88,7 +88,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
                 helpImage
                         .setImageResource(R.drawable.renbedex_help_id_back_plain_horizontal_portrait_ux2);
             }
-        } else if (captureState.d()) { // Driver licence back
+        } else if (captureState.isExactDelta()) { // Driver licence back
 
             if (currentOrientation == 2) {
                 helpImage
@@ -112,7 +112,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
         } catch (ClassCastException e) {
             StringBuilder builder = new StringBuilder().append(context.toString());
             int key = StringDecoder.primaryKey();
-            throw new ClassCastException(IndexFinder.buildMessage(
+            throw new ClassCastException(IndexFinder.appendAndBuild(
                     key * 2 % key != 0 ? StringDecoder.decode("", 48) : "", 4, builder));
         }
     }
@@ -125,7 +125,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (captureState.l() || captureState.d()) {
+        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
             updateHelpImage();
         }
     }
@@ -149,7 +149,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
         View rootView;
 
-        if (captureState.l() || captureState.d()) {
+        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
 
             rootView = inflater.inflate(R.layout.renbedex_video_first_time_tutorial_ids_ux2, container, false);
             TextView messageText = rootView.findViewById(R.id.renbedex_video_ft_message_ux2);
@@ -168,7 +168,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
             message2.setText(getString(R.string.renbedex_video_tutorial_message_2_ux2));
 
-            if (captureState.f()) { // Check
+            if (captureState.hasPrefixZeta()) { // Check
                 message1.setText(getString(R.string.renbedex_video_tutorial_message_1_check_ux2));
                 message3.setText(getString(R.string.renbedex_video_tutorial_message_3_check_ux2));
             } else { // Document
@@ -190,7 +190,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
         // Check whether to support checkbox or not and add listener
         CheckBox dontShowCheckBox = rootView.findViewById(R.id.checkbox_dont_show_again);
-        if (captureState.l() || captureState.d()) {
+        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
             dontShowCheckBox.setOnCheckedChangeListener(this);
         } else {
             dontShowCheckBox.setVisibility(View.GONE);
@@ -211,18 +211,18 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
         // Announce the messages
         StringBuilder message = new StringBuilder();
-        if (captureState.f()) { // Check
+        if (captureState.hasPrefixZeta()) { // Check
             message.append(getString(R.string.renbedex_video_tutorial_message_1_check_ux2)).append(
                     getString(R.string.renbedex_video_tutorial_message_2_ux2)).append(
                     getString(R.string.renbedex_video_tutorial_message_3_check_ux2));
-        } else if(captureState.l() || captureState.d()) {
+        } else if(captureState.hasPrefixMu() || captureState.isExactDelta()) {
             message.append(Html.fromHtml(getString(R.string.renbedex_video_ft_message_ux2)));
         } else { // Other document
             message.append(getString(R.string.renbedex_video_tutorial_message_1_document_ux2)).append(
                     getString(R.string.renbedex_video_tutorial_message_2_ux2)).append(
                     getString(R.string.renbedex_video_tutorial_message_3_document_ux2));
         }
-        fb.b_2.b().f(new TextWithRange(message.toString(),
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TextWithRange(message.toString(),
                 -1, 2000));
     }
 }
