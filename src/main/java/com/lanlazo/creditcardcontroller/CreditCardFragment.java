@@ -43,7 +43,7 @@ public class CreditCardFragment extends Fragment
                     "", 97), colorRecord.readHexValue());
             intent.putExtra(StringDecoder.decode(
                     "", 91), colorRecord.isArchived());
-            intent.putExtra(StringDecoder.decode("", -3), colorRecord.isEnabled());
+            intent.putExtra(StringDecoder.decode("", -3), colorRecord.readEnabled());
             intent.putExtra(StringDecoder.decode("", 5), colorRecord.isSelected());
 
             startActivityForResult(intent, CreditCardRequestCode);
