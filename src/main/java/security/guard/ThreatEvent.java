@@ -3,6 +3,7 @@ package security.guard;
 import kotlin.jvm.internal.Intrinsics;
 import com.pridalia.coremodule.utils.DynatraceEventConstants;
 
+import checks.Checks;
 import strings.StringDecoder;
 
 public abstract class ThreatEvent {
@@ -55,20 +56,20 @@ public abstract class ThreatEvent {
         @Override
         public final int hashCode() {
             String title = this.title;
-            String flag = "";
+            String flag = "0";
             int parseInt = Integer.parseInt("0");
-            String pendingFlag = "";
+            String pendingFlag = "0";
             int step;
             int hash;
             String nextFlag;
             if (parseInt != 0) {
                 step = 7;
                 hash = 1;
-                nextFlag = "";
+                nextFlag = "0";
             } else {
                 hash = title.hashCode();
                 step = 14;
-                nextFlag = "";
+                nextFlag = "0";
             }
             int multiplier = 0;
             DynatraceEventConstants type = null;
@@ -76,7 +77,7 @@ public abstract class ThreatEvent {
             if (step != 0) {
                 hash *= 31;
                 self = this;
-                nextFlag = "";
+                nextFlag = "0";
                 step = 0;
             } else {
                 step += 9;
@@ -127,21 +128,21 @@ public abstract class ThreatEvent {
                 part = StringDecoder.decode("", 15);
             }
             int parseInt1 = Integer.parseInt("0");
-            String flag = "";
+            String flag = "0";
             int state;
             String nextFlag;
             if (parseInt1 != 0) {
                 state = 9;
-                nextFlag = "";
+                nextFlag = "0";
             } else {
                 part = StringDecoder.decrypt(part, 3717);
                 state = 14;
-                nextFlag = "";
+                nextFlag = "0";
             }
             if (state != 0) {
                 builder.append(part);
                 part = this.title;
-                nextFlag = "";
+                nextFlag = "0";
             }
             int key1;
             if (Integer.parseInt(nextFlag) != 0) {
@@ -158,14 +159,14 @@ public abstract class ThreatEvent {
             }
             if (Integer.parseInt("0") != 0) {
                 step = 7;
-                flag = "";
+                flag = "0";
             } else {
                 separator = StringDecoder.decrypt(separator, -63);
             }
             if (step != 0) {
                 builder.append(separator);
                 separator = this.message;
-                flag = "";
+                flag = "0";
             }
             if (Integer.parseInt(flag) == 0) {
                 builder.append(separator);

@@ -11,17 +11,18 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.dialog2.PromptSubstitutor;
-import callbacks.ResultCallback;
+import checks.Checks;
+import com.squareup.otto.Bus;
 import strings.StringDecoder;
 
 public final class ThreatReporter {
     public final Context context;
-    public final ResultCallback reporter;
+    public final Bus reporter;
     public final Timer timer;
     public final SecurityChecks checks;
     public final Stack<TimerTask> pendingTasks;
 
-    public ThreatReporter(Context context, ResultCallback reporter, Timer timer, SecurityChecks checks) {
+    public ThreatReporter(Context context, Bus reporter, Timer timer, SecurityChecks checks) {
         int key = StringDecoder.key();
         Checks.requireNonNull(StringDecoder.decrypt(key * 3 % key == 0 ? "" : StringDecoder.decrypt("", 39), 83), context);
         int key1 = StringDecoder.key();
@@ -39,7 +40,7 @@ public final class ThreatReporter {
 
     public final void reportThreats() {
         if (this.checks.isDeviceRooted()) {
-            final ResultCallback reporter = this.reporter;
+            final Bus reporter = this.reporter;
             final String title = this.context.getString(R.string.preemptive_alert);
             int key = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key * 2 % key != 0 ? StringDecoder.decode("", 57) : "", 465), title);
@@ -48,10 +49,10 @@ public final class ThreatReporter {
             int key1 = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key1 * 2 % key1 == 0 ? "" : StringDecoder.decode("", 68), -43), message);
 
-            reporter.onResult(new ThreatEvent.DetectedThreat(title, message,
+            reporter.post(new ThreatEvent.DetectedThreat(title, message,
                     DynatraceEventConstants.PREEMPTIVE_DEVICE_ROOTED));
         } else if (this.checks.isAppTampered()) {
-            final ResultCallback reporter = this.reporter;
+            final Bus reporter = this.reporter;
             final String title = this.context.getString(R.string.preemptive_alert);
             int key = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key * 3 % key != 0 ? StringDecoder.decrypt("", 34) : "", -44), title);
@@ -63,10 +64,10 @@ public final class ThreatReporter {
             int key2 = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key2 * 3 % key2 != 0 ? StringDecoder.decode("", 22) : "", 235), formattedMessage);
 
-            reporter.onResult(new ThreatEvent.DetectedThreat(title, formattedMessage,
+            reporter.post(new ThreatEvent.DetectedThreat(title, formattedMessage,
                     DynatraceEventConstants.PREEMPTIVE_APP_TAMPERED));
         } else if (this.checks.isDebuggerDetected()) {
-            final ResultCallback reporter = this.reporter;
+            final Bus reporter = this.reporter;
             final String title = this.context.getString(R.string.preemptive_alert);
             int key = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key * 2 % key != 0 ? StringDecoder.decrypt("", 126) : "", 1767), title);
@@ -75,7 +76,7 @@ public final class ThreatReporter {
             int key1 = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key1 * 2 % key1 != 0 ? StringDecoder.decode("", 14) : "", -101), message);
 
-            reporter.onResult(new ThreatEvent.DetectedThreat(title, message,
+            reporter.post(new ThreatEvent.DetectedThreat(title, message,
                     DynatraceEventConstants.PREEMPTIVE_DEBUGGER_DETECTED));
         } else {
             return;
@@ -87,7 +88,7 @@ public final class ThreatReporter {
         }
 
         // Report that no threat remains once the delay has passed
-        String flag = "";
+        String flag = "0";
         int parseInt = Integer.parseInt("0");
         TimerTask scheduledTask = null;
         String nextFlag;
@@ -95,14 +96,14 @@ public final class ThreatReporter {
         Collection collection;
         ThreatReporter owner;
         if (parseInt != 0) {
-            nextFlag = "";
+            nextFlag = "0";
             step = 7;
             collection = null;
             owner = null;
         } else {
             collection = this.pendingTasks;
             step = 4;
-            nextFlag = "";
+            nextFlag = "0";
             owner = this;
         }
         long delay = 0L;
@@ -129,7 +130,7 @@ public final class ThreatReporter {
                 @Override
                 public final void run() {
                     Integer.parseInt("0");
-                    ThreatReporter.this.reporter.onResult(ThreatEvent.NoThreat.NONE);
+                    ThreatReporter.this.reporter.post(ThreatEvent.NoThreat.NONE);
                 }
             };
             state += 7;
