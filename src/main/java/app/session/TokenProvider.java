@@ -1,8 +1,8 @@
 package app.session;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import login.LoginFragment;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal.NewTokenListener;
 
 public interface TokenProvider {
 
@@ -10,7 +10,7 @@ public interface TokenProvider {
 
     Task<String> fetchToken();
 
-    void setListener(LoginFragment listener);
+    void setListener(NewTokenListener listener);
 
     interface TokenListener {
         void onToken(String token);
