@@ -1,41 +1,41 @@
 package credentials;
 
 import kotlin.jvm.internal.Intrinsics;
-import bytes.Utf8Bytes;
+import okio.ByteString;
+
+import checks.Checks;
 
 import strings.StringDecoder;
 
-import util.IndexFinder;
-
 public final class CredentialPair {
-  public static final Utf8Bytes EMPTY;
-  public static final Utf8Bytes FIRST_TOKEN;
-  public static final Utf8Bytes SECOND_TOKEN;
-  public static final Utf8Bytes THIRD_TOKEN;
-  public static final Utf8Bytes FOURTH_TOKEN;
-  public static final Utf8Bytes FIFTH_TOKEN;
+  public static final ByteString EMPTY;
+  public static final ByteString FIRST_TOKEN;
+  public static final ByteString SECOND_TOKEN;
+  public static final ByteString THIRD_TOKEN;
+  public static final ByteString FOURTH_TOKEN;
+  public static final ByteString FIFTH_TOKEN;
   static {
-    EMPTY = Utf8Bytes.Companion.fromString("");
+    EMPTY = ByteString.Companion.encodeUtf8("");
     int s1 = StringDecoder.primaryKey();
-    FIRST_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s1 * 2 % s1 != 0 ? StringDecoder.decode("", 91) : "", 4));
+    FIRST_TOKEN = ByteString.Companion.encodeUtf8(StringDecoder.decode(s1 * 2 % s1 != 0 ? StringDecoder.decode("", 91) : "", 4));
     int s2 = StringDecoder.primaryKey();
-    SECOND_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s2 * 4 % s2 != 0 ? StringDecoder.decodeSecondary("", 51) : "", 5));
+    SECOND_TOKEN = ByteString.Companion.encodeUtf8(StringDecoder.decode(s2 * 4 % s2 != 0 ? StringDecoder.decodeSecondary("", 51) : "", 5));
     int s3 = StringDecoder.primaryKey();
-    THIRD_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s3 * 3 % s3 == 0 ? "" : StringDecoder.decodeSecondary("", 67), 3));
+    THIRD_TOKEN = ByteString.Companion.encodeUtf8(StringDecoder.decode(s3 * 3 % s3 == 0 ? "" : StringDecoder.decodeSecondary("", 67), 3));
     int s4 = StringDecoder.primaryKey();
-    FOURTH_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s4 * 4 % s4 != 0 ? StringDecoder.decode("", 110) : "", -24));
+    FOURTH_TOKEN = ByteString.Companion.encodeUtf8(StringDecoder.decode(s4 * 4 % s4 != 0 ? StringDecoder.decode("", 110) : "", -24));
     int s5 = StringDecoder.primaryKey();
-    FIFTH_TOKEN = Utf8Bytes.Companion.fromString(StringDecoder.decode(s5 * 5 % s5 != 0 ? StringDecoder.decodeSecondary("", 72) : "", 105));
+    FIFTH_TOKEN = ByteString.Companion.encodeUtf8(StringDecoder.decode(s5 * 5 % s5 != 0 ? StringDecoder.decodeSecondary("", 72) : "", 105));
   }
   public final int combinedLength;
-  public final Utf8Bytes first;
-  public final Utf8Bytes second;
+  public final ByteString first;
+  public final ByteString second;
 
   public CredentialPair(String str, String str2) {
     this(encodeFirst(str, str2), encodeSecond(str2));
   }
 
-  public CredentialPair(Utf8Bytes first, Utf8Bytes second) {
+  public CredentialPair(ByteString first, ByteString second) {
     int key = StringDecoder.primaryKey();
     Checks.notNull(StringDecoder.decode(key * 2 % key == 0 ? "" : StringDecoder.decodeSecondary("", 66), 3), first);
     int key1 = StringDecoder.primaryKey();
@@ -47,27 +47,27 @@ public final class CredentialPair {
     this.combinedLength = second.size() + length;
   }
 
-  public CredentialPair(Utf8Bytes first, String str) {
+  public CredentialPair(ByteString first, String str) {
     this(first, encodeSecondChecked(first, str));
   }
 
-  private static Utf8Bytes encodeFirst(String str, String str2) {
+  private static ByteString encodeFirst(String str, String str2) {
     int key = StringDecoder.secondaryKey();
-    int index = IndexFinder.indexOf(key * 3 % key == 0 ? "" : StringDecoder.decode("", 125), 5, str);
+    int index = StringDecoder.indexOf(key * 3 % key == 0 ? "" : StringDecoder.decode("", 125), 5, str);
     Checks.notNull(StringDecoder.decodeSecondary(index * 5 % index == 0 ? "" : StringDecoder.decodeSecondary("", 79), 1369), str2);
-    return Utf8Bytes.Companion.fromString(str);
+    return ByteString.Companion.encodeUtf8(str);
   }
 
-  private static Utf8Bytes encodeSecond(String str) {
-    return Utf8Bytes.Companion.fromString(str);
+  private static ByteString encodeSecond(String str) {
+    return ByteString.Companion.encodeUtf8(str);
   }
 
-  private static Utf8Bytes encodeSecondChecked(Utf8Bytes first, String str) {
+  private static ByteString encodeSecondChecked(ByteString first, String str) {
     int key = StringDecoder.secondaryKey();
     Checks.notNull(StringDecoder.decodeSecondary(key * 2 % key != 0 ? StringDecoder.decodeSecondary("", 58) : "", 413), first);
     int key1 = StringDecoder.secondaryKey();
     Checks.notNull(StringDecoder.decodeSecondary(key1 * 2 % key1 != 0 ? StringDecoder.decode("", 56) : "", 6), str);
-    return Utf8Bytes.Companion.fromString(str);
+    return ByteString.Companion.encodeUtf8(str);
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class CredentialPair {
       if (obj instanceof CredentialPair) {
         CredentialPair other = (CredentialPair) obj;
         int parseInt = Integer.parseInt("0");
-        Utf8Bytes own = null;
+        ByteString own = null;
         if (parseInt != 0) {
           other = null;
         } else {
@@ -95,14 +95,14 @@ public final class CredentialPair {
   @Override
   public final int hashCode() {
     int v1;
-    Utf8Bytes firstBytes = this.first;
+    ByteString firstBytes = this.first;
     if (firstBytes != null) {
       v1 = firstBytes.hashCode();
     } else {
       v1 = 0;
     }
     int v0 = v1 * 31;
-    Utf8Bytes secondBytes = this.second;
+    ByteString secondBytes = this.second;
     if (secondBytes != null) {
       return v0 + secondBytes.hashCode();
     } else {
@@ -114,8 +114,8 @@ public final class CredentialPair {
   public final String toString() {
     StringBuilder builder = new StringBuilder();
     int parseInt = Integer.parseInt("0");
-    Utf8Bytes value = null;
-    builder.append(parseInt != 0 ? null : this.first.asString());
+    ByteString value = null;
+    builder.append(parseInt != 0 ? null : this.first.utf8());
     int parseInt1 = Integer.parseInt("0");
     int i = 1;
     int i1;
@@ -134,6 +134,6 @@ public final class CredentialPair {
       builder.append(decoded);
       value = this.second;
     }
-    return builder.append(value.asString()).toString();
+    return builder.append(value.utf8()).toString();
   }
 }

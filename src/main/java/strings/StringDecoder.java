@@ -55,6 +55,7 @@ public final class StringDecoder {
     public static int token() { return SEED; }
     public static int unscrambleSeed() { return SEED; }
     public static int zero() { return SEED; }
+    public static int indexOf(String text, int key, String value) { return SEED; }
 
     public static String decode(String text, int key) { return text; }
     public static String altDecode(String text, int key) { return text; }
