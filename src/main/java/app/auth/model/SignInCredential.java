@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import j3.CoreConstants;
 import j3.WebSignInCredential;
 
-import u.FragmentHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class SignInCredential
 extends CredentialBase {
@@ -44,14 +44,14 @@ extends CredentialBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = FragmentHelper.beginObjectHeader(parcel, 20293);
-        FragmentHelper.writeString(parcel, 1, this.id);
-        FragmentHelper.writeString(parcel, 2, this.token);
-        FragmentHelper.writeString(parcel, 3, this.name);
-        FragmentHelper.writeParcelable(parcel, 4, this.webCredential, flags);
-        FragmentHelper.writeString(parcel, 5, this.photoUrl);
-        FragmentHelper.writeString(parcel, 6, this.locale);
-        FragmentHelper.writeString(parcel, 7, this.origin);
-        FragmentHelper.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.id, false);
+        SafeParcelWriter.writeString(parcel, 2, this.token, false);
+        SafeParcelWriter.writeString(parcel, 3, this.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.webCredential, flags, false);
+        SafeParcelWriter.writeString(parcel, 5, this.photoUrl, false);
+        SafeParcelWriter.writeString(parcel, 6, this.locale, false);
+        SafeParcelWriter.writeString(parcel, 7, this.origin, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

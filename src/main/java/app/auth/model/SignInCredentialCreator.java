@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import j3.WebSignInCredential;
 
-import u2.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String id = null;
         String token = null;
         String name = null;
@@ -22,38 +22,38 @@ public final class SignInCredentialCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char)header) {
                 default: {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case '\u0007': {
-                    origin = ParcelReader.createString(parcel, header);
+                    origin = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0006': {
-                    locale = ParcelReader.createString(parcel, header);
+                    locale = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0005': {
-                    photoUrl = ParcelReader.createString(parcel, header);
+                    photoUrl = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0004': {
-                    webSignInCredential = ParcelReader.createParcelable(parcel, header, WebSignInCredential.CREATOR);
+                    webSignInCredential = SafeParcelReader.createParcelable(parcel, header, WebSignInCredential.CREATOR);
                     continue;
                 }
                 case '\u0003': {
-                    name = ParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0002': {
-                    token = ParcelReader.createString(parcel, header);
+                    token = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0001': 
             }
-            id = ParcelReader.createString(parcel, header);
+            id = SafeParcelReader.createString(parcel, header);
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInCredential(id, token, name, webSignInCredential, photoUrl, locale, origin);
     }
 

@@ -3,12 +3,12 @@ package app.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u2.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TokenBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long longValue = 0;
         String fourth = null;
         String first = null;
@@ -17,26 +17,26 @@ public final class TokenBundleCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char)header) {
                 default: {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case '\u0004': {
-                    fourth = ParcelReader.createString(parcel, header);
+                    fourth = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0003': {
-                    longValue = ParcelReader.readLong(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case '\u0002': {
-                    second = ParcelReader.createString(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0001': 
             }
-            first = ParcelReader.createString(parcel, header);
+            first = SafeParcelReader.createString(parcel, header);
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TokenBundle(longValue, first, second, fourth);
     }
 

@@ -3,22 +3,22 @@ package app.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u2.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class UserNameCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char)header != '\u0001') {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 continue;
             }
-            name = ParcelReader.createString(parcel, header);
+            name = SafeParcelReader.createString(parcel, header);
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new UserName(name);
     }
 

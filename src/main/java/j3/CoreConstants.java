@@ -1,0 +1,5 @@
+package j3;
+
+public final class CoreConstants {
+    public static int value;
+}
