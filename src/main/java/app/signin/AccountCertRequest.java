@@ -6,21 +6,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import helpers.FragmentHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import internal.CertDataProxy;
 import internal.CertDataService;
 import internal.CertDataStub;
 
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import wrapper.ObjectUnwrapper;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Parcelable request carrying an account name, optional certificate data, and two include flags.
  */
-public final class AccountCertRequest extends BaseParcelable {
+public final class AccountCertRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountCertRequest> CREATOR = new AccountCertRequestCreator();
     public final String accountName;
     public final CertificateData certData;
@@ -46,8 +46,8 @@ public final class AccountCertRequest extends BaseParcelable {
                 int flag = CertDataStub.FLAG;
                 // Use the in-process implementation when available, otherwise talk through a proxy.
                 IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.ICertData");
-                WrappedObject wrapped = (localInterface instanceof CertDataService ? (CertDataService) localInterface : new CertDataProxy(binder)).getCertificateBytes();
-                byte[] bytes = wrapped == null ? null : (byte[]) ObjectUnwrapper.unwrap(wrapped);
+                IObjectWrapper wrapped = (localInterface instanceof CertDataService ? (CertDataService) localInterface : new CertDataProxy(binder)).getCertificateBytes();
+                byte[] bytes = wrapped == null ? null : (byte[]) ObjectWrapper.unwrap(wrapped);
                 certData = bytes == null ? null : new SessionManager(bytes);
             } catch (RemoteException e) {
                 certData = null;
@@ -64,12 +64,12 @@ public final class AccountCertRequest extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // 20293 is the header marker passed to beginHeader, and the read side expects the same
         // layout. Field ids 1 to 4 must match AccountCertRequestCreator.
-        int header = FragmentHelper.beginHeader(parcel, 20293);
-        FragmentHelper.writeString(parcel, 1, this.accountName);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.accountName, false);
         CertificateData certData = this.certData;
-        FragmentHelper.writeBinder(parcel, 2, certData == null ? null : certData);
-        FragmentHelper.writeBoolean(parcel, 3, this.includeEmail);
-        FragmentHelper.writeBoolean(parcel, 4, this.includeProfile);
-        FragmentHelper.finishHeader(parcel, header);
+        SafeParcelWriter.writeIBinder(parcel, 2, certData == null ? null : certData, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.includeEmail);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.includeProfile);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

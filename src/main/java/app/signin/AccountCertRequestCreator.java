@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads the fields in any order; an unknown id is skipped, so newer writers stay readable.
@@ -22,25 +22,25 @@ public final class AccountCertRequestCreator implements Parcelable.Creator<Accou
         boolean includeEmail = false;
         boolean includeProfile = false;
         // end is the position where this object's data stops; the loop must not read past it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
             char field = (char) header;
             if (field == 1) {
-                accountName = ParcelReader.readString(parcel, header);
+                accountName = SafeParcelReader.createString(parcel, header);
             } else if (field == 2) {
-                binder = ParcelReader.readBinder(parcel, header);
+                binder = SafeParcelReader.readIBinder(parcel, header);
             } else if (field == 3) {
-                includeEmail = ParcelReader.readBoolean(parcel, header);
+                includeEmail = SafeParcelReader.readBoolean(parcel, header);
             } else if (field != 4) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                includeProfile = ParcelReader.readBoolean(parcel, header);
+                includeProfile = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         // Checks that reading stopped exactly at end.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AccountCertRequest(accountName, binder, includeEmail, includeProfile);
     }
 }

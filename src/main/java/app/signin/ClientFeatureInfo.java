@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import helpers.FragmentHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import internal.Describer;
+import com.google.android.gms.common.internal.Objects;
 
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Identifies a client feature by name and version. -1 in either version field means unset.
  */
-public final class ClientFeatureInfo extends BaseParcelable {
+public final class ClientFeatureInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ClientFeatureInfo> CREATOR = new ClientFeatureInfoCreator();
     public final String clientName;
     public final long version;
@@ -67,7 +67,7 @@ public final class ClientFeatureInfo extends BaseParcelable {
 
     @Override
     public final String toString() {
-        Describer.Builder builder = new Describer.Builder(this);
+        Objects.ToStringHelper builder = Objects.toStringHelper(this);
         builder.add("name", this.clientName);
         builder.add("version", Long.valueOf(getVersion()));
         return builder.toString();
@@ -75,11 +75,11 @@ public final class ClientFeatureInfo extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = FragmentHelper.beginHeader(parcel, 20293);
-        FragmentHelper.writeString(parcel, 1, this.clientName);
-        FragmentHelper.writeInt(parcel, 2, this.legacyVersion);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.clientName, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
         // The resolved version is written, so a read back gets a concrete version where possible.
-        FragmentHelper.writeLong(parcel, 3, getVersion());
-        FragmentHelper.finishHeader(parcel, header);
+        SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

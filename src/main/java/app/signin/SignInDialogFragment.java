@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import internal.NullChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SignInDialogFragment extends DialogFragment {
     public DialogInterface.OnCancelListener cancelListener;
@@ -37,7 +37,7 @@ public final class SignInDialogFragment extends DialogFragment {
         setShowsDialog(false);
         if (this.alertDialog == null) {
             Activity activity = getActivity();
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             this.alertDialog = new AlertDialog.Builder(activity).create();
         }
         return this.alertDialog;
