@@ -9,12 +9,9 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import e.n_2;
-
-import g3.b_2;
-
-import s2.m0_2;
+import com.google.android.gms.internal.base.zad;
 
 public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> {
 
@@ -27,13 +24,16 @@ public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> {
   }
 
   public TelemetryClient(Context context) {
-    super(context, telemetryApi, TelemetryLoggingOptions.q, GoogleApi.Settings.DEFAULT_SETTINGS);
+    super(context, telemetryApi, TelemetryLoggingOptions.zaa, GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
   public final Task log(final TelemetryData telemetryData) {
-    TaskApiCall.Builder builder = new TaskApiCall.Builder<>();
-    Feature[] features = {b_2.a};
-    builder.a = new n_2(4, telemetryData);
-    return c(2, new m0_2(builder, features, false));
+    TaskApiCall.Builder builder = TaskApiCall.builder();
+    Feature[] features = {zad.zaa};
+    builder.run((client, source) -> {
+      ((ClientTelemetryProxy) ((TelemetryConnection) client).getService()).log(telemetryData);
+      ((TaskCompletionSource) source).setResult(null);
+    });
+    return doBestEffortWrite(builder.setFeatures(features).setAutoResolveMissingFeatures(false).build());
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import g3.b_2;
+import com.google.android.gms.internal.base.zad;
 
 public final class TelemetryConnection extends GmsClient {
 
@@ -54,7 +54,7 @@ public final class TelemetryConnection extends GmsClient {
 
   @Override
   public final Feature[] getApiFeatures() {
-    return b_2.b;
+    return zad.zab;
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class TelemetryConnection extends GmsClient {
   public final Bundle getGetServiceRequestExtraArgs() {
     TelemetryLoggingOptions options = this.options;
     Bundle bundle = new Bundle();
-    String apiName = options.p;
+    String apiName = options.zaa().getString("api");
     if (apiName != null) {
       bundle.putString("api", apiName);
     }
