@@ -33,7 +33,7 @@ public class AesStringEncryptorTest {
             fail();
         } catch (ArrayIndexOutOfBoundsException expected) {
         }
-        try { // digest name stripped (AesStringEncryptor:149)
+        try { // digest name stripped (AesStringEncryptor:148)
             cipher.decrypt("AAAA");
             fail();
         } catch (AesStringEncryptor.CipherInitializationError e) {
