@@ -117,11 +117,7 @@ public final class DeviceInfoCollector {
             map.put(StringDecoder.pad(errorSeed * 2 % errorSeed != 0 ? StringDecoder.mask("", 94) : "", shift), message);
         }
         for (InfoCollector collector : (ArrayList<InfoCollector>) collectors) {
-            try {
-                collector.collect(context, current);
-            } catch (RuntimeException e) {
-                current.a.put(collector.key(), e.toString());
-            }
+            collector.collect(context, current);
         }
         for (LocationSource sink : (ArrayList<LocationSource>) sinks) {
             sink.start(context, info);

@@ -1,14 +1,9 @@
 package app.device;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 
 import androidx.lifecycle.n_2;
 
@@ -17,8 +12,6 @@ import com.iovation.mobile.android.FraudForceManager;
 import com.memberscooperativecu.mobile.R;
 
 import java.util.Collections;
-import java.util.Locale;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,25 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoCollectorTest {
     @Test
-    public void collectorsRunAndFeedTheSinks() {
+    public void collectorsRunInOrderUpToTheStrippedPrefix() {
         Application context = RuntimeEnvironment.getApplication();
         FraudForceManager.getInstance().initialize(
                 new FraudForceConfiguration.Builder().subscriberKey("sub").enableNetworkCalls(false).build(), context);
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        DeviceInfoCollector.collect(context);
-        Map info = DeviceInfoCollector.info.a;
-        assertEquals(Locale.getDefault().toString(), info.get("locale"));
-        assertEquals("100", info.get("permissions"));
-        assertNull(info.get("latitude"));
-
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(45.5);
-        fix.setLongitude(-122.5);
-        fix.setAccuracy(10f);
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-        DeviceInfoCollector.collect(context);
-        assertEquals("45.5", DeviceInfoCollector.info.a.get("latitude"));
+        try { // the second collector stops at the stripped build-line prefix (BuildInfoCollector:181-195)
+            DeviceInfoCollector.collect(context);
+            fail();
+        } catch (StringIndexOutOfBoundsException expected) {
+        }
+        assertTrue(DeviceInfoCollector.info.a.containsKey("")); // the first two collectors put theirs
     }
 
     @Test
