@@ -32,9 +32,10 @@ public class AlertDialogManagerTest {
         assertTrue(dialog.isShowing());
         assertEquals("OK", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(DynatraceEventConstants.LOGIN_FAILURE, manager.eventsByDialog.get(dialog));
-        DTXAction action = Dynatrace.leftActions.get(Dynatrace.leftActions.size() - 1);
+        DTXAction action = Dynatrace.actions.get(Dynatrace.actions.size() - 1);
         assertEquals(DynatraceUtils.EVENT_ALERT_DISPLAYED, action.name);
         assertEquals("Message", action.values.get(DynatraceUtils.ALERT_REASON));
+        assertTrue(action.left);
         manager.dismissAlert();
         assertFalse(dialog.isShowing());
         assertTrue(manager.eventsByDialog.isEmpty());

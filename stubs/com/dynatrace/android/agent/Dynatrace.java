@@ -1,5 +1,5 @@
-// Stand-in for the Dynatrace mobile agent's entry class (not served by any registry):
-// opens user actions and keeps the privacy options and the actions that were left.
+// Stand-in for the Dynatrace monitoring agent's entry point (com.dynatrace.android.agent.Dynatrace):
+// keeps the actions it is given and the privacy options in force, on the device instead of sending them.
 package com.dynatrace.android.agent;
 
 import com.dynatrace.android.agent.conf.UserPrivacyOptions;
@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Dynatrace {
-    public static final List<DTXAction> leftActions = new ArrayList<>();
+    public static final List<DTXAction> actions = new ArrayList<>();
     public static UserPrivacyOptions privacyOptions;
 
     public static DTXAction enterAction(String name) {
-        return new DTXAction(name);
+        DTXAction action = new DTXAction(name);
+        actions.add(action);
+        return action;
     }
 
     public static void applyUserPrivacyOptions(UserPrivacyOptions options) {

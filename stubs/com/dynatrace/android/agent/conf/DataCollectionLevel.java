@@ -1,4 +1,4 @@
-// Stand-in for the Dynatrace mobile agent's data collection level (not served by any registry).
+// Stand-in for the Dynatrace agent's data collection level (com.dynatrace.android.agent.conf.DataCollectionLevel).
 package com.dynatrace.android.agent.conf;
 
 public enum DataCollectionLevel {

@@ -1,11 +1,11 @@
-// Stand-in for the Dynatrace mobile agent's privacy options and their builder (not served by any registry).
+// Stand-in for the Dynatrace agent's privacy settings (com.dynatrace.android.agent.conf.UserPrivacyOptions).
 package com.dynatrace.android.agent.conf;
 
 public final class UserPrivacyOptions {
     public final DataCollectionLevel dataCollectionLevel;
     public final boolean crashReportingOptedIn;
 
-    private UserPrivacyOptions(Builder builder) {
+    UserPrivacyOptions(Builder builder) {
         dataCollectionLevel = builder.level;
         crashReportingOptedIn = builder.crashReporting;
     }
@@ -15,11 +15,13 @@ public final class UserPrivacyOptions {
     }
 
     public static final class Builder {
-        private DataCollectionLevel level;
-        private boolean crashReporting;
+        DataCollectionLevel level;
+        boolean crashReporting;
 
         public Builder withDataCollectionLevel(DataCollectionLevel level) { this.level = level; return this; }
+
         public Builder withCrashReportingOptedIn(boolean optedIn) { this.crashReporting = optedIn; return this; }
+
         public UserPrivacyOptions build() { return new UserPrivacyOptions(this); }
     }
 }
