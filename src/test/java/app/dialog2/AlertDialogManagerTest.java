@@ -57,6 +57,13 @@ public class AlertDialogManagerTest {
     }
 
     @Test
+    public void describedAlertLabelsItsMessage() {
+        AlertDialogManager manager = new AlertDialogManager();
+        manager.showDescribedAlert(activity, "T", "M", "Go", null, "button label", "message label", DynatraceEventConstants.FORCED_LOGOUT);
+        assertEquals("message label", manager.dialog.findViewById(android.R.id.message).getContentDescription());
+    }
+
+    @Test
     public void promptKeysBecomeStringResources() {
         PromptSubstitutor substitutor = new PromptSubstitutor(activity);
         String key = activity.getPackageName() + ":string/shared_btn_ok";
