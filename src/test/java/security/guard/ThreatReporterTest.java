@@ -75,6 +75,18 @@ public class ThreatReporterTest {
     }
 
     @Test
+    public void threatsCompareByTitleMessageAndType() {
+        ThreatEvent.DetectedThreat threat = new ThreatEvent.DetectedThreat("t", "m", DynatraceEventConstants.PREEMPTIVE_APP_TAMPERED);
+        ThreatEvent.DetectedThreat same = new ThreatEvent.DetectedThreat("t", "m", DynatraceEventConstants.PREEMPTIVE_APP_TAMPERED);
+        assertEquals(threat, same);
+        assertEquals(threat.hashCode(), same.hashCode());
+        assertNotEquals(threat, new ThreatEvent.DetectedThreat("t", "m", DynatraceEventConstants.PREEMPTIVE_DEVICE_ROOTED));
+        assertNotEquals(threat, new ThreatEvent.DetectedThreat("t", "other", DynatraceEventConstants.PREEMPTIVE_APP_TAMPERED));
+        assertTrue(threat.toString().contains("tm") && threat.toString().endsWith("PREEMPTIVE_APP_TAMPERED)"));
+        assertThrows(NullPointerException.class, () -> new ThreatEvent.DetectedThreat("t", "m", null));
+    }
+
+    @Test
     public void pendingClearIsCancelledByTheNextReport() {
         List<TimerTask> scheduled = new ArrayList<>();
         Timer real = new Timer() {
