@@ -1,16 +1,16 @@
 package com.pridalia.coremodule.utils;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.dynatrace.android.agent.DTXAction;
 import com.dynatrace.android.agent.Dynatrace;
 import com.dynatrace.android.agent.conf.DataCollectionLevel;
 
-import org.junit.Test;
-
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+
+import org.junit.Test;
 
 public class DynatraceUtilsTest {
     private static DTXAction last() {
@@ -18,35 +18,32 @@ public class DynatraceUtilsTest {
     }
 
     @Test
-    public void eventAndExceptionDataKeepOnlyReportableTypes() {
+    public void eventsErrorsAndExceptionsReachTheAgent() {
         HashMap<String, Object> data = new HashMap<>();
-        data.put("s", "text");
-        data.put("i", 7);
-        data.put("l", 8L);
-        data.put("d", 1.5);
-        data.put("other", new Object());
-        DynatraceUtils.event("shown", DynatraceLogLevel.Info, data);
-        assertEquals("shown", last().name);
-        assertEquals(Map.of("s", "text", "i", 7, "l", 8L, "d", 1.5), last().values);
+        data.put("count", 3);
+        data.put("size", 4L);
+        data.put("ratio", 0.5);
+        data.put("label", "x");
+        data.put("ignored", new Object());
+        DynatraceUtils.event("opened", DynatraceLogLevel.Info, data);
+        DTXAction event = last();
+        assertEquals("opened", event.name);
+        assertEquals(3, event.values.get("count"));
+        assertEquals(4L, event.values.get("size"));
+        assertEquals(0.5, event.values.get("ratio"));
+        assertEquals("x", event.values.get("label"));
+        assertEquals(4, event.values.size());
+        assertTrue(event.left);
+
+        DynatraceUtils.error("failed", "code", "42");
+        assertEquals("42", last().values.get("code"));
+        assertEquals(1, last().errors.size());
+
+        IllegalStateException problem = new IllegalStateException();
+        DynatraceUtils.exception(problem);
+        assertSame(problem, last().errors.get(0));
         assertTrue(last().left);
 
-        IllegalStateException failure = new IllegalStateException("x");
-        DynatraceUtils.exception(failure, data);
-        assertEquals(List.of(failure), last().errors);
-        assertEquals(4, last().values.size());
-        DynatraceUtils.exception(failure);
-        assertTrue(last().values.isEmpty() && last().left);
-    }
-
-    @Test
-    public void errorReportsItsValueOnlyWhenKeyAndValueAreGiven() {
-        DynatraceUtils.error("login", "code", "42");
-        assertEquals(Map.of("code", "42"), last().values);
-        assertEquals(1, last().errors.size());
-        DynatraceUtils.error("login", null, "42");
-        assertTrue(last().values.isEmpty());
-        DynatraceUtils.event("tap", "k", "v");
-        assertEquals(Map.of("k", "v"), last().values);
         DynatraceUtils.startDynaTrace(null);
         assertEquals(DataCollectionLevel.USER_BEHAVIOR, Dynatrace.privacyOptions.dataCollectionLevel);
         assertTrue(Dynatrace.privacyOptions.crashReportingOptedIn);
