@@ -35,6 +35,7 @@ public class AlertDialogManagerTest {
         DTXAction action = Dynatrace.actions.get(Dynatrace.actions.size() - 1);
         assertEquals(DynatraceUtils.EVENT_ALERT_DISPLAYED, action.name);
         assertEquals("Message", action.values.get(DynatraceUtils.ALERT_REASON));
+        assertTrue(action.left);
         manager.dismissAlert();
         assertFalse(dialog.isShowing());
         assertTrue(manager.eventsByDialog.isEmpty());
@@ -53,6 +54,13 @@ public class AlertDialogManagerTest {
         assertEquals(List.of(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE), clicks);
         assertFalse(manager.dialog.isShowing());
         assertTrue(manager.eventsByDialog.isEmpty());
+    }
+
+    @Test
+    public void describedAlertLabelsItsMessage() {
+        AlertDialogManager manager = new AlertDialogManager();
+        manager.showDescribedAlert(activity, "T", "M", "Go", null, "button label", "message label", DynatraceEventConstants.FORCED_LOGOUT);
+        assertEquals("message label", manager.dialog.findViewById(android.R.id.message).getContentDescription());
     }
 
     @Test
