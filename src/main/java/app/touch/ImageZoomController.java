@@ -29,6 +29,13 @@ public final class ImageZoomController implements View.OnLayoutChangeListener {
         this.imageView = imageView;
         imageView.addOnLayoutChangeListener(this);
         activity.getWindowManager().getDefaultDisplay().getSize(screenSize);
+        defaultWidth = screenSize.x;
+        defaultHeight = screenSize.y;
+        fixedWidth = fixedHeight = -1;
+        if (imageView.getDrawable() != null) {
+            contentWidth = imageView.getDrawable().getIntrinsicWidth();
+            contentHeight = imageView.getDrawable().getIntrinsicHeight();
+        }
         // Swipe distance is 40% of the screen diagonal.
         swipeThreshold = ((float) Math.sqrt(screenSize.x * screenSize.x + screenSize.y * screenSize.y)) / 2.5f;
         imageView.setOnTouchListener(new PanZoomTouchListener(this));

@@ -58,8 +58,8 @@ public final class FrameAnimator {
 
     // Builds a diagnostic message for the resource; the text is not used further.
     public final void reportFailure(int failedId, Resources resources, String message) {
-        String emptyText = "";
-        String checkText = "";
+        String emptyText = "0";
+        String checkText = "0";
         int branch = 6;
         int keyBase = 0;
         int step = 5;
@@ -72,18 +72,18 @@ public final class FrameAnimator {
             String flagText;
             int state;
             if (parsed != 0) {
-                flagText = "";
+                flagText = "0";
                 value = null;
                 state = 14;
             } else {
                 resources.getValue(failedId, value, true);
-                flagText = "";
+                flagText = "0";
                 state = 15;
             }
             int key;
             if (state != 0) {
                 key = 11;
-                flagText = "";
+                flagText = "0";
             } else {
                 key = 1;
             }
@@ -103,17 +103,17 @@ public final class FrameAnimator {
             StringBuilder text;
             String marker;
             if (Integer.parseInt("0") != 0) {
-                marker = "";
+                marker = "0";
                 counter = 6;
                 text = null;
             } else {
                 text = new StringBuilder();
-                marker = "";
+                marker = "0";
             }
             String suffix;
             if (counter != 0) {
                 text.append(message);
-                marker = "";
+                marker = "0";
                 suffix = "";
                 counter = 0;
             } else {
@@ -152,16 +152,16 @@ public final class FrameAnimator {
             String marker;
             if (Integer.parseInt("0") != 0) {
                 branch = 10;
-                marker = "";
+                marker = "0";
             } else {
                 builder = new StringBuilder();
-                marker = "";
+                marker = "0";
             }
             int size;
             if (branch != 0) {
                 builder.append(message);
                 size = 200;
-                marker = "";
+                marker = "0";
             } else {
                 size = 256;
             }
@@ -178,7 +178,7 @@ public final class FrameAnimator {
                     shift);
             int index;
             if (Integer.parseInt("0") != 0) {
-                emptyText = "";
+                emptyText = "0";
                 index = 1;
             } else {
                 builder.append(label);
@@ -209,6 +209,14 @@ public final class FrameAnimator {
     }
 
     // Moves to the next frame, skipping ahead when playback lags behind the clock.
+    /** Plays the frames from the first one on. */
+    public final synchronized void start() {
+        running = true;
+        loading = true;
+        startTimeMs = System.currentTimeMillis();
+        handler.post(new FrameTask(this));
+    }
+
     public final int advance() {
         int parsed = Integer.parseInt("0");
         int factor = 1;
@@ -228,22 +236,22 @@ public final class FrameAnimator {
 
         long currentTimeMs = System.currentTimeMillis();
         int parsedTime = Integer.parseInt("0");
-        String marker = "";
+        String marker = "0";
         String flagText;
         int position;
         int state;
         if (parsedTime != 0) {
-            flagText = "";
+            flagText = "0";
             position = 1;
             state = 14;
         } else {
             position = (int) (currentTimeMs - startTimeMs);
-            flagText = "";
+            flagText = "0";
             state = 2;
         }
         if (state != 0) {
             position /= frameDelayMs;
-            flagText = "";
+            flagText = "0";
         }
         int targetFrameIndex;
         if (Integer.parseInt(flagText) != 0) {
@@ -268,18 +276,18 @@ public final class FrameAnimator {
                 String labelFlag;
                 int stage;
                 if (parsedLog != 0) {
-                    labelFlag = "";
+                    labelFlag = "0";
                     stage = 12;
                 } else {
                     StringDecoder.decodeAlternate(tag, 609);
                     stage = 13;
-                    labelFlag = "";
+                    labelFlag = "0";
                 }
                 FrameAnimator self = null;
                 StringBuilder builder;
                 if (stage != 0) {
                     builder = new StringBuilder();
-                    labelFlag = "";
+                    labelFlag = "0";
                 } else {
                     builder = null;
                 }
@@ -303,7 +311,7 @@ public final class FrameAnimator {
                     label = "";
                 }
                 if (Integer.parseInt("0") != 0) {
-                    marker = "";
+                    marker = "0";
                 } else {
                     label = StringDecoder.decodeAlternate(label, 689);
                     counter = 8;
@@ -313,7 +321,7 @@ public final class FrameAnimator {
                 if (counter != 0) {
                     builder.append(label);
                     self = this;
-                    marker = "";
+                    marker = "0";
                     target = skipTo;
                 } else {
                     keyBase = counter + 5;
@@ -371,11 +379,11 @@ public final class FrameAnimator {
         String flagText;
         if (parsed != 0) {
             state = 15;
-            flagText = "";
+            flagText = "0";
             currentId = 1;
         } else {
             currentId = frameIds[this.frameIndex];
-            flagText = "";
+            flagText = "0";
             state = 4;
         }
         int step;
@@ -383,7 +391,7 @@ public final class FrameAnimator {
         if (state != 0) {
             ids = this.frameResIds;
             step = 0;
-            flagText = "";
+            flagText = "0";
         } else {
             step = state + 6;
             currentId = 1;
@@ -396,12 +404,12 @@ public final class FrameAnimator {
         } else {
             length = this.frameResIds.length;
             step += 5;
-            flagText = "";
+            flagText = "0";
         }
         int last;
         if (step != 0) {
             last = ids[length - 1];
-            flagText = "";
+            flagText = "0";
         } else {
             last = 1;
         }

@@ -1,0 +1,29 @@
+package app.model;
+
+import static org.junit.Assert.*;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureSettingsTest {
+    @Test
+    public void settingsAreReadWithinBoundsElseDefault() throws Exception {
+        AdConfig.failedKeys = new JSONObject();
+        ItemRecord record = new ItemRecord(new JSONObject().put("", 3));
+        assertEquals(3, record.readSecondValue()); // within 1..4
+        assertEquals(0, record.readLevel()); // 3 is outside 1..2: the default
+        assertTrue(AdConfig.failedKeys.has(""));
+        record.resolved = true;
+        assertTrue(record.isLevelTwo()); // a resolved record answers its fallback, 2
+        assertEquals(1, new ItemRecord(new JSONObject().put("", "x")).readFirstValue() + 1);
+
+        assertEquals(0x00FF00, new ColorRecord(new JSONObject().put("", "0x00FF00")).readHexValue());
+        assertEquals(1157627903, new ColorRecord(new JSONObject()).readHexValue());
+        ColorRecord flags = new ColorRecord(new JSONObject().put("", true));
+        assertTrue(flags.readEnabled() && flags.isSelected() && flags.isArchived());
+        assertFalse(new ColorRecord(new JSONObject()).readEnabled());
+    }
+}
