@@ -12,7 +12,9 @@ import android.os.Handler;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -22,7 +24,6 @@ import com.memberscooperativecu.mobile.R;
 import accessibility.AccessibilityHelper;
 import camera.CameraOpener;
 import capture.CaptureConfig;
-import checks.PermissionChecker;
 import strings.StringDecoder;
 import app.model2.CodedText;
 import app.model2.DefaultCodedText;
@@ -40,7 +41,6 @@ import navigation.FragmentHelper;
 import app.overlay.FailureFragment;
 import app.overlay.RetryFragment;
 import app.payload.IntentWrapper;
-import permission.PermissionRequester;
 import app.report.DeviceInfoBuilder;
 import app.report.EventLog;
 import session.SessionEvent;
@@ -214,17 +214,14 @@ public final class RenbedexWorkflowController {
                     return;
                 }
                 final int permissionSeed = StringDecoder.altSeed();
-                if (PermissionChecker.checkPermission(this.activityRef.get(), StringDecoder.altDecode(permissionSeed * 4 % permissionSeed != 0 ? StringDecoder.altDecode("", 63) : "", 231)) != 0) {
+                if (ContextCompat.checkSelfPermission(this.activityRef.get(), StringDecoder.altDecode(permissionSeed * 4 % permissionSeed != 0 ? StringDecoder.altDecode("", 63) : "", 231)) != 0) {
                     final FragmentActivity activity = this.activityRef.get();
                     final int rationaleSeed = StringDecoder.altSeed();
                     final String permission = StringDecoder.altDecode(rationaleSeed * 5 % rationaleSeed == 0 ? "" : StringDecoder.altDecode("", 44), 23);
-                    final int requesterState = PermissionRequester.initState;
                     if (activity.shouldShowRequestPermissionRationale(permission)) {
-                        final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this.activityRef.get());
-                        final AlertController.b_2 mAlert = builder.a;
-                        mAlert.d = mAlert.a.getText(R.string.renbedex_camera_permission_title_ux2);
-                        final AlertController.b_2 mAlert2 = builder.a;
-                        mAlert2.f = mAlert2.a.getText(R.string.renbedex_camera_permission_rationale_ux2);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(this.activityRef.get());
+                        builder.setTitle(R.string.renbedex_camera_permission_title_ux2);
+                        builder.setMessage(R.string.renbedex_camera_permission_rationale_ux2);
                         final DialogInterface.OnDismissListener onDismissListener = new DialogInterface.OnDismissListener() {
                             @Override
                             public final void onDismiss(final DialogInterface dialogInterface) {
@@ -233,14 +230,12 @@ public final class RenbedexWorkflowController {
                                 final int requestSeed = StringDecoder.altSeed();
                                 final String encoded = requestSeed * 4 % requestSeed != 0 ? StringDecoder.altDecode("", 119) : "";
                                 permissions[0] = StringDecoder.altDecode(encoded, 5);
-                                PermissionRequester.requestPermissions(1, dismissedActivity, permissions);
+                                ActivityCompat.requestPermissions(dismissedActivity, permissions, 1);
                             }
                         };
-                        builder.a.k = onDismissListener;
-                        final AlertController.b_2 mAlert3 = builder.a;
-                        mAlert3.g = mAlert3.a.getText(android.R.string.ok);
-                        builder.a.h = null;
-                        builder.a().show();
+                        builder.setOnDismissListener(onDismissListener);
+                        builder.setPositiveButton(android.R.string.ok, null);
+                        builder.create().show();
                         return;
                     }
                     final FragmentActivity requestActivity = this.activityRef.get();
@@ -248,7 +243,7 @@ public final class RenbedexWorkflowController {
                     final int requestSeed = StringDecoder.altSeed();
                     final String encoded = 2 * requestSeed % requestSeed != 0 ? StringDecoder.altDecode("", 63) : "";
                     permissions[0] = StringDecoder.altDecode(encoded, 113);
-                    PermissionRequester.requestPermissions(1, requestActivity, permissions);
+                    ActivityCompat.requestPermissions(requestActivity, permissions, 1);
                     return;
                 }
                 break;
@@ -347,7 +342,7 @@ public final class RenbedexWorkflowController {
                 fragment.setArguments(bundle);
                 FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
                 if (!this.workflowConfig.isAnyKind() && !this.workflowConfig.isExactDelta()) {
-                    FlowNavigator.saveVideoTutorialFlag(this.appContext, false, this.workflowConfig);
+                    FlowNavigator.setShowVideoTutorial(this.appContext, false, this.workflowConfig);
                 }
                 return;
             }
@@ -364,7 +359,7 @@ public final class RenbedexWorkflowController {
                 fragment.setArguments(bundle);
                 FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
                 if (!this.workflowConfig.isAnyKind() && !this.workflowConfig.isExactDelta()) {
-                    FlowNavigator.saveManualTutorialFlag(this.appContext, false, this.workflowConfig);
+                    FlowNavigator.setShowManualTutorial(this.appContext, false, this.workflowConfig);
                 }
                 return;
             }
@@ -396,13 +391,13 @@ public final class RenbedexWorkflowController {
                         final int delaySeed = StringDecoder.altSeed();
                         String key = delaySeed * 4 % delaySeed != 0 ? StringDecoder.altDecode("", 126) : "";
                         key = StringDecoder.altDecode(key, -38);
-                        delay = config.readBoundedInt(0, 90000, CaptureConfig.defaultValue(key, config.profile), key);
+                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.linkType), key);
                     }
                     else {
                         final AdConfig config = this.captureConfig;
                         final int delaySeed = StringDecoder.seed();
                         final String key = StringDecoder.decode(delaySeed * 4 % delaySeed != 0 ? StringDecoder.altDecode("", 55) : "", 113);
-                        delay = config.readBoundedInt(0, 90000, CaptureConfig.defaultValue(key, config.profile), key);
+                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.linkType), key);
                     }
                     this.retryTask = new RetryTask();
                     this.handler.postDelayed(this.retryTask, delay);
@@ -419,7 +414,7 @@ public final class RenbedexWorkflowController {
                 final int limitSeed = StringDecoder.altSeed();
                 String key = limitSeed * 5 % limitSeed != 0 ? StringDecoder.altDecode("", 108) : "";
                 key = StringDecoder.altDecode(key, -6);
-                if (attempt <= config.readBoundedInt(0, 9001, CaptureConfig.defaultValue(key, config.profile), key)) {
+                if (attempt <= config.compute(0, 9001, CaptureConfig.resolveValue(key, config.linkType), key)) {
                     EventBus.getDefault().post(new DefaultCodedText(2));
                     FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.workflowConfig));
                     return;
@@ -690,18 +685,18 @@ public final class RenbedexWorkflowController {
     }
 
     @Subscribe
-    public void onEvent(final DefaultedText event) {
+    public void onEvent(final DefaultCodedText event) {
         final int seed = StringDecoder.altSeed();
         StringDecoder.altDecode(seed * 2 % seed == 0 ? "" : StringDecoder.altDecode("", 65), 495);
         this.handler.removeCallbacksAndMessages(null);
         if (event.code != -1 && !this.resultReceived) {
             final int prefixSeed = StringDecoder.altSeed();
-            if (!event.message.startsWith(StringDecoder.altDecode(prefixSeed * 3 % prefixSeed == 0 ? "" : StringDecoder.decode("", 35), 5))) {
+            if (!event.text.startsWith(StringDecoder.altDecode(prefixSeed * 3 % prefixSeed == 0 ? "" : StringDecoder.decode("", 35), 5))) {
                 return;
             }
             final Intent intent = new Intent();
             final int keySeed = StringDecoder.altSeed();
-            intent.putExtra(StringDecoder.altDecode(keySeed * 3 % keySeed == 0 ? "" : StringDecoder.decode("", 42), 533), event.message);
+            intent.putExtra(StringDecoder.altDecode(keySeed * 3 % keySeed == 0 ? "" : StringDecoder.decode("", 42), 533), event.text);
             this.activityRef.get().setResult(0, intent);
         }
         else {

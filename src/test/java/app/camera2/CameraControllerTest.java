@@ -36,6 +36,13 @@ public class CameraControllerTest {
             }
         }, new IntentFilter(""));
 
+        // commands out of order are ignored: no preview session or preview before the camera is open
+        WidgetBroadcasts.broadcastWithValue(activity, 20001);
+        WidgetBroadcasts.broadcastWithValue(activity, 20003);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, CameraController.state);
+        assertEquals(null, controller.preview);
+
         WidgetBroadcasts.broadcastWithValue(activity, 20000);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 500 && CameraController.state != 1; i++) {
