@@ -63,4 +63,28 @@ public class BarcodeScanTest {
         assertNotNull(fragment.errorState);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void barcodeScreenAttachesScannerToCameraPreview() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BarcodeFragment fragment = new BarcodeFragment();
+        fragment.camera = new app.camera2.AssetFrameProvider(activity, "frames/", 0, 0, false, 0);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        app.widget.broadcast.WidgetBroadcasts.broadcastWithValue(activity, 20000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && app.camera2.CameraController.state != 1; i++) Thread.sleep(10);
+        app.widget.broadcast.WidgetBroadcasts.broadcastWithValue(activity, 20001);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        fragment.initializeController();
+        assertNull(fragment.errorState);
+        assertTrue(fragment.barcodeScanner.ready);
+        assertSame(fragment.barcodeController, fragment.cameraMgr.preview.frameProcessor);
+        assertSame(fragment.getView(), fragment.cameraMgr.preview.getParent());
+        app.camera2.PreviewSession preview = fragment.cameraMgr.preview;
+        fragment.deinit();
+        assertFalse(fragment.barcodeScanner.ready);
+        assertNull(fragment.barcodeController);
+        assertNull(preview.frameProcessor);
+        assertEquals(0, app.camera2.CameraController.state);
+    }
 }
