@@ -86,5 +86,6 @@ public class BarcodeScanTest {
         assertNull(fragment.barcodeController);
         assertNull(preview.frameProcessor);
         assertEquals(0, app.camera2.CameraController.state);
+        app.camera2.CameraControllerTest.release(fragment.cameraMgr);
     }
 }

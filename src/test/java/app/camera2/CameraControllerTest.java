@@ -80,5 +80,12 @@ public class CameraControllerTest {
         WidgetBroadcasts.broadcastWithValue(activity, 20006);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, CameraController.state);
+        release(controller);
+    }
+
+    /** The engine never lets go of its receiver; tests do, so engines of other tests stay out. */
+    public static void release(CameraController controller) {
+        LocalBroadcastManager.getInstance(controller.context).unregisterReceiver(controller.receiver);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(controller);
     }
 }

@@ -38,6 +38,7 @@ public class PreviewSizingTest {
         assertEquals(RelativeLayout.TRUE, rlp.getRules()[RelativeLayout.CENTER_IN_PARENT]);
         assertEquals(320, rlp.width);
 
+        CameraControllerTest.release(controller);
         new PreviewHider(session).run();
         assertEquals(View.GONE, session.getVisibility());
 
