@@ -45,10 +45,10 @@ public class CameraControllerTest {
 
         WidgetBroadcasts.broadcastWithValue(activity, 20000);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && CameraController.state != 1; i++) {
+        for (int i = 0; i < 3000 && !statuses.contains(50000); i++) { // opened on the worker thread
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, CameraController.state);
         assertTrue(camera.isOpen());
         assertTrue(statuses.contains(50000));
