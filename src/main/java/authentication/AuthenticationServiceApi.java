@@ -10,11 +10,11 @@ import app.errors.ResponseErrors;
 import requests.LoginRequest;
 import requests.PreAuthRequest;
 
-import http.Body;
-import http.ErrorHandler;
-import http.GET;
-import http.POST;
-import http.Query;
+import w1.Body;
+import w1.Returns;
+import w1.GET;
+import w1.POST;
+import w1.Query;
 
 public interface AuthenticationServiceApi {
 
@@ -29,27 +29,27 @@ public interface AuthenticationServiceApi {
     String BASE_PATH = "/api/Authentication";
     String LOGOUT_REASON_QUERY = "logoutReason";
     @GET(REFRESH_SESSION)
-    @ErrorHandler(FallbackErrors.class)
+    @Returns(FallbackErrors.class)
     void refreshSessionTimer();
 
     @POST(PREAUTH_PATH)
-    @ErrorHandler(ConfigErrors.class)
+    @Returns(ConfigErrors.class)
     void preAuthenticate(@Body PreAuthRequest deviceDataRequest);
 
     @POST(PREAUTH_PATH)
-    @ErrorHandler(DeviceErrors.class)
+    @Returns(DeviceErrors.class)
     void preAuthenticateRetry(@Body PreAuthRequest deviceDataRequest);
 
     @POST(LOGIN_PATH)
-    @ErrorHandler(PreAuthErrors.class)
+    @Returns(PreAuthErrors.class)
     void login(@Body LoginRequest devicePreAuthDataRequest);
 
     @POST(LOGOUT_PATH)
-    @ErrorHandler(ResponseErrors.class)
+    @Returns(ResponseErrors.class)
     void logout(@Query(LOGOUT_REASON_QUERY) String logoutReason);
 
     @GET(NAVIGATION_PATH)
-    @ErrorHandler(ListErrors.class)
+    @Returns(ListErrors.class)
     void getNavigationMenu();
 
     final class Companion {

@@ -40,21 +40,20 @@ import app.di.App;
 import app.di.DialogActionListener;
 import biometric.FingerprintHardware;
 import biometric.FingerprintStatus;
-import callbacks.ResultCallback;
-import capability.FingerprintAvailability;
+import biometrics.FingerprintAvailability;
 import challenge.Challenge;
 import challenge.ChallengeRequest;
 import challenge.ChallengeResponse;
 import challenge.ChallengeType;
 import app.config.DispatchRunnable;
 import app.config.EntryInfo;
-import app.config.RefCounter;
-import contracts.PermissionRequestContract;
+import app.config.CallbackRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.fraud.DeviceInfoTask;
 import encoding.Base64Helper;
 import fastbalance.FastBalanceAdapter;
 import fastbalance.SessionListener;
-import fastbalance.SessionTracker;
+import balance.DefaultBalanceSource;
 import app.auth.fingerprint.FingerprintCallbacks;
 import app.auth.fingerprint.FingerprintDialogFragment;
 import app.auth.fingerprint.FingerprintPresenter;
@@ -64,29 +63,29 @@ import app.main.NumberFormatter;
 import app.main.PermissionHelper;
 import app.main.PreferenceHelper;
 import app.main.StoreLauncher;
-import model.Account2;
-import result.AuthResult;
-import routing.IntentRouter;
-import security.CsrfTokenStore;
-import session.ChallengeSession;
-import state.ActivityState;
+import account.Account2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import csrf.CsrfTokenStore;
+import api.ChallengeSession;
+import state.ActivityStateManager;
 import app.deviceinfo.DeviceInfoStore;
-import util.ServiceLocator;
 import strings.StringDecoder;
 
 public class AuthenticationFragment extends BaseAuthFragment implements LoginView, SessionListener, FingerprintCallbacks, FingerprintDialogFragment.DismissListener, DeviceInfoTask.DeviceInfoListener {
     public static final String TAG = AuthenticationFragment.class.getSimpleName();
     public LoginPresenter presenter;
-    public SessionTracker screenTracker;
+    public DefaultBalanceSource screenTracker;
     public FingerprintAvailability fingerprintAvailability;
-    public ActivityState activityState;
+    public ActivityStateManager activityState;
     public NumberFormatter accessibilityHelper;
     public DeviceInfoStore secureStorage;
     public StoreLauncher sessionHelper;
     public CsrfTokenStore keyStoreProvider;
     public ApiServiceProvider deviceInfoProvider;
     public SessionManager sessionManager;
-    public RefCounter resultBus;
+    public CallbackRegistry resultBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;
     public FingerprintPresenter fingerprintManager;
@@ -135,7 +134,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
-            fingerprintManager = new FingerprintPresenter(this, deviceInfoProvider.getAuthService(), resultBus, keyStoreProvider, deviceInfoProvider.getDeviceService(), resultHandler, activityState, sessionManager);
+            fingerprintManager = new FingerprintPresenter(this, deviceInfoProvider.createProfileService(), resultBus, keyStoreProvider, deviceInfoProvider.createAccountService(), resultHandler, activityState, sessionManager);
             FingerprintHardware hardware = fingerprintManager.dispatcher;
             FingerprintStatus status;
             if (!hardware.manager.isHardwareDetected()) {
@@ -182,12 +181,12 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void showTerminationError(String reason) {
         super.showTerminationError(reason);
         clearFields(false);
-        ActivityState.refresh();
+        ActivityStateManager.refresh();
     }
 
     public boolean canShowFingerprint(boolean considerRecentEvents) {
-        if ((!ActivityState.inProgress && ((MainActivity) getActivity()).findViewById(R.id.rootLayout).getVisibility() == View.VISIBLE)) {
-            String email = PreferenceHelper.getString(rootView.getContext(), StringDecoder.unscramble("", 1935), "");
+        if ((!ActivityStateManager.inProgress && ((MainActivity) getActivity()).findViewById(R.id.rootLayout).getVisibility() == View.VISIBLE)) {
+            String email = PreferenceHelper.getStringPref(rootView.getContext(), StringDecoder.unscramble("", 1935), "");
             if (considerRecentEvents) {
                 HashMap<AlertDialog, DynatraceEventConstants> eventMap = errorDisplayer.eventsByDialog;
                 if (eventMap != null && !eventMap.isEmpty())
@@ -223,13 +222,13 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void clearFields() {
         if (canShowFingerprint(true))
-            fingerprintManager.authenticate();
+            fingerprintManager.startFingerprintPrompt();
     }
 
     public void clearAndFocusUsername() {
         clearFields(false);
         usernameField.requestFocus();
-        ActivityState.refresh();
+        ActivityStateManager.refresh();
     }
 
     @Override
@@ -263,14 +262,14 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         // Check deep links when returning to the screen
         if (getActivity() != null) {
             Intent intent = getActivity().getIntent();
-            IntentRouter intentRouter;
-            synchronized (IntentRouter.class) {
-                intentRouter = ServiceLocator.getInstance().get(IntentRouter.class);
+            FirebaseDynamicLinks intentRouter;
+            synchronized (FirebaseDynamicLinks.class) {
+                intentRouter = FirebaseDynamicLinks.getInstance();
             }
-            AuthResult activityRequirements = intentRouter.route(intent);
+            Task<PendingDynamicLinkData> activityRequirements = intentRouter.getDynamicLink(intent);
             UrlCheckCallback urlCheckCallback = new UrlCheckCallback(this, intent);
-            activityRequirements.process(getActivity(), urlCheckCallback);
-            activityRequirements.complete(getActivity(), new Base64Helper());
+            activityRequirements.addOnSuccessListener(getActivity(), urlCheckCallback);
+            activityRequirements.addOnFailureListener(getActivity(), new Base64Helper());
         }
     }
 
@@ -376,7 +375,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         TextView fleText = rootView.findViewById(R.id.tv_federally_insured);
         fleText.setVisibility(fleText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
-        ActivityState.refresh();
+        ActivityStateManager.refresh();
     }
 
     private void showSupportChat() {
@@ -390,13 +389,13 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             TelephonyManager telephonyManager = (TelephonyManager) getContext().getSystemService(StringDecoder.unscramble("", 1));
             // No SIM card: only show the number instead of offering a call
             if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_ABSENT) {
-                errorDisplayer.showAlert(getActivity(),
+                errorDisplayer.showOkAlert(getActivity(),
                         getString(R.string.shared_btn_call),
                         getString(R.string.shared_contactNumber), DynatraceEventConstants.PHONE_CALL_NUMBER);
                 return;
             }
         }
-        errorDisplayer.showConfirm(getActivity(),
+        errorDisplayer.showTwoButtonAlert(getActivity(),
                 promptSubstitutor.formatPrompt(getString(R.string.shared_title_contact_us)),
                 getResources().getString(R.string.shared_message_contact_us),
                 getString(R.string.shared_btn_call), getString(R.string.shared_btn_cancel),
@@ -407,7 +406,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void showDialog(String title, String msg) {
         clearAndFocusUsername();
-        errorDisplayer.showAlert(getActivity(), title, msg, DynatraceEventConstants.LOGIN_FAILURE);
+        errorDisplayer.showOkAlert(getActivity(), title, msg, DynatraceEventConstants.LOGIN_FAILURE);
     }
 
     @Override
@@ -428,10 +427,10 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         if (fingerprintManager != null)
             fingerprintManager.settings.register(fingerprintManager);
         clearFields(false);
-        if (!secureStorage.getBoolean(StringDecoder.decode("", 123), false)) {
-            if (secureStorage.getBoolean(StringDecoder.decode("", 132), false)) {
-                secureStorage.putString(StringDecoder.decode("", 53), StringDecoder.decode("", 193));
-                errorDisplayer.showAlertWithButton(getActivity(),
+        if (!Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 123)))) {
+            if (Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 132)))) {
+                secureStorage.putPreference(StringDecoder.decode("", 53), StringDecoder.decode("", 193));
+                errorDisplayer.showButtonAlert(getActivity(),
                         getString(R.string.authentication_title_session_timeout),
                         getString(R.string.authentication_message_session_timeout),
                         getString(R.string.shared_btn_ok), new DialogClickListener(this, 0),
@@ -455,7 +454,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         if (fingerprintDialog != null) {
             fingerprintDialog.getDialog().dismiss();
         }
-        errorDisplayer.showAlertWithButton(getActivity(), getString(R.string.authentication_title_new_version_available), message,
+        errorDisplayer.showButtonAlert(getActivity(), getString(R.string.authentication_title_new_version_available), message,
                 getString(R.string.authentication_btn_update), null,
                 DynatraceEventConstants.FORCE_UPGRADE_MIN_APP_ERROR);
         // Attach the click handler to the positive button of the upgrade dialog
@@ -481,11 +480,11 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         if (fingerprintDialog != null) {
             fingerprintDialog.getDialog().dismiss();
         }
-        errorDisplayer.dismissAll();
+        errorDisplayer.dismissAlert();
         String title = getString(R.string.authentication_title_os_not_supported);
         String replacedTitle = title.replace(StringDecoder.unscramble("", 1419), StringDecoder.unscramble("", 6));
         String replacedMessage = message.replace(StringDecoder.unscramble("", 4), StringDecoder.unscramble("", 5));
-        errorDisplayer.showFormattedAlert(getActivity(), getString(R.string.authentication_title_os_not_supported), message,
+        errorDisplayer.showDescribedAlert(getActivity(), getString(R.string.authentication_title_os_not_supported), message,
                 null, null, replacedTitle, replacedMessage,
                 DynatraceEventConstants.FORCE_UPGRADE_MIN_OS_ERROR);
     }
@@ -504,7 +503,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         fastBalanceList.setAdapter(adapter);
         fastBalanceList.setVisibility(View.VISIBLE);
         emptyStateView.setVisibility(View.GONE);
-        drawerLayout.m();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -515,7 +514,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         noFastBalancesText.setText(balance);
         emptyStateView.setVisibility(View.VISIBLE);
         fastBalanceList.setVisibility(View.GONE);
-        drawerLayout.m();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -523,7 +522,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         noFastBalancesText.setText(R.string.fastbalance_widget_fast_balance_default_instruction);
         emptyStateView.setVisibility(View.VISIBLE);
         fastBalanceList.setVisibility(View.GONE);
-        drawerLayout.m();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -536,7 +535,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         TextView text = rootView.findViewById(R.id.InstructionText);
         text.setText(R.string.fastbalance_message_fast_balance_instruction);
         View instructionText = rootView.findViewById(R.id.InstructionText);
-        instructionText.setContentDescription(NumberFormatter.forAccessibility(getString(R.string.fastbalance_message_fast_balance_instruction)));
+        instructionText.setContentDescription(NumberFormatter.replaceClosingBrackets(getString(R.string.fastbalance_message_fast_balance_instruction)));
         setInstructionVisible(true);
     }
 
@@ -546,9 +545,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         App.fingerprintInstructionMode = false;
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null) {
-            View fr = drawerLayout.d(GravityCompat.START);
-            if (fr != null && DrawerLayout.j(fr)) {
-                drawerLayout.c(false);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawers();
                 return false;
             }
         }
@@ -572,7 +570,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     public void showSwitchUserDialog() {
-        errorDisplayer.showConfirm(getContext(),
+        errorDisplayer.showTwoButtonAlert(getContext(),
                 getString(R.string.authentication_title_switch_user),
                 getString(R.string.authentication_message_switch_user),
                 getString(R.string.authentication_btn_switch_user),
@@ -583,14 +581,14 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
 
     @Override
     public void showProgress() {
-        errorDisplayer.showAlertWithButton(getActivity(), getString(R.string.shared_title_dialog_attention), getString(R.string.fingerprint_message_fingerprint_changed),
+        errorDisplayer.showButtonAlert(getActivity(), getString(R.string.shared_title_dialog_attention), getString(R.string.fingerprint_message_fingerprint_changed),
                 getString(R.string.shared_btn_ok), new DialogActionListener(5),
                 DynatraceEventConstants.FINGERPRINT_CHANGED_ERROR);
     }
 
     @Override
     public void showLoading() {
-        errorDisplayer.showAlertWithButton(getActivity(), "",
+        errorDisplayer.showButtonAlert(getActivity(), "",
                 getString(R.string.fingerprint_message_hardware_not_support),
                 getString(R.string.shared_btn_ok), new DialogActionListener(6),
                 DynatraceEventConstants.FINGERPRINT_SENSOR_NOT_AVAILABLE);
@@ -641,7 +639,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         TextView text = rootView.findViewById(R.id.InstructionText);
         text.setText(R.string.fingerprint_message_instruction);
         View instructionText = rootView.findViewById(R.id.InstructionText);
-        instructionText.setContentDescription(NumberFormatter.forAccessibility(getString(R.string.fingerprint_message_instruction)));
+        instructionText.setContentDescription(NumberFormatter.replaceClosingBrackets(getString(R.string.fingerprint_message_instruction)));
 
         setInstructionVisible(true);
     }
@@ -659,7 +657,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            ActivityResultLauncher<String> launcher = registerForActivityResult(new PermissionRequestContract(), new ResultCallback(19));
+            ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
             launcher.launch(StringDecoder.decode("", 64));
         }
     }
@@ -672,7 +670,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showDialogFragmentIntent(Intent intend) {
+    public void startIntent(Intent intend) {
         startActivityForResult(intend, 1003);
     }
 

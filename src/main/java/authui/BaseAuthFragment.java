@@ -5,15 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.challenge.BaseChallengeFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import strings.StringDecoder;
 
-public abstract class BaseAuthFragment extends BaseChallengeFragment implements l9.c_2 {
+public abstract class BaseAuthFragment extends BaseChallengeFragment implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
 
     /**
@@ -22,14 +28,14 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
     public boolean disableGetContextFix;
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            ViewComponentManager$FragmentContextWrapper wrapper;
+            FragmentContextWrapper wrapper;
             if (Integer.parseInt("0") != 0) {
                 wrapper = null;
             } else {
-                wrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                wrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
             this.contextWrapper = wrapper;
-            this.disableGetContextFix = h9.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,17 +51,17 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
     }
 
     @Override
-    public final v_2.b_2 getDefaultViewModelProviderFactory() {
-        return j9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean validRoot = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        FragmentContextWrapper wrapper = contextWrapper;
         if (wrapper != null) {
-            if (f_2.b(wrapper) != activity ) {
+            if (FragmentComponentManager.findActivity(wrapper) != activity ) {
                 validRoot = false;
             }
         }
@@ -65,12 +71,12 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
         if (Integer.parseInt("0") != 0) {
             key = 1;
         } else {
-            seed = z4.a_2.s();
+            seed = StringDecoder.seed();
             key = -20;
         }
-        String message = z4.a_2.t(seed * 2 % seed == 0 ? "" : z4.a_2.w("", 123), key);
+        String message = StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.unscramble("", 123), key);
         if (Integer.parseInt("0") == 0) {
-            u.a_2.g(validRoot, message);
+            Preconditions.checkState(validRoot, message);
         }
         this.ensureContextWrapper();
         this.injectOnce();
@@ -86,7 +92,7 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectOnce(){
@@ -96,21 +102,21 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
                 injectedFragment = null;
             } else {
                 injected = true;
-                injectedFragment = m();
+                injectedFragment = generatedComponent();
             }
-            ((FragmentListener) injectedFragment).attach((LoginFragment) this);
+            ((FragmentListener) injectedFragment).attach((AuthenticationFragment) this);
         }
     }
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final l9.b_2 B(){
+    public final GeneratedComponentManager componentManager(){
         if (this.componentManager == null) {
             synchronized (this.componentLock){
                 if (this.componentManager == null){
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,7 +124,7 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
     }
 
     @Override
-    public final Object m(){
-        return this.B().m();
+    public final Object generatedComponent(){
+        return this.componentManager().generatedComponent();
     }
 }

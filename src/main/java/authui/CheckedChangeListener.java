@@ -22,7 +22,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (action) {
             case 0: {
-                LoginFragment fragment = (LoginFragment) target;
+                AuthenticationFragment fragment = (AuthenticationFragment) target;
                 if (!isChecked) {
                     if (fragment.isFormValid()) {
                         fragment.showSwitchUserDialog();

@@ -17,9 +17,9 @@ import strings.StringDecoder;
 
 public final class ClickListener implements View.OnClickListener {
     public final int action;
-    public final LoginFragment fragment;
+    public final AuthenticationFragment fragment;
 
-    public ClickListener(LoginFragment fragment, int action) {
+    public ClickListener(AuthenticationFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -28,14 +28,14 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         Intent intent = null;
-        LoginFragment target = null;
+        AuthenticationFragment target = null;
         View rootView = null;
         switch (action) {
             case 0:
-                LoginFragment.onCallSupportClick(this.fragment, view);
+                AuthenticationFragment.onSupportChatClick(this.fragment, view);
                 return;
             case 1: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     if (fragment.getActivity() != null) {
@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     fragment.screenTracker.launch();
@@ -71,7 +71,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     fragment.handleBackPress();
@@ -105,7 +105,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             case 5: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     fragment.fingerprintManager.startFingerprintPrompt();
@@ -118,7 +118,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     Context context;
@@ -139,7 +139,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             case 7: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     if (fragment.getActivity() != null) {
@@ -165,7 +165,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             case 8: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     if (fragment.getActivity() != null) {
@@ -188,10 +188,10 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             case 9:
-                LoginFragment.onLoginClick(this.fragment, view);
+                AuthenticationFragment.onLoginClick(this.fragment, view);
                 return;
             case 10: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     if (fragment.getActivity() != null) {
@@ -214,7 +214,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                LoginFragment fragment = this.fragment;
+                AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
                     if (fragment.getActivity() != null) {

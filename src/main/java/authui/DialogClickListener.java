@@ -14,9 +14,9 @@ import strings.StringDecoder;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     public final int action;
-        public final LoginFragment fragment;
+        public final AuthenticationFragment fragment;
 
-        public DialogClickListener(LoginFragment fragment, int action) {
+        public DialogClickListener(AuthenticationFragment fragment, int action) {
             this.action = action;
             this.fragment = fragment;
         }
@@ -27,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             boolean remembered = true;
             switch (action) {
                 case 0: {
-                    LoginFragment target = fragment;
+                    AuthenticationFragment target = fragment;
                     dialog.dismiss();
                     if (target.canShowFingerprint(false)) {
                         FingerprintPresenter presenter = target.fingerprintManager;
@@ -38,9 +38,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 case 1: {
-                    LoginFragment current = fragment;
+                    AuthenticationFragment current = fragment;
                     LoginPresenter presenter_ = current.presenter;
-                    LoginFragment target;
+                    AuthenticationFragment target;
                     if (Integer.parseInt("0") != 0) {
                         target = null;
                         remembered = false;

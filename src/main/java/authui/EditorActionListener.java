@@ -6,15 +6,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    public final LoginFragment fragment;
+    public final AuthenticationFragment fragment;
 
-    public EditorActionListener(LoginFragment fragment) {
+    public EditorActionListener(AuthenticationFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        LoginFragment target = fragment;
+        AuthenticationFragment target = fragment;
         // 2 is IME_ACTION_GO, 66 is KEYCODE_ENTER
         if (actionId != 2) {
             if (event == null || event.getKeyCode() != 66) {

@@ -5,9 +5,9 @@ import android.view.View;
 public final class FocusChangeListener implements android.view.View.OnFocusChangeListener {
 
     public final int action;
-    public final LoginFragment fragment;
+    public final AuthenticationFragment fragment;
 
-    public FocusChangeListener(LoginFragment fragment, int action) {
+    public FocusChangeListener(AuthenticationFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -16,14 +16,14 @@ public final class FocusChangeListener implements android.view.View.OnFocusChang
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (action) {
             case 0: {
-                LoginFragment target = fragment;
+                AuthenticationFragment target = fragment;
                 if (hasFocus) {
                     target.usernameLayout.setError(null);
                 }
                 return;
             }
             default: {
-                LoginFragment target = fragment;
+                AuthenticationFragment target = fragment;
                 if (hasFocus) {
                     target.passwordLayout.setError(null);
                 }

@@ -2,6 +2,6 @@ package authui;
 
 public interface FragmentListener {
 
-    void attach(LoginFragment fragment);
+    void attach(AuthenticationFragment fragment);
 
 }

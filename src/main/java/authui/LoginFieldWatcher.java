@@ -6,16 +6,16 @@ import android.text.TextWatcher;
 import android.view.View;
 
 public final class LoginFieldWatcher implements TextWatcher {
-        public final LoginFragment fragment;
+        public final AuthenticationFragment fragment;
 
-        public LoginFieldWatcher(LoginFragment fragment) {
+        public LoginFieldWatcher(AuthenticationFragment fragment) {
             this.fragment = fragment;
         }
 
         @Override
     public final void afterTextChanged(Editable s) {
-            LoginFragment fragment_ = fragment;
-            LoginFragment source = null;
+            AuthenticationFragment fragment_ = fragment;
+            AuthenticationFragment source = null;
             View loginButton_;
             if (Integer.parseInt("0") != 0) {
                 loginButton_ = null;

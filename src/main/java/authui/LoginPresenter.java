@@ -2,15 +2,11 @@ package authui;
 
 import mvp.BasePresenter;
 
-public interface LoginPresenter extends MessageCallback, BasePresenter {
+public interface LoginPresenter extends MessageCallback, BasePresenter<LoginView> {
 
     void dismiss();
 
     void login(String username, String password);
-
-    void setView(LoginView view);
-
-    void onStart();
 
     void onStop();
 

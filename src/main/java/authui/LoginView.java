@@ -4,11 +4,17 @@ public interface LoginView extends BaseView {
 
     void setEmail(String email);
 
-    void clearForm();
+    void clearFields();
 
-    void onViewResumed();
+    void onInvalidPassword();
 
-    void onViewPaused();
+    void showForceUpgrade(String message);
+
+    void showOsNotSupported(String message);
+
+    void requestNotificationPermission();
+
+    boolean handleBackPress();
 
     void onDismissRequest();
 

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import app.di.App;
 import app.login.PreAuthRetryHandler;
 import app.main.ApiServiceProvider;
-import app.model.SimpleTuple;
+import requests.PreAuthRequest;
 
 /**
  * Receives a WebView value callback. Mode 0 starts the pre-authentication request;
@@ -33,7 +33,7 @@ public final class PreAuthCallback implements ValueCallback {
                 $this$preAuthCallback.getClass();
 
 
-                SimpleTuple request = new SimpleTuple(
+                PreAuthRequest request = new PreAuthRequest(
                         App.getSessionId(), App.getStoredValue());
                 if (Integer.parseInt("0") == 0) {
                     mAuthInteractionListener = $this$preAuthCallback.authInteractionListener;
@@ -57,7 +57,7 @@ public final class PreAuthCallback implements ValueCallback {
                 }
 
 
-                SimpleTuple requestRetry = new SimpleTuple(
+                PreAuthRequest requestRetry = new PreAuthRequest(
                         App.getSessionId(), App.getStoredValue());
                 if (Integer.parseInt("0") == 0) {
                     apiServiceProvider = $this$preAuthCallbackRetry.apiServiceProvider;

@@ -7,16 +7,16 @@ import android.view.View;
 
 public final class RegisterFieldWatcher implements TextWatcher {
 
-    public final LoginFragment fragment;
+    public final AuthenticationFragment fragment;
 
-    public RegisterFieldWatcher(LoginFragment fragment) {
+    public RegisterFieldWatcher(AuthenticationFragment fragment) {
         this.fragment = fragment;
     }
 
         @Override
     public final void afterTextChanged(Editable s) {
-        LoginFragment fragment_ = this.fragment;
-        LoginFragment source = null;
+        AuthenticationFragment fragment_ = this.fragment;
+        AuthenticationFragment source = null;
         View loginButton_;
 
         if (Integer.parseInt("0") != 0) {

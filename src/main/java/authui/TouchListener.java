@@ -5,15 +5,15 @@ import android.view.View;
 
 public final class TouchListener implements View.OnTouchListener {
 
-    public final LoginFragment fragment;
+    public final AuthenticationFragment fragment;
 
-    public TouchListener(LoginFragment fragment) {
+    public TouchListener(AuthenticationFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        LoginFragment target = fragment;
+        AuthenticationFragment target = fragment;
         int action = event.getAction();
         boolean handled = true;
         // 1 is ACTION_UP

@@ -12,10 +12,10 @@ import java.util.Locale;
 
 public final class UrlCheckCallback implements SuccessListener<LinkData> {
 
-    public final LoginFragment fragment;
+    public final AuthenticationFragment fragment;
     public final Intent intent;
 
-    public UrlCheckCallback(LoginFragment fragment, Intent intent) {
+    public UrlCheckCallback(AuthenticationFragment fragment, Intent intent) {
         this.fragment = fragment;
         this.intent = intent;
     }
@@ -36,7 +36,7 @@ public final class UrlCheckCallback implements SuccessListener<LinkData> {
         String url = (Integer.parseInt("0") != 0 ? null : link.toString()).toLowerCase(Locale.US);
         int key = StringDecoder.key();
         if (url.contains(StringDecoder.decode(key * 3 % key == 0 ? "" : StringDecoder.decode("", 9), 136))) {
-            fragment.showFastBalanceInstructions();
+            fragment.showFastBalanceInstruction();
             intent.setAction(null);
         }
     }

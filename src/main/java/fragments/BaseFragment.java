@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import h9.GetContextFix;
-import j9.ViewModelFactories;
-import l9.ComponentManager;
-import l9.ComponentManagerHolder;
-import u.FragmentHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import app.challenge.BaseChallengeFragment;
 import strings.StringDecoder;
 
 /** Base fragment that creates the Hilt component and injects {@link ItemFragment}. */
-public abstract class BaseFragment extends BaseChallengeFragment implements ComponentManagerHolder {
+public abstract class BaseFragment extends BaseChallengeFragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends BaseChallengeFragment implements Comp
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class BaseFragment extends BaseChallengeFragment implements Comp
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = (Integer.parseInt("0") != 0) ? null : new ViewComponentManager.FragmentContextWrapper((super.getContext()), this);
-            this.contextInjected = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = (Integer.parseInt("0") != 0) ? null : (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper((super.getContext()), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseFragment extends BaseChallengeFragment implements Comp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends BaseChallengeFragment implements Comp
         if (Integer.parseInt("0") == 0) {
             message = StringDecoder.decode(message, 111);
         }
-        FragmentHelper.checkState(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         this.ensureContextWrapper();
         this.injectIfNecessary();
     }
@@ -115,6 +115,6 @@ public abstract class BaseFragment extends BaseChallengeFragment implements Comp
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

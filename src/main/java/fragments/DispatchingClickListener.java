@@ -5,9 +5,9 @@ import android.view.View;
 import app.wellezo.challenge.ChallengeFragment;
 import com.dynatrace.android.callback.Callback;
 
-import e8.Challenge;
-import e8.ChallengeEntry;
-import e8.ChallengeRequest;
+import challenge.Challenge;
+import challenge.PhoneNumber;
+import challenge.ChallengeRequest;
 
 import java.io.Serializable;
 
@@ -59,7 +59,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 1: {
                 final PhoneChallengeFragment target = (PhoneChallengeFragment) this.target;
-                final ChallengeEntry entry = (ChallengeEntry) this.item;
+                final PhoneNumber entry = (PhoneNumber) this.item;
                 Callback.onClick_enter(v);
                 try {
                     target.presenter.onEntrySelected(entry);

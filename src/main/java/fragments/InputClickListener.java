@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dynatrace.android.callback.Callback;
-import e8.Challenge;
-import e8.ChallengeOption;
-import e8.ChallengeType;
+import challenge.Challenge;
+import challenge.Answer;
+import challenge.ChallengeType;
 import app.challenge.BaseChallengeFragment;
 import app.challenge2.OobChallengeFragment;
 
@@ -37,7 +37,7 @@ public final class InputClickListener implements View.OnClickListener {
             case 0: {
                 final ItemFragment target = (ItemFragment) this.target;
                 final ChallengeType type = (ChallengeType) this.item;
-                final ChallengeOption input = (ChallengeOption) this.input;
+                final Answer input = (Answer) this.input;
                 Callback.onClick_enter(v);
                 try {
                     target.listener.onOptionSelected(type, input);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.session.ChallengeSession;
+import api.ChallengeSession;
 import strings.StringDecoder;
 import app.ui2.ActionClickListener;
 import challenge.Answer;

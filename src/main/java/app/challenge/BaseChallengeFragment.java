@@ -14,10 +14,10 @@ import app.ui2.BaseToolbarFragment;
 import com.pridalia.coremodule.utils.DynatraceEventConstants;
 import com.memberscooperativecu.mobile.R;
 
-import challengemodel.Challenge;
-import challengemodel.ChallengeRequest;
-import challengemodel.ChallengeResponse;
-import challengemodel.ChallengeType;
+import challenge.Challenge;
+import challenge.ChallengeRequest;
+import challenge.ChallengeResponse;
+import challenge.ChallengeType;
 import dialogs.GenericDialogFragment;
 import events.SessionExpiredEvent;
 import events.SessionRenewedEvent;
@@ -26,7 +26,7 @@ import app.config.EntryInfo;
 import flowscreen.FlowScreenFragment;
 import fragments.ItemFragment;
 import navigation.FragmentNavigator;
-import session.ChallengeSession;
+import api.ChallengeSession;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

@@ -2,16 +2,16 @@ package app.challenge;
 
 import authui.SessionManager;
 
-import base.ActivityState;
-import base.Presenter;
+import state.ActivityStateManager;
+import app.mvp.Presenter;
 
-import c6.i_2;
-import c6.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.memberscooperativecu.mobile.R;
 
-import app.config.RefCounter;
-import config.ScreenEvent;
+import app.config.CallbackRegistry;
+import errors.ErrorMapper;
 
 import app.di.App;
 
@@ -24,7 +24,7 @@ import errormapping.SharedListErrorMapper;
 import errormapping.SharedOptionalErrorMapper;
 import errormapping.ValidateChallengeErrorMapper;
 
-import eventbus.EventSubscribe;
+import com.squareup.otto.Subscribe;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -35,19 +35,20 @@ import javax.net.ssl.SSLException;
 
 import app.main.ApiServiceProvider;
 
-import model.Challenge;
-import model.ChallengeAnswer;
-import model.ChallengeRequest;
-import model.ChallengeResponse;
-import model.ChallengeType;
-import model.KbaAnswer;
-import model.ScqAnswer;
+import challenge.Challenge;
+import challenge.Answer;
+import challenge.ChallengeRequest;
+import challenge.ChallengeResponse;
+import challenge.ChallengeType;
+import challenge.KbaAnswer;
+import challenge.ScqAnswer;
 
-import resources.ResourceProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import security.CsrfTokenStore;
+import csrf.CsrfTokenStore;
 
-import session.ChallengeSession;
+import api.ChallengeSession;
 
 import strings.StringDecoder;
 
@@ -58,12 +59,12 @@ import strings.StringDecoder;
 public final class ChallengeFlow implements Presenter {
 
     // Dependencies
-    public final RefCounter           flowDispatcher;   // bus for subscribing to API events
+    public final CallbackRegistry           flowDispatcher;   // bus for subscribing to API events
     public final ApiServiceProvider   serviceProvider; // provides the secure-now service
-    public final ActivityState        sessionState;     // global session state (sessionStarted, etc.)
+    public final ActivityStateManager        sessionState;     // global session state (sessionStarted, etc.)
     public final CsrfTokenStore       csrfHolder;       // stores anti-forgery token
     public final SessionManager flowCallback;     // notified when a challenge is validated and the session starts
-    public final ResourceProvider     resourceProvider;  // string resources
+    public final ApplicationContextModule resourceProvider;  // string resources
 
     // Flow state
     public ChallengeFlowListener view;               // the screen showing the challenge flow
@@ -83,11 +84,11 @@ public final class ChallengeFlow implements Presenter {
     // Constructor
     public ChallengeFlow(
             ApiServiceProvider provider,
-            RefCounter dispatcher,
-            ActivityState state,
+            CallbackRegistry dispatcher,
+            ActivityStateManager state,
             CsrfTokenStore csrf,
             SessionManager callback,
-            ResourceProvider resources ) {
+            ApplicationContextModule resources ) {
         flowDispatcher    = dispatcher;
         serviceProvider   = provider;
         sessionState      = state;
@@ -99,19 +100,19 @@ public final class ChallengeFlow implements Presenter {
     // Presenter
     @Override
     public final void register() {
-        flowDispatcher.release(this);
+        flowDispatcher.register(this);
     }
 
     @Override
     public final void unregister() {
-        flowDispatcher.retain(this);
+        flowDispatcher.unregister(this);
     }
 
     // =========================================================================
     // Event handlers — called by the flowDispatcher when an API result arrives
     // =========================================================================
 
-    @EventSubscribe
+    @Subscribe
     public void onChallengeCanceled(WelleZoErrorMapper response) {
         if (response.isSuccessful()) {
             resultPending = true;
@@ -121,12 +122,12 @@ public final class ChallengeFlow implements Presenter {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onChallengeFlowTerminated(WelleZoFallbackErrorMapper response) {
         handleError(response);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onChallengeValidated(ValidateChallengeErrorMapper response) {
         // Ignore the result for this challenge type while suppressValidatedEvent is set
         if (currentChallenge != null) {
@@ -137,23 +138,23 @@ public final class ChallengeFlow implements Presenter {
             }
         }
         if (response.isSuccessful()) {
-            if (ActivityState.collectRequired) {
-                ActivityState.collectRequired = false;
+            if (ActivityStateManager.collectRequired) {
+                ActivityStateManager.collectRequired = false;
                 view.hideProgress();
-                view.showTerminationError(resourceProvider.context.getString(R.string.wellezo_error_wellezo_question_collect_required));
-            } else if (!ActivityState.sessionStarted) {
+                view.showTerminationError(ApplicationContextModule_ProvideContextFactory.provideContext(resourceProvider).getString(R.string.wellezo_error_wellezo_question_collect_required));
+            } else if (!ActivityStateManager.sessionStarted) {
                 view.showProgress();
                 csrfHolder.setCsrfToken(response.getResult().getAntiForgeryToken());
-                ActivityState.sessionStarted = true;
+                ActivityStateManager.sessionStarted = true;
 
-                ActivityState.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
-                ActivityState.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
+                ActivityStateManager.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
+                ActivityStateManager.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
 
-                if (ActivityState.logOnWithUsername) {
+                if (ActivityStateManager.logOnWithUsername) {
                     App.setUsernameToken(response.getResult().getUsernameToken());
                 }
 
-                flowCallback.onSessionStarted();
+                flowCallback.register();
             } else {
                 view.hideProgress();
             }
@@ -171,7 +172,7 @@ public final class ChallengeFlow implements Presenter {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onKBAChallengeInitiated(InitiateKbaErrorMapper response) {
         view.hideProgress();
         if (response.isSuccessful()) {
@@ -185,7 +186,7 @@ public final class ChallengeFlow implements Presenter {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onOOBChallengeInitiated(SharedErrorMapper response) {
         if (response.isSuccessful()) {
             view.hideProgress();
@@ -195,7 +196,7 @@ public final class ChallengeFlow implements Presenter {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onOTPChallengeInitiated(SharedFallbackErrorMapper response) {
         view.hideProgress();
         if (response.isSuccessful()) {
@@ -206,7 +207,7 @@ public final class ChallengeFlow implements Presenter {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onRPCChallengeInitiated(SharedOptionalErrorMapper response) {
         if (response.isSuccessful()) {
             view.hideProgress();
@@ -217,7 +218,7 @@ public final class ChallengeFlow implements Presenter {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onSCQChallengeInitiated(SharedListErrorMapper response) {
         view.hideProgress();
         if (response.isSuccessful()) {
@@ -296,7 +297,7 @@ public final class ChallengeFlow implements Presenter {
         }
     }
 
-    public final void handleError(ScreenEvent response) {
+    public final void handleError(ErrorMapper response) {
         boolean responseHandled = false;
 
         if (response.getException() != null
@@ -319,15 +320,15 @@ public final class ChallengeFlow implements Presenter {
         // Try to parse the error body as a ChallengeResponse regardless of HTTP status code.
         ChallengeResponse challengeResponse = null;
         try {
-            challengeResponse = (ChallengeResponse) new i_2().b(ChallengeResponse.class, response.getErrorResponseBody());
-        } catch (t_2 ignored) {
+            challengeResponse = new Gson().fromJson(response.getErrorResponseBody(), ChallengeResponse.class);
+        } catch (JsonSyntaxException ignored) {
         }
 
         if (challengeResponse != null) {
             switch (response.getRawHttpResponse().t) {
                 case 401:
                 case 500:
-                    if ( ActivityState.retryAllowed ) {
+                    if ( ActivityStateManager.retryAllowed ) {
                         handleChallenges(challengeResponse, true);
                     }
                     else {
@@ -351,16 +352,16 @@ public final class ChallengeFlow implements Presenter {
         }
     }
 
-    public final boolean handleAccepted(ScreenEvent<? extends ChallengeResponse> response) {
+    public final boolean handleAccepted(ErrorMapper<? extends ChallengeResponse> response) {
         if (response.getRawHttpResponse().t == 202) {
             if (response.getResult() != null) {
-                if (ActivityState.collectRequired) {
-                    ActivityState.collectRequired = false;
+                if (ActivityStateManager.collectRequired) {
+                    ActivityStateManager.collectRequired = false;
                     view.hideProgress();
-                    String errorMessage = resourceProvider.context.getString(R.string.wellezo_error_wellezo_question_collect_required);
+                    String errorMessage = ApplicationContextModule_ProvideContextFactory.provideContext(resourceProvider).getString(R.string.wellezo_error_wellezo_question_collect_required);
                     view.showTerminationError(errorMessage);
-                } else if (ActivityState.challengePending) {
-                    ActivityState.challengePending = false;
+                } else if (ActivityStateManager.challengePending) {
+                    ActivityStateManager.challengePending = false;
                     view.hideProgress();
                     String errorMessage = response.getResult().getErrorMessage();
                     view.showTerminationError(errorMessage);
@@ -392,7 +393,7 @@ public final class ChallengeFlow implements Presenter {
     }
 
     // Record one KBA answer, advance to the next question, or submit all answers when done.
-    public final void recordKbaAnswer(ChallengeType question, ChallengeAnswer answer) {
+    public final void recordKbaAnswer(ChallengeType question, Answer answer) {
         questionIndex++;
         kbaAnswers.put(question.getId(), new KbaAnswer(question.getId(), answer.getId()));
         if (questionIndex < kbaQuestions.size()) {

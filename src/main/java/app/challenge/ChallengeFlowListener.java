@@ -1,13 +1,13 @@
 package app.challenge;
 
-import challengemodel.Challenge;
-import challengemodel.ChallengeRequest;
-import challengemodel.ChallengeResponse;
-import challengemodel.ChallengeType;
-import challengemodel.ChallengeUpdate;
+import challenge.Challenge;
+import challenge.ChallengeRequest;
+import challenge.ChallengeResponse;
+import challenge.ChallengeType;
+import challenge.ChallengeUpdate;
 import app.config.EntryInfo;
 import listeners.SessionListener;
-import session.ChallengeSession;
+import api.ChallengeSession;
 
 public interface ChallengeFlowListener extends SessionListener {
     default void showChallengeDialog(Challenge challenge, ChallengeType challengeType, ChallengeSession session, ChallengeResponse response, boolean hasError) {

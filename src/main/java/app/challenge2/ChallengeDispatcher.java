@@ -3,8 +3,8 @@ package app.challenge2;
 import app.challenge.ChallengeFlow;
 import app.challenge.ChallengeFlowListener;
 import app.main.ApiServiceProvider;
-import app.model.Challenge;
-import app.model.Phone;
+import challenge.Challenge;
+import challenge.PhoneNumber;
 import strings.StringDecoder;
 
 public final class ChallengeDispatcher implements PhoneChallengePresenter {
@@ -33,7 +33,7 @@ public final class ChallengeDispatcher implements PhoneChallengePresenter {
     }
 
     @Override
-    public void onPhoneSelected(Phone phone) {
+    public void onPhoneSelected(PhoneNumber phone) {
         final String url = challenge.getInitiateChallengePath().getPath();
 
         if (url != null) {

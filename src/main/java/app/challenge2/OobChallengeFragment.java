@@ -15,7 +15,7 @@ import com.memberscooperativecu.mobile.R;
 import app.challenge.ChallengeFlow;
 import app.mvp.PresenterView;
 import app.wellezo.api.WelleZoServiceApi;
-import app.wellezo.model.Challenge;
+import challenge.Challenge;
 import strings.StringDecoder;
 import app.ui2.ActionClickListener;
 import fragments.InputClickListener;
@@ -154,12 +154,12 @@ public class OobChallengeFragment extends OobHostFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        this.resultHandler.unregister();
+        this.resultHandler.register();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        this.resultHandler.register();
+        this.resultHandler.unregister();
     }
 }

@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.challenge.BaseChallengeFragment;
-import app.di.ComponentManager;
-import app.di.ComponentManagerHolder;
-import app.di.context.ContextFix;
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import strings.StringDecoder;
-import app.util.FragmentHelper;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class OobHostFragment extends BaseChallengeFragment implements ComponentManagerHolder {
+public abstract class OobHostFragment extends BaseChallengeFragment implements GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -31,7 +31,7 @@ public abstract class OobHostFragment extends BaseChallengeFragment implements C
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,10 +49,10 @@ public abstract class OobHostFragment extends BaseChallengeFragment implements C
                 wrapper = null;
             } else {
                 Context context = super.getContext();
-                wrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+                wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             }
             contextWrapper = wrapper;
-            wrapperReady = ContextFix.isDisabled(super.getContext());
+            wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class OobHostFragment extends BaseChallengeFragment implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class OobHostFragment extends BaseChallengeFragment implements C
                 ? ""
                 : StringDecoder.decode("", 15), key);
         if (Integer.parseInt("0") == 0) {
-            FragmentHelper.checkState(sameActivity, message);
+            Preconditions.checkState(sameActivity, message);
         }
         this.ensureContextWrapper();
         this.inject();
@@ -124,6 +124,6 @@ public abstract class OobHostFragment extends BaseChallengeFragment implements C
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

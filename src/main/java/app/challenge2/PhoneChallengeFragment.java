@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.memberscooperativecu.mobile.R;
 
 import app.main.NumberFormatter;
-import app.navigation.FragmentNavigator;
-import app.wellezo.model.Challenge;
-import app.wellezo.model.ChallengeUpdate;
-import app.wellezo.model.PhoneNumber;
+import navigation.FragmentNavigator;
+import challenge.Challenge;
+import challenge.ChallengeUpdate;
+import challenge.PhoneNumber;
 import strings.StringDecoder;
 import app.ui2.ActionClickListener;
 import app.ui2.BaseToolbarFragment;
@@ -176,13 +176,13 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        this.presenter.unregister();
+        this.presenter.register();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        this.presenter.register();
+        this.presenter.unregister();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.challenge2;
 
 import app.mvp.Presenter;
-import app.wellezo.model.Challenge;
-import app.wellezo.model.PhoneNumber;
+import challenge.Challenge;
+import challenge.PhoneNumber;
 
 public interface PhoneChallengePresenter extends Presenter {
     void onPhoneSelected(PhoneNumber num);

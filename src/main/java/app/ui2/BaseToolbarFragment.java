@@ -15,16 +15,16 @@ import androidx.fragment.app.Fragment;
 
 import com.memberscooperativecu.mobile.R;
 
-import callback.ResultCallback;
+import com.squareup.otto.Bus;
 
-import compat.AppBar;
-import compat.ViewContainer;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import event.LogoutEvent;
 
 import screen.ScreenTracker;
 
-import session.ActivityState;
+import state.ActivityStateManager;
 
 /**
  * Base for fragments with a toolbar: it sets up the title, back navigation, a logout menu and
@@ -32,7 +32,7 @@ import session.ActivityState;
  */
 public class BaseToolbarFragment extends Fragment {
     public static final int DEFAULT_FLAG;
-    public ResultCallback logoutListener;
+    public Bus logoutListener;
     public int titleRes;
     public Toolbar toolbar;
 
@@ -62,9 +62,9 @@ public class BaseToolbarFragment extends Fragment {
         }
         toolbar.setTitle(title);
         if (this.toolbar != null) {
-            ViewContainer viewContainer = (ViewContainer) getActivity();
+            AppCompatActivity viewContainer = (AppCompatActivity) getActivity();
             Toolbar currentToolbar = this.toolbar;
-            // The hosting activity must implement ViewContainer, or this cast throws.
+            // The hosting activity must be an AppCompatActivity, or this cast throws.
             viewContainer.getDelegate().setSupportActionBar(currentToolbar);
             if (showBack) {
                 Toolbar navigationToolbar = null;
@@ -85,15 +85,15 @@ public class BaseToolbarFragment extends Fragment {
      * Does nothing when the fragment is detached or the activity has no support action bar.
      */
     public final void setBackNavigation(boolean enabled) {
-        ViewContainer viewContainer = (ViewContainer) getActivity();
+        AppCompatActivity viewContainer = (AppCompatActivity) getActivity();
         if (viewContainer != null && viewContainer.getSupportActionBar() != null) {
-            AppBar appBar = viewContainer.getSupportActionBar();
+            ActionBar appBar = viewContainer.getSupportActionBar();
             if (Integer.parseInt("0") == 0) {
-                appBar.setHomeAsUpEnabled(enabled);
+                appBar.setDisplayHomeAsUpEnabled(enabled);
                 appBar = viewContainer.getSupportActionBar();
             }
-            appBar.setHomeEnabled(enabled);
-            viewContainer.getSupportActionBar().setHomeDescription(getString(R.string.shared_cd_toolbar_back));
+            appBar.setHomeButtonEnabled(enabled);
+            viewContainer.getSupportActionBar().setHomeActionContentDescription(getString(R.string.shared_cd_toolbar_back));
         }
     }
 
@@ -109,7 +109,7 @@ public class BaseToolbarFragment extends Fragment {
         // The menu is cleared first so that only the logout menu, and only while logged in, is
         // shown.
         menu.clear();
-        if (ActivityState.loggedIn) {
+        if (ActivityStateManager.loggedIn) {
             menuInflater.inflate(R.menu.menu_toolbar_base, menu);
         }
         super.onCreateOptionsMenu(menu, menuInflater);
@@ -149,9 +149,9 @@ public class BaseToolbarFragment extends Fragment {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_logout) {
-            ResultCallback resultCallback = this.logoutListener;
+            Bus resultCallback = this.logoutListener;
             if (resultCallback != null) {
-                resultCallback.onResult(new LogoutEvent());
+                resultCallback.post(new LogoutEvent());
             }
             // The logout item is consumed even when no listener is set.
             return true;

@@ -13,8 +13,8 @@ import com.memberscooperativecu.mobile.R;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 
-import app.challenge.model.Challenge;
-import app.challenge.model.ChallengeUpdate;
+import challenge.Challenge;
+import challenge.ChallengeUpdate;
 import app.config.DispatchRunnable;
 import app.main.NumberFormatter;
 import app.ui2.ActionClickListener;
@@ -88,7 +88,7 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        resultHandler.unregister();
+        resultHandler.register();
         resultHandler.validationPending = false;
         if (autoCancelPending) {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -101,7 +101,7 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        resultHandler.register();
+        resultHandler.unregister();
         resultHandler.validationPending = true;
     }
 }

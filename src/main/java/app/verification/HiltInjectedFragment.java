@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.challenge.BaseChallengeFragment;
-import app.components.ComponentManager;
-import app.components.ComponentManagerHolder;
-import app.util.ContextAvailability;
-import app.util.FragmentHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import strings.StringDecoder;
-import app.util.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltInjectedFragment extends BaseChallengeFragment implements ComponentManagerHolder {
+public abstract class HiltInjectedFragment extends BaseChallengeFragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltInjectedFragment extends BaseChallengeFragment impleme
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragment extends BaseChallengeFragment impleme
         super.onAttach(activity);
         boolean valid = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         int check = StringDecoder.checkValue();
-        FragmentHelper.checkContext(valid, StringDecoder.unscramble(check * 2 % check != 0 ? StringDecoder.decode("", 49) : "", -34));
+        Preconditions.checkState(valid, StringDecoder.unscramble(check * 2 % check != 0 ? StringDecoder.decode("", 49) : "", -34));
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -68,7 +68,7 @@ public abstract class HiltInjectedFragment extends BaseChallengeFragment impleme
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = ContextAvailability.isAvailable(super.getContext());
         }
     }
@@ -91,12 +91,12 @@ public abstract class HiltInjectedFragment extends BaseChallengeFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(base, this));
     }
 }

@@ -2,10 +2,10 @@ package auth.timeout;
 
 import android.content.Context;
 import app.config.DispatchRunnable;
-import app.config.RefCounter;
+import app.config.CallbackRegistry;
 import app.dialog2.AlertDialogManager;
 import app.main.ApiServiceProvider;
-import app.state.ActivityState;
+import state.ActivityStateManager;
 import app.task.TimeoutTask;
 import strings.StringDecoder;
 
@@ -13,11 +13,11 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public final DispatchRunnable cancelTask = new DispatchRunnable(9, this);
 
-    public final RefCounter timeoutConfig;
+    public final CallbackRegistry timeoutConfig;
 
     public final TimeoutTask timeoutTask;
 
-    public final ActivityState listener;
+    public final ActivityStateManager listener;
 
     public final ApiServiceProvider client;
 
@@ -27,7 +27,7 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState listener, RefCounter timeoutConfig) {
+    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityStateManager listener, CallbackRegistry timeoutConfig) {
         this.client = provider;
         this.listener = listener;
         this.timeoutConfig = timeoutConfig;
@@ -51,7 +51,7 @@ public final class TimeoutScheduler extends ScheduledTask {
     }
 
     public void cancelTimeout() {
-        timeoutConfig.release(this);
+        timeoutConfig.unregister(this);
         int seed = StringDecoder.seedValue();
         StringDecoder.unscramble(4 * seed % seed != 0 ? StringDecoder.decode("", 44) : "", 5);
 

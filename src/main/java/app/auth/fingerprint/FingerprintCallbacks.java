@@ -9,11 +9,21 @@ public interface FingerprintCallbacks extends BaseView {
 
     void showProgress();
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     void showLoading();
 
-    void showMessage2(String message);
+    void onFingerprintTryAgain();
+
+    void onFingerprintError(String message);
+
+    void showFingerprintSettingInstruction();
+
+    void onBack();
+
+    default void onDeviceRegistered(String deviceId, String publicKey) {
+    }
 
     default void onSuccess() {
     }

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.main.PreferenceHelper;
 
-import app.config.RefCounter;
+import app.config.CallbackRegistry;
 
 import app.challenge.ChallengeFlow;
 
@@ -22,24 +22,24 @@ import authui.SessionManager;
 import json.ResponseParseException;
 import json.ResponseParser;
 
-import hardware.FingerprintHardware;
+import biometric.FingerprintHardware;
 
-import deviceinfo.DeviceInfo;
+import challenge.DeviceInfo;
 
-import events.EventSubscribe;
+import com.squareup.otto.Subscribe;
 
 import errormapping.SharedDefaultErrorMapper;
 
 import presenter.BasePresenter;
 
-import session.ActivityState;
+import state.ActivityStateManager;
 
 import login.LoginService;
 
-import loginevent.FingerprintLoginEvent;
+import fingerprint.FingerprintLoginEvent;
 
-import loginrequest.LoginPayload;
-import loginrequest.LoginRequest;
+import app.auth.fingerprint2.LoginPayload;
+import app.auth.fingerprint2.LoginRequest;
 
 import csrf.CsrfTokenStore;
 
@@ -70,17 +70,17 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final KeyStoreHelper keyStoreHelper;
     public final CipherKeyProvider keyAlias;
     public final LoginService loginService;
-    public final RefCounter settings;
+    public final CallbackRegistry settings;
     public final CsrfTokenStore csrfTokenStore;
     public final WelleZoServiceApi deviceInfoSender;
     public final ChallengeFlow responseChecker;
     public LoginRequest pendingLogin;
-    public final ActivityState sessionConfig;
+    public final ActivityStateManager sessionConfig;
     public final SessionManager sessionManager;
 
-    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter settings,
+    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, CallbackRegistry settings,
                                 CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
-                                ChallengeFlow responseChecker, ActivityState sessionConfig, SessionManager sessionManager) {
+                                ChallengeFlow responseChecker, ActivityStateManager sessionConfig, SessionManager sessionManager) {
         super(view, new FingerprintHardware(view.getContext()));
         this.view = view;
         keyStoreHelper = new KeyStoreHelper(view.getContext().getPackageName(), KeyStoreHelper.Option.ASYMMETRIC);
@@ -155,13 +155,13 @@ public final class FingerprintPresenter extends BasePresenter implements Message
             }
         }
         if (signatureStr != null) {
-            view.hideFingerprintDialog();
+            view.onBack();
             view.showLoading();
             pendingLogin = LoginRequest.getInstance(payload, signatureStr);
-            view.setLoginInProgress(true);
+            view.setLoading(true);
         } else {
-            view.hideFingerprintDialog();
-            view.showGenericError();
+            view.onBack();
+            view.onDismissRequest();
         }
     }
 
@@ -174,9 +174,9 @@ public final class FingerprintPresenter extends BasePresenter implements Message
 
             if (deviceId.length() > 0 && certificate.length() > 0) {
                 fingerprintHardware.startListening(this, this);
-                view.showFingerprintPrompt();
+                view.onSuccess();
             } else {
-                view.showEnrollmentRequired();
+                view.onCancel2();
             }
         }
     }
@@ -221,7 +221,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         view.setButtonsEnabled(responseText.contains(StringDecoder.decode("", -28)));
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onFingerprintLogin(FingerprintLoginEvent responseEvent) {
         if (responseEvent != null) {
             if (responseEvent.isSuccessful()) {
@@ -242,15 +242,15 @@ public final class FingerprintPresenter extends BasePresenter implements Message
                     // unparsable body, the default error prompt is shown
                 }
                 String errorMessage = loginResponse != null && loginResponse.getErrorMessage() != null ? loginResponse.getErrorMessage() : responseEvent.getErrorPrompt().message;
-                view.showError(responseEvent.getErrorPrompt().title, errorMessage);
+                view.showDialog(responseEvent.getErrorPrompt().title, errorMessage);
             }
         } else {
             view.hideLoading();
-            view.showGenericError();
+            view.onDismissRequest();
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onWelleZoDeviceInfoSent(SharedDefaultErrorMapper response) {
         if (pendingLogin != null) {
             loginService.login(pendingLogin);

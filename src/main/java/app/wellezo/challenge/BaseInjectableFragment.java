@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.challenge.BaseChallengeFragment;
-import checks.FragmentHelper;
-import components.ComponentManager;
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
-import utils.ContextUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseInjectableFragment extends BaseChallengeFragment implements ComponentManagerHolder {
+public abstract class BaseInjectableFragment extends BaseChallengeFragment implements GeneratedComponentManagerHolder {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
 	public boolean isHiltContext;
@@ -28,14 +28,14 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 
 	private void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = Integer.parseInt("0") != 0 ? null : new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = Integer.parseInt("0") != 0 ? null : (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-			this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+			this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final ComponentManager componentManager() {
+	public final GeneratedComponentManager componentManager() {
 		if (this.componentManager == null) {
 			Object lock = this.componentLock;
 			synchronized (lock) {
@@ -75,7 +75,7 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 				: "",
 				decodeKey);
 		if (Integer.parseInt("0") == 0) {
-			FragmentHelper.checkState(sameActivity, logMessage);
+			Preconditions.checkState(sameActivity, logMessage);
 		}
 		this.ensureContextWrapper();
 		this.inject();
@@ -125,6 +125,6 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 }

@@ -11,9 +11,9 @@ import com.memberscooperativecu.mobile.R;
 
 import app.ui2.BaseToolbarFragment;
 import fragments.DispatchingClickListener;
-import model.Challenge;
-import model.ChallengeResponse;
-import session.ChallengeSession;
+import challenge.Challenge;
+import challenge.ChallengeResponse;
+import api.ChallengeSession;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -326,13 +326,13 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 	@Override
 	public final void onStart() {
 		super.onStart();
-		this.presenter.unregister();
+		this.presenter.register();
 	}
 
 	@Override
 	public final void onStop() {
 		super.onStop();
-		this.presenter.register();
+		this.presenter.unregister();
 	}
 
 	@Override

@@ -1,10 +1,10 @@
 package app.wellezo.challenge;
 
-import lifecycle.LifecycleAware;
-import model.Challenge;
-import session.ChallengeSession;
+import app.mvp.Presenter;
+import challenge.Challenge;
+import api.ChallengeSession;
 
-public interface ChallengePresenter extends LifecycleAware {
+public interface ChallengePresenter extends Presenter {
 	void selectChallenge(Challenge challenge);
 
 	void cancelChallenge(ChallengeSession info);

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import app.challenge.BaseChallengeFragment;
 import app.challenge.ChallengeFlow;
 import app.challenge2.PhoneChallengeFragment;
-import model.Challenge;
-import navigation.FragmentTransactions;
-import session.ChallengeSession;
+import challenge.Challenge;
+import navigation.FragmentNavigator;
+import api.ChallengeSession;
 import strings.StringDecoder;
 
 public final class ChallengePresenterImpl implements ChallengePresenter {
@@ -39,7 +39,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
 			returnFragment.setArguments(frag.savedArguments);
 		}
 
-		FragmentTransactions.show(frag.getFragmentManager(), returnFragment, null, true, true);
+		FragmentNavigator.show(frag.getFragmentManager(), returnFragment, null, true, true);
 	}
 
 	@Override
@@ -148,7 +148,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
 					returnFragment.setArguments(frag.savedArguments);
 				}
 
-				FragmentTransactions.show(frag.getFragmentManager(), returnFragment, null, true, true);
+				FragmentNavigator.show(frag.getFragmentManager(), returnFragment, null, true, true);
 				break;
 			}
 			case 3:

@@ -1,0 +1,36 @@
+package app.config;
+
+import com.squareup.otto.Bus;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
+/**
+ * The app's event bus as the screens use it: an object registers at most once, and
+ * unregistering one that is not registered does nothing.
+ */
+public final class CallbackRegistry {
+    public final Bus bus;
+    public final Set<Object> registered = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    public CallbackRegistry(Bus bus) {
+        this.bus = bus;
+    }
+
+    public void register(Object subscriber) {
+        if (registered.add(subscriber)) {
+            bus.register(subscriber);
+        }
+    }
+
+    public void unregister(Object subscriber) {
+        if (registered.remove(subscriber)) {
+            bus.unregister(subscriber);
+        }
+    }
+
+    public void post(Object event) {
+        bus.post(event);
+    }
+}
