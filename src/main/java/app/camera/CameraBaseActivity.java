@@ -8,7 +8,7 @@ public abstract class CameraBaseActivity extends BaseWebActivity {
     public boolean handled = false;
 
     public CameraBaseActivity() {
-        addContextReadyListener(new CameraCallbackAdapter(this));
+        addOnContextAvailableListener(new CameraCallbackAdapter(this));
     }
 
     // injects only once

@@ -1,8 +1,8 @@
 package app.camera;
 
-import lifecycle.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class CameraCallbackAdapter implements ContextReadyListener {
+public final class CameraCallbackAdapter implements OnContextAvailableListener {
     public final CameraBaseActivity activity;
 
     public CameraCallbackAdapter(CameraBaseActivity activity) {
@@ -10,7 +10,7 @@ public final class CameraCallbackAdapter implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.injectMembers();
     }
 }

@@ -94,8 +94,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
                 
             case 6:
-                MainActivity activity = ((MainActivity.ActivityHolder) target).outer;
-                activity.delegate.attach(activity);
+                MainActivity activity = ((MainActivity.ActivityHolder) target).mainActivity;
+                activity.delegate.requestLocationUpdates(activity);
                 return;
                 
             case 7:

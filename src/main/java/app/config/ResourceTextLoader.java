@@ -79,21 +79,21 @@ public final class ResourceTextLoader {
                 prefix = StringDecoder.unmask("", 92);
             }
             int flag = Integer.parseInt("0");
-            String marker = "";
+            String marker = "0";
             int state;
             String check;
             if (flag != 0) {
                 state = 10;
-                check = "";
+                check = "0";
             } else {
                 prefix = StringDecoder.decode(prefix, -75);
                 state = 7;
-                check = "";
+                check = "0";
             }
             if (state != 0) {
                 builder.append(prefix);
                 builder.append(lowerName);
-                check = "";
+                check = "0";
             }
             int suffixSeed;
             int suffixFactor;
@@ -128,18 +128,18 @@ public final class ResourceTextLoader {
             int streamState;
             if (Integer.parseInt("0") != 0) {
                 streamState = 11;
-                streamCheck = "";
+                streamCheck = "0";
                 source = null;
                 identifier = 1;
             } else {
                 source = context;
-                streamCheck = "";
+                streamCheck = "0";
                 streamState = 13;
             }
             InputStream is;
             if (streamState != 0) {
                 is = source.getResources().openRawResource(identifier);
-                streamCheck = "";
+                streamCheck = "0";
                 streamState = 0;
             } else {
                 streamState += 9;
@@ -158,7 +158,7 @@ public final class ResourceTextLoader {
             byte[] buffer;
             if (streamState != 0) {
                 buffer = new byte[size];
-                marker = "";
+                marker = "0";
             } else {
                 buffer = null;
             }
@@ -259,19 +259,19 @@ public final class ResourceTextLoader {
         String check;
         String secondName;
         if (flag != 0) {
-            check = "";
+            check = "0";
             secondName = null;
             entry = null;
             result = null;
         } else {
             secondName = resolveName(lowerName, male_full);
             step = 12;
-            check = "";
+            check = "0";
         }
         String resolvedFirst;
         if (step != 0) {
             resolvedFirst = resolveName(lowerName, uid);
-            check = "";
+            check = "0";
         } else {
             resolvedFirst = secondName;
             secondName = null;
@@ -424,20 +424,20 @@ public final class ResourceTextLoader {
                 int separatorIndex = key.indexOf("");
                 int typeSeed = 1;
                 String augmentedKey = key.substring(separatorIndex + 1);
-                String check = "";
+                String check = "0";
                 int flag = Integer.parseInt("0");
-                String marker = "";
+                String marker = "0";
                 int state;
                 Context source;
                 String sourceCheck;
                 if (flag != 0) {
                     state = 7;
-                    sourceCheck = "";
+                    sourceCheck = "0";
                     augmentedKey = null;
                     source = null;
                 } else {
                     source = context;
-                    sourceCheck = "";
+                    sourceCheck = "0";
                     state = 8;
                 }
                 int factor = 5;
@@ -447,7 +447,7 @@ public final class ResourceTextLoader {
                 if (state != 0) {
                     otherResources = source.getResources();
                     sb = new StringBuilder();
-                    sourceCheck = "";
+                    sourceCheck = "0";
                     builderState = 0;
                 } else {
                     builderState = state + 5;
@@ -474,7 +474,7 @@ public final class ResourceTextLoader {
                 String prefix = StringDecoder.unmask(factor * prefixDivisor % prefixDivisor == 0 ? ""
                         : StringDecoder.decode("", 17), shift);
                 if (Integer.parseInt("0") != 0) {
-                    marker = "";
+                    marker = "0";
                 } else {
                     sb.append(prefix);
                     sb.append(augmentedKey);

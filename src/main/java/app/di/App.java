@@ -20,25 +20,27 @@ import com.iovation.mobile.android.FraudForceConfiguration;
 import com.iovation.mobile.android.FraudForceManager;
 import com.memberscooperativecu.mobile.R;
 
-import api.ApiClient;
-import component.ComponentHolder;
-import component.ComponentManager;
-import component.TestComponentManager;
 import core.CoreContext;
-import core.CoreInitializer;
-import core.CoreSettings;
-import entrypoint.EarlyEntry;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.EarlyEntryPoint;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.TestSingletonComponentManager;
 import graph.AppComponents;
 import host.ApplicationHost;
-import inject.Injection;
 import pending.PendingActions;
-import registry.Provider;
+import app.config.ResourceTextLoader;
+import app.main.ApiServiceProvider;
+import app.main.SessionSetup;
+import auth.timeout.TimeoutScheduler;
 import registry.ProviderRegistry;
 import startup.AppStarter;
 import storage.SecureStore;
 import support.Bootstrap;
 import strings.StringDecoder;
-import text.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.ref.WeakReference;
@@ -249,7 +251,7 @@ public class App extends Application implements ApplicationHost {
             }
             sessionUrl2 = sb.append(separator).toString();
         }
-        return TextUtil.concat(sessionUrl2, path);
+        return Intrinsics.stringPlus(sessionUrl2, path);
     }
 
     public static String getSessionUrl() {
@@ -313,17 +315,17 @@ public class App extends Application implements ApplicationHost {
         String writeFlag;
         int writeStage;
         if (parsedWrite != 0) {
-            writeFlag = "";
+            writeFlag = "0";
             writeStage = 7;
         } else {
             idStore.write(idKey, createSessionId, true);
             writeStage = 11;
-            writeFlag = "";
+            writeFlag = "0";
         }
         if (writeStage != 0) {
             valueStore = secureStore;
             valueShift = 76;
-            writeFlag = "";
+            writeFlag = "0";
         }
         int keySeed;
         if (Integer.parseInt(writeFlag) != 0) {
@@ -375,22 +377,22 @@ public class App extends Application implements ApplicationHost {
 
     @Override // android.app.Application
     public void onCreate() {
-        String callbackFlag = "";
+        String callbackFlag = "0";
         int parsed = Integer.parseInt("0");
         String fallbackFlag = "";
         int phase;
         String flag;
         if (parsed != 0) {
-            flag = "";
+            flag = "0";
             phase = 15;
         } else {
             Callback.onCreate(this);
-            flag = "";
+            flag = "0";
             phase = 13;
         }
         int offset;
         if (phase != 0) {
-            flag = "";
+            flag = "0";
             offset = 0;
         } else {
             offset = phase + 10;
@@ -404,7 +406,7 @@ public class App extends Application implements ApplicationHost {
             super.onCreate();
             stage = offset + 14;
             context = this;
-            flag = "";
+            flag = "0";
         }
         int eventResId = 1;
         int componentStage;
@@ -416,25 +418,25 @@ public class App extends Application implements ApplicationHost {
             Context keyContext;
             int builderStage;
             if (Integer.parseInt("0") != 0) {
-                builderFlag = "";
+                builderFlag = "0";
                 keyResId = 1;
                 keyContext = null;
                 builderStage = 13;
             } else {
                 keyResId = R.string.iovation_subscriber_key;
-                builderFlag = "";
+                builderFlag = "0";
                 keyContext = context;
                 builderStage = 8;
             }
             if (builderStage != 0) {
                 builder = builder.subscriberKey(keyContext.getString(keyResId));
-                builderFlag = "";
+                builderFlag = "0";
             }
             FraudForceConfiguration configuration = Integer.parseInt(builderFlag) != 0 ? null
                     : builder.enableNetworkCalls(false).build();
             FraudForceManager.getInstance().initialize(configuration, context);
             DynatraceUtils.startDynaTrace(this);
-            flag = "";
+            flag = "0";
             componentStage = 0;
         } else {
             componentStage = stage + 11;
@@ -449,33 +451,33 @@ public class App extends Application implements ApplicationHost {
             entryPointClass = ProviderEntryPoint.class;
             componentStage += 12;
             baseContext = this;
-            flag = "";
+            flag = "0";
         }
         AppComponents components;
         if (componentStage != 0) {
             // Resolve the component graph; test builds may only expose early entry points.
             Context applicationContext = baseContext.getApplicationContext();
             int parsedHolder = Integer.parseInt("0");
-            String checkFlag = "";
+            String checkFlag = "0";
             int messageFactor = 3;
             Application application;
             boolean isHolder;
             String holderFlag;
             int holderStage;
             if (parsedHolder != 0) {
-                holderFlag = "";
+                holderFlag = "0";
                 holderStage = 7;
                 isHolder = true;
                 application = null;
             } else {
-                application = Injection.getApplication(applicationContext);
-                isHolder = application instanceof ComponentHolder;
-                holderFlag = "";
+                application = Contexts.getApplication(applicationContext);
+                isHolder = application instanceof GeneratedComponentManagerHolder;
+                holderFlag = "0";
                 holderStage = 3;
             }
             int messageShift;
             if (holderStage != 0) {
-                holderFlag = "";
+                holderFlag = "0";
                 messageShift = 6;
             } else {
                 messageShift = 1;
@@ -494,17 +496,17 @@ public class App extends Application implements ApplicationHost {
             if (Integer.parseInt("0") != 0) {
                 checkStage = 14;
             } else {
-                Injection.checkState(isHolder, holderMessage);
+                Preconditions.checkState(isHolder, holderMessage);
                 checkStage = 11;
             }
-            ComponentManager componentManager;
+            GeneratedComponentManager componentManager;
             if (checkStage != 0) {
-                componentManager = ((ComponentHolder) application).componentManager();
+                componentManager = ((GeneratedComponentManagerHolder) application).componentManager();
             } else {
                 componentManager = null;
             }
             Object entryPoint;
-            if (componentManager instanceof TestComponentManager) {
+            if (componentManager instanceof TestSingletonComponentManager) {
                 Annotation[] annotations = entryPointClass.getAnnotations();
                 int length = annotations.length;
                 int index = 0;
@@ -514,7 +516,7 @@ public class App extends Application implements ApplicationHost {
                         hasEarlyEntry = false;
                         break;
                     }
-                    if (annotations[index].annotationType().equals(EarlyEntry.class)) {
+                    if (annotations[index].annotationType().equals(EarlyEntryPoint.class)) {
                         hasEarlyEntry = true;
                         break;
                     }
@@ -544,7 +546,7 @@ public class App extends Application implements ApplicationHost {
                 Object[] messageArgs;
                 int argsStage;
                 if (Integer.parseInt("0") != 0) {
-                    checkFlag = "";
+                    checkFlag = "0";
                     argsStage = 10;
                     messageArgs = null;
                 } else {
@@ -555,26 +557,26 @@ public class App extends Application implements ApplicationHost {
                 String canonicalName;
                 if (argsStage != 0) {
                     canonicalName = entryPointClass.getCanonicalName();
-                    checkFlag = "";
+                    checkFlag = "0";
                     argIndex = 0;
                 } else {
                     argIndex = 1;
                     canonicalName = null;
                 }
-                TestComponentManager testManager;
+                TestSingletonComponentManager testManager;
                 if (Integer.parseInt(checkFlag) != 0) {
                     testManager = null;
                 } else {
                     messageArgs[argIndex] = canonicalName;
-                    Injection.checkState(hasEarlyEntry, earlyMessage, messageArgs);
-                    testManager = (TestComponentManager) componentManager;
+                    Preconditions.checkState(hasEarlyEntry, earlyMessage, messageArgs);
+                    testManager = (TestSingletonComponentManager) componentManager;
                 }
-                entryPoint = entryPointClass.cast(testManager.earlyComponent());
+                entryPoint = entryPointClass.cast(testManager.earlySingletonComponent());
             } else {
-                entryPoint = Injection.getEntryPoint(entryPointClass, application);
+                entryPoint = EntryPoints.get(application, entryPointClass);
             }
             components = ((ProviderEntryPoint) entryPoint).provideAppComponents();
-            flag = "";
+            flag = "0";
             componentStage = 0;
         } else {
             componentStage += 9;
@@ -587,44 +589,44 @@ public class App extends Application implements ApplicationHost {
         } else {
             CoreContext core = CoreContext.getInstance();
             int parsedCore = Integer.parseInt("0");
-            String starterFlag = "";
+            String starterFlag = "0";
             int coreStage;
             String coreFlag;
             if (parsedCore != 0) {
-                coreFlag = "";
+                coreFlag = "0";
                 coreStage = 15;
             } else {
                 core.context = (Context) components.context;
                 core = CoreContext.getInstance();
-                coreFlag = "";
+                coreFlag = "0";
                 coreStage = 14;
             }
             int settingsStage;
             if (coreStage != 0) {
                 core.secureStore = (SecureStore) components.secureStore;
-                coreFlag = "";
+                coreFlag = "0";
                 settingsStage = 0;
             } else {
                 settingsStage = coreStage + 15;
             }
             CoreContext coreTarget;
-            CoreSettings settings;
+            ResourceTextLoader settings;
             if (Integer.parseInt(coreFlag) != 0) {
                 settingsStage += 9;
                 coreTarget = null;
                 settings = null;
             } else {
                 coreTarget = CoreContext.getInstance();
-                settings = (CoreSettings) components.settings;
+                settings = (ResourceTextLoader) components.settings;
                 settingsStage += 8;
-                coreFlag = "";
+                coreFlag = "0";
             }
             int registryStage;
             AppComponents clientSource;
             if (settingsStage != 0) {
                 coreTarget.settings = settings;
                 coreTarget = CoreContext.getInstance();
-                coreFlag = "";
+                coreFlag = "0";
                 clientSource = components;
                 registryStage = 0;
             } else {
@@ -637,19 +639,19 @@ public class App extends Application implements ApplicationHost {
                 starterStage = registryStage + 13;
                 registry = null;
             } else {
-                coreTarget.apiClient = (ApiClient) clientSource.apiClient;
+                coreTarget.apiClient = (ApiServiceProvider) clientSource.apiClient;
                 synchronized (ProviderRegistry.class) {
                     if (ProviderRegistry.instance == null) {
                         ProviderRegistry.instance = new ProviderRegistry();
                     }
                     registry = ProviderRegistry.instance;
                     starterStage = registryStage + 7;
-                    coreFlag = "";
+                    coreFlag = "0";
                 }
             }
             if (starterStage != 0) {
-                registry.provider = (Provider) components.provider;
-                coreFlag = "";
+                registry.provider = (TimeoutScheduler) components.provider;
+                coreFlag = "0";
                 starterStage = 0;
             } else {
                 starterStage += 6;
@@ -669,7 +671,7 @@ public class App extends Application implements ApplicationHost {
             int initStage;
             if (starterStage != 0) {
                 starter.attach((Application) (Context) starterSource.context);
-                starterFlag = "";
+                starterFlag = "0";
                 initStage = 0;
             } else {
                 initStage = starterStage + 11;
@@ -677,9 +679,9 @@ public class App extends Application implements ApplicationHost {
             if (Integer.parseInt(starterFlag) != 0) {
                 initStage += 6;
             } else {
-                CoreInitializer initializer = (CoreInitializer) components.initializer;
-                initializer.init();
-                initializer.start();
+                SessionSetup initializer = (SessionSetup) components.initializer;
+                initializer.initialize();
+                initializer.synchronize();
                 initStage += 11;
             }
             SecureStore store;
@@ -693,14 +695,14 @@ public class App extends Application implements ApplicationHost {
             }
             store.initialize(initKey, "");
             wiringStage = componentStage + 14;
-            flag = "";
+            flag = "0";
         }
         int displayStage;
         SecureStore store;
         if (wiringStage != 0) {
             App.instance = this;
             store = (SecureStore) components.secureStore;
-            flag = "";
+            flag = "0";
             displayStage = 0;
         } else {
             displayStage = wiringStage + 15;
@@ -724,23 +726,23 @@ public class App extends Application implements ApplicationHost {
             if (windowManager != null) {
                 Display defaultDisplay = windowManager.getDefaultDisplay();
                 int parsedDisplay = Integer.parseInt("0");
-                String boundsFlag = "";
+                String boundsFlag = "0";
                 DisplayMetrics metrics;
                 String rectFlag;
                 int rectStage;
                 if (parsedDisplay != 0) {
-                    rectFlag = "";
+                    rectFlag = "0";
                     rectStage = 10;
                     defaultDisplay = null;
                     metrics = null;
                 } else {
                     metrics = new DisplayMetrics();
-                    rectFlag = "";
+                    rectFlag = "0";
                     rectStage = 8;
                 }
                 if (rectStage != 0) {
                     defaultDisplay.getMetrics(metrics);
-                    rectFlag = "";
+                    rectFlag = "0";
                     rectStage = 0;
                 } else {
                     rectStage += 12;
@@ -751,13 +753,13 @@ public class App extends Application implements ApplicationHost {
                 } else {
                     float density = metrics.density;
                     rectStage += 11;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int leftStage;
                 Rect rect;
                 if (rectStage != 0) {
                     rect = new Rect();
-                    rectFlag = "";
+                    rectFlag = "0";
                     leftStage = 0;
                 } else {
                     leftStage = rectStage + 13;
@@ -769,14 +771,14 @@ public class App extends Application implements ApplicationHost {
                 } else {
                     screenRect = rect;
                     assignStage = leftStage + 15;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int rightStage;
                 int edge;
                 if (assignStage != 0) {
                     rect.left = 0;
                     rect = screenRect;
-                    rectFlag = "";
+                    rectFlag = "0";
                     rightStage = 0;
                     edge = 1;
                 } else {
@@ -791,13 +793,13 @@ public class App extends Application implements ApplicationHost {
                     rect = screenRect;
                     topStage = rightStage + 15;
                     edge = 0;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int bottomStage;
                 if (topStage != 0) {
                     rect.top = edge;
                     rect = screenRect;
-                    rectFlag = "";
+                    rectFlag = "0";
                     bottomStage = 0;
                     edge = 1;
                 } else {
@@ -811,7 +813,7 @@ public class App extends Application implements ApplicationHost {
                     rect.bottom = edge;
                     bounds = new RectF();
                     bottomStage += 2;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 float edgeValue = 1.0F;
                 int boundsStage;
@@ -819,7 +821,7 @@ public class App extends Application implements ApplicationHost {
                 if (bottomStage != 0) {
                     screenRectF = bounds;
                     leftValue = 0.01F;
-                    rectFlag = "";
+                    rectFlag = "0";
                     boundsStage = 0;
                 } else {
                     boundsStage = bottomStage + 7;
@@ -837,7 +839,7 @@ public class App extends Application implements ApplicationHost {
                 int verticalStage;
                 if (rightValueStage != 0) {
                     bounds.right = 0.99F;
-                    boundsFlag = "";
+                    boundsFlag = "0";
                     verticalStage = 0;
                 } else {
                     verticalStage = rightValueStage + 10;

@@ -1,8 +1,10 @@
 package app.di;
 
 import app.camera.CameraInjector;
-import hilt.ComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import app.widget.fastbalance.ConfigurationInjector;
 
-public abstract class BaseActivityComponent implements ActivityInjector, WebActivityInjector, ActivityReadyCallback, ConfigurationInjector, CameraInjector, dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+public abstract class BaseActivityComponent implements ActivityInjector, WebActivityInjector, ActivityReadyCallback, ConfigurationInjector, CameraInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

@@ -4,12 +4,11 @@ import authui.FragmentListener;
 import app.challenge2.OobFragmentInjector;
 import app.challenge2.PhoneFragmentInjector;
 import factories.FragmentFactories;
-import feature.FeatureFragmentInjector;
-import hilt.ComponentMarker;
-import screens.ScreenFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import fragments.ItemFragmentInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import app.wellezo.challenge.ChallengeFragmentInjector;
-import setup.SetupFragmentInjector;
 import app.verification.FragmentInjector;
 
-public abstract class BaseAppActivity implements FragmentListener, FeatureFragmentInjector, OobFragmentInjector, PhoneFragmentInjector, ScreenFragmentInjector, FragmentInjector, SetupFragmentInjector, ChallengeFragmentInjector, FragmentFactories.FragmentEntryPoint, ComponentMarker {
+public abstract class BaseAppActivity implements FragmentListener, ItemFragmentInjector, OobFragmentInjector, PhoneFragmentInjector, FragmentInjector, ChallengeFragmentInjector, FragmentFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }

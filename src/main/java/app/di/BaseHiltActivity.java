@@ -1,11 +1,11 @@
 package app.di;
 
-import compat.ViewContainer;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.ComponentManager;
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseHiltActivity extends ViewContainer implements ComponentManagerHolder {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager activityComponentManager;
 
@@ -14,11 +14,11 @@ public abstract class BaseHiltActivity extends ViewContainer implements Componen
     public boolean membersInjected = false;
 
     public BaseHiltActivity() {
-        addContextListener(new HiltInjectCallback(this));
+        addOnContextAvailableListener(new HiltInjectCallback(this));
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager componentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {

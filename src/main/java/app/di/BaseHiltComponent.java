@@ -1,8 +1,9 @@
 package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.ComponentMarker;
-import retained.RetainedEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-public abstract class BaseHiltComponent implements RetainedEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.c_2.c_3, ComponentMarker {
+public abstract class BaseHiltComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import factories.ViewFactories;
-import hilt.ComponentMarker;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class BaseHiltDelegate implements ViewFactories.ViewEntryPoint, ComponentMarker {
+public abstract class BaseHiltDelegate implements ViewComponent, GeneratedComponent {
 
 }

@@ -1,9 +1,10 @@
 package app.di;
 
-import background.BackgroundInjector;
-import hilt.ComponentMarker;
+import app.push.PushServiceInjector;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.widget.fastbalance.ServiceInjector;
 
-public abstract class BaseHiltFragment implements ServiceInjector, BackgroundInjector, ComponentMarker {
+public abstract class BaseHiltFragment implements ServiceInjector, PushServiceInjector, ServiceComponent, GeneratedComponent {
 
 }

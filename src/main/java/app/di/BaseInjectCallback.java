@@ -1,14 +1,14 @@
 package app.di;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class BaseInjectCallback implements ContextAvailableListener {
+public final class BaseInjectCallback implements OnContextAvailableListener {
     public final BaseInjectableActivity activity;
 
     public BaseInjectCallback(BaseInjectableActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.injectMembers();
     }
 }

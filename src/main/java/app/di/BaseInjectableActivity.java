@@ -3,7 +3,7 @@ package app.di;
 public abstract class BaseInjectableActivity extends BaseWebActivity {
     public boolean activityInjected = false;
     public BaseInjectableActivity() {
-        addContextListener(new BaseInjectCallback(this));
+        addOnContextAvailableListener(new BaseInjectCallback(this));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.di;
 
-import hilt.ComponentMarker;
-import viewmodels.ViewModelSupport;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.widget.fastbalance.ProviderInjector;
 
-public abstract class BaseServiceComponent implements AppInjector, ProviderEntryPoint, ProviderInjector, ViewModelSupport.RetainedEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, ComponentMarker {
+public abstract class BaseServiceComponent implements AppInjector, ProviderEntryPoint, ProviderInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

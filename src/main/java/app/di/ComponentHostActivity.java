@@ -5,15 +5,21 @@ import com.lanteza.ArchitectApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import hilt.ComponentManager;
-import hilt.ComponentManagerHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class ComponentHostActivity extends App implements ComponentManagerHolder {
+public abstract class ComponentHostActivity extends App implements GeneratedComponentManagerHolder {
     public final ApplicationComponentManager hiltManager
-            = new ApplicationComponentManager(new ComponentSupplier() {});
+            = new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponent(new ApplicationContextModule(ComponentHostActivity.this));
+                }
+            });
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager componentManager() {
         return hiltManager;
     }
 

@@ -24,7 +24,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
         int action = this.action;
         int num = 1;
         Intent startIntent = null;
-        String check = "";
+        String check = "0";
         int factor = 0;
         switch (action) {
             case 0:

@@ -1,14 +1,14 @@
 package app.di;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class HiltInjectCallback implements ContextAvailableListener {
+public final class HiltInjectCallback implements OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public HiltInjectCallback(BaseHiltActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.injectMembers();
     }
 }

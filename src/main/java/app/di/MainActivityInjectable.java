@@ -6,7 +6,7 @@ public abstract class MainActivityInjectable extends BaseCreateActivity {
 
     public boolean mainInjected = false;
     public MainActivityInjectable() {
-        addContextListener(new MainInjectCallback(this));
+        addOnContextAvailableListener(new MainInjectCallback(this));
     }
 
     @Override

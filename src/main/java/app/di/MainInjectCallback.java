@@ -1,14 +1,14 @@
 package app.di;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainInjectCallback implements ContextAvailableListener {
+public final class MainInjectCallback implements OnContextAvailableListener {
     public final MainActivityInjectable activity;
 
     public MainInjectCallback(MainActivityInjectable activity) { this.activity = activity; }
 
     @Override
-    public final void onAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.injectMembers();
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import annotations.EntryPointMarker;
-import core.CoreService;
+import dagger.hilt.android.EarlyEntryPoint;
+import graph.AppComponents;
 
-@EntryPointMarker
+@EarlyEntryPoint
 public interface ProviderEntryPoint {
-    CoreService provideCoreService();
+    AppComponents provideAppComponents();
 
 }

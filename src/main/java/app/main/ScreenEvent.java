@@ -21,7 +21,7 @@ public final class ScreenEvent {
         q_2 interceptor = interceptorHolder.interceptor;
         int one = StringDecoder.one();
         Checks.checkNotNullParameter(StringDecoder.decodeAlt(one * 2 % one == 0 ? "" : StringDecoder.decodeAlt("", 83), -101), interceptor);
-        String str = "";
+        String str = "0";
         int parseInt = Integer.parseInt("0");
         String fallback = "";
         Collection collection = null;
@@ -30,16 +30,16 @@ public final class ScreenEvent {
         s_2.a_2 target;
         if (parseInt != 0) {
             step = 12;
-            text = "";
+            text = "0";
             target = null;
         } else {
             step = 4;
             target = builder;
-            text = "";
+            text = "0";
         }
         if (step != 0) {
             step = 0;
-            text = "";
+            text = "0";
         } else {
             step += 9;
         }

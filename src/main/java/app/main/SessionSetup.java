@@ -37,16 +37,16 @@ public final class SessionSetup {
             String text;
             if (parseInt != 0) {
                 step = 12;
-                text = "";
+                text = "0";
                 collected = null;
             } else {
                 collected.collectDeviceInfo("", "");
-                text = "";
+                text = "0";
                 step = 13;
             }
             if (step != 0) {
                 collected.getClass();
-                text = "";
+                text = "0";
             }
             int checkZero;
             DeviceInfoStore target;
@@ -155,7 +155,7 @@ public final class SessionSetup {
             }
             String preference = source.getPreference(Integer.parseInt("0") == 0 ? StringDecoder.decode(sourceKey, -20) : sourceKey, true);
             boolean blank = StringDecoder.isBlank(preference);
-            String text = "";
+            String text = "0";
             int lastFactor = 5;
             String emptyValue = "";
             int keyStep = 13;
@@ -179,7 +179,7 @@ public final class SessionSetup {
                     key = "";
                 }
                 if (Integer.parseInt("0") != 0) {
-                    text = "";
+                    text = "0";
                     step = 15;
                 } else {
                     key = StringDecoder.decode(key, 4);
@@ -187,7 +187,7 @@ public final class SessionSetup {
                 int offset;
                 if (step != 0) {
                     target.storeValue(key, preference, true);
-                    text = "";
+                    text = "0";
                     offset = 0;
                 } else {
                     offset = step + 13;
@@ -265,14 +265,14 @@ public final class SessionSetup {
                 int offset;
                 if (Integer.parseInt("0") != 0) {
                     offset = 10;
-                    text = "";
+                    text = "0";
                 } else {
                     key = StringDecoder.decode(key, 105);
                     offset = 7;
                 }
                 int offset2;
                 if (offset != 0) {
-                    text = "";
+                    text = "0";
                     offset2 = 0;
                     persist = true;
                 } else {

@@ -23,7 +23,7 @@ public final class VersionComparator {
         int seed2;
         RegexSplitter splitter1 = new RegexSplitter(StringDecoder.decrypt((seed2 = StringDecoder.predicateValue()) * 3 % seed2 == 0 ? ""
                 : StringDecoder.decrypt("", 111), -58));
-        String guardText = "";
+        String guardText = "0";
         int guard = Integer.parseInt("0");
         String guardTextCopy = "";
         int greater = 1;
@@ -31,19 +31,19 @@ public final class VersionComparator {
         int limit1;
         int branch1;
         if (guard != 0) {
-            splitGuard1 = "";
+            splitGuard1 = "0";
             splitter1 = null;
             limit1 = 1;
             branch1 = 9;
         } else {
             branch1 = 3;
-            splitGuard1 = "";
+            splitGuard1 = "0";
             limit1 = 0;
         }
         List parts1;
         if (branch1 != 0) {
             parts1 = splitter1.split(limit1, version1);
-            splitGuard1 = "";
+            splitGuard1 = "0";
         } else {
             parts1 = null;
         }
@@ -85,19 +85,19 @@ public final class VersionComparator {
         int limit2;
         int branch2;
         if (Integer.parseInt("0") != 0) {
-            splitGuard2 = "";
+            splitGuard2 = "0";
             splitter2 = null;
             limit2 = 1;
             branch2 = 6;
         } else {
-            splitGuard2 = "";
+            splitGuard2 = "0";
             limit2 = 0;
             branch2 = 8;
         }
         List parts2;
         if (branch2 != 0) {
             parts2 = splitter2.split(limit2, version2);
-            splitGuard2 = "";
+            splitGuard2 = "0";
         } else {
             parts2 = null;
         }

@@ -7,17 +7,18 @@ import com.lanteza.MainActivity;
 
 import app.di.CancelDialogListener;
 
-import app.signin.PlayAvailability;
-import app.signin.PlayRecoverableException;
-import app.signin.PlayUnrecoverableException;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 
 public final class PlayServicesCheckTask extends AsyncTask<Void, Void, Integer> {
 
     public final Context context;
 
-    public final PlayServicesHelper.PlayServicesListener listener;
+    public final ProviderInstaller.ProviderInstallListener listener;
 
-    public PlayServicesCheckTask(Context context, PlayServicesHelper.PlayServicesListener
+    public PlayServicesCheckTask(Context context, ProviderInstaller.ProviderInstallListener
             listener) {
         this.context = context;
         this.listener = listener;
@@ -27,12 +28,12 @@ public final class PlayServicesCheckTask extends AsyncTask<Void, Void, Integer> 
     public final Integer doInBackground(Void... params) {
         int errorCode;
         try {
-            PlayServicesHelper.checkAvailability(context);
+            ProviderInstaller.installIfNeeded(context);
             errorCode = 0;
-        } catch (PlayUnrecoverableException e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             errorCode = e.errorCode;
-        } catch (PlayRecoverableException e) {
-            errorCode = e.errorCode;
+        } catch (GooglePlayServicesRepairableException e) {
+            errorCode = e.getConnectionStatusCode();
         }
         return errorCode;
     }
@@ -42,12 +43,12 @@ public final class PlayServicesCheckTask extends AsyncTask<Void, Void, Integer> 
         if (errorCode == 0) {
             return;
         }
-        PlayServicesHelper.errorLogger.logError(errorCode, context, "");
+        GoogleApiAvailability.getInstance().getErrorResolutionIntent(context, errorCode, "");
         // The listener is the main activity, which hosts the resolution dialog
         MainActivity activity = (MainActivity) listener;
-        PlayAvailability availability = PlayAvailability.INSTANCE;
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         if (availability.isUserResolvableError(errorCode)) {
-            availability.showErrorDialog(activity, errorCode, 1, new CancelDialogListener(activity));
+            availability.showErrorDialogFragment(activity, errorCode, 1, new CancelDialogListener(activity));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.widget.fastbalance;
 
-import activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.lanteza.features.fastbalance.widget.FastBalanceWidgetConfiguration;
 
-public final class ConfigurationInjectionCallback implements ContextAvailableListener {
+public final class ConfigurationInjectionCallback implements OnContextAvailableListener {
 
     public final InjectableActivity owner;
 
@@ -13,7 +13,7 @@ public final class ConfigurationInjectionCallback implements ContextAvailableLis
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
 
         InjectableActivity owner = this.owner;
         if (!owner.injected) {

@@ -1,11 +1,11 @@
 package app.widget.fastbalance;
 
-import component.ComponentManager;
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import ui.ViewContainer;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class InjectableActivity extends ViewContainer implements ComponentManagerHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     
     public volatile ActivityComponentManager componentManager;
     
@@ -17,11 +17,11 @@ public abstract class InjectableActivity extends ViewContainer implements Compon
 
         componentLock = new Object();
         injected = false;
-        addContextAvailableListener(new ConfigurationInjectionCallback(this));
+        addOnContextAvailableListener(new ConfigurationInjectionCallback(this));
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final GeneratedComponentManager componentManager() {
 
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -3,11 +3,11 @@ package app.widget.fastbalance;
 import android.widget.RemoteViewsService;
 
 import com.lanteza.features.fastbalance.widget.FastBalanceWidgetService;
-import component.ComponentManager;
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class InjectableWidgetService extends RemoteViewsService implements ComponentManagerHolder {
+public abstract class InjectableWidgetService extends RemoteViewsService implements GeneratedComponentManagerHolder {
     
     public volatile ServiceComponentManager componentManager;
     
@@ -22,7 +22,7 @@ public abstract class InjectableWidgetService extends RemoteViewsService impleme
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final GeneratedComponentManager componentManager() {
 
         if (componentManager == null) {
             synchronized (componentLock) {

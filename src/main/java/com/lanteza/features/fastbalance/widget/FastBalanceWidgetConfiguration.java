@@ -84,7 +84,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         int seed = StringDecoder.seed();
         Checks.checkParameterNotNull(StringDecoder.decode(seed * 5 % seed == 0 ? "" : StringDecoder.decode("", 64), 3),
                 configuration);
-        String guard = "";
+        String guard = "0";
         int skip = Integer.parseInt("0");
         int resultStep = 9;
         WidgetResult noResult = null;
@@ -121,19 +121,19 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int layoutStep;
             String layoutGuard;
             if (skipLayoutKey != 0) {
-                layoutGuard = "";
+                layoutGuard = "0";
                 layoutStep = 8;
             } else {
                 layoutKey = StringDecoder.decodeSecondary(layoutKey, 6);
                 layoutStep = 15;
-                layoutGuard = "";
+                layoutGuard = "0";
             }
             boolean transparent = false;
             Integer layoutWidgetId;
             int layoutOffset;
             if (layoutStep != 0) {
                 layoutWidgetId = configuration.appWidgetId;
-                layoutGuard = "";
+                layoutGuard = "0";
                 layoutOffset = 0;
             } else {
                 layoutOffset = layoutStep + 8;
@@ -148,13 +148,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 layoutKey = Checks.concat(layoutKey, layoutWidgetId);
                 layoutValue = String.valueOf(layout);
                 layoutCount = layoutOffset + 6;
-                layoutGuard = "";
+                layoutGuard = "0";
             }
             FastBalanceWidgetConfiguration titleSource;
             if (layoutCount != 0) {
                 layoutStore.put(layoutKey, layoutValue);
                 titleSource = source;
-                layoutGuard = "";
+                layoutGuard = "0";
             } else {
                 titleSource = null;
             }
@@ -176,17 +176,17 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             String titleGuard;
             int titleStep;
             if (Integer.parseInt("0") != 0) {
-                titleGuard = "";
+                titleGuard = "0";
                 titleStep = 9;
             } else {
                 titleKey = StringDecoder.decodeSecondary(titleKey, 1421);
                 titleStep = 11;
-                titleGuard = "";
+                titleGuard = "0";
             }
             int titleWidgetId;
             if (titleStep != 0) {
                 titleWidgetId = configuration.appWidgetId;
-                titleGuard = "";
+                titleGuard = "0";
                 titleStep = 0;
             } else {
                 titleStep += 10;
@@ -198,11 +198,11 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 titleKey = Checks.concat(titleKey, titleWidgetId);
                 titleStep += 4;
-                titleGuard = "";
+                titleGuard = "0";
             }
             if (titleStep != 0) {
                 titleStore.put(titleKey, source.title);
-                titleGuard = "";
+                titleGuard = "0";
             }
             DeviceInfoStore transparencyStore;
             if (Integer.parseInt(titleGuard) != 0) {
@@ -271,18 +271,18 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            String extrasGuard = "";
+            String extrasGuard = "0";
             int skip = Integer.parseInt("0");
             String listGuard = "";
             int step;
             String guard;
             if (skip != 0) {
-                guard = "";
+                guard = "0";
                 step = 8;
             } else {
                 setResult(0);
                 step = 7;
-                guard = "";
+                guard = "0";
             }
             int dividedListId = 1;
             Window window;
@@ -290,7 +290,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int dimFlag;
             if (step != 0) {
                 window = getWindow();
-                guard = "";
+                guard = "0";
                 windowStep = 0;
                 dimFlag = 2;
             } else {
@@ -304,14 +304,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 window.addFlags(dimFlag);
                 window = getWindow();
                 windowStep += 9;
-                guard = "";
+                guard = "0";
             }
             Resources resources;
             int dimResId;
             int dimStep;
             if (windowStep != 0) {
                 resources = getResources();
-                guard = "";
+                guard = "0";
                 dimResId = R.string.widgetConfigDimAmount;
                 dimStep = 0;
             } else {
@@ -326,14 +326,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 dimAmount = Float.parseFloat(resources.getString(dimResId));
                 dimStep += 5;
-                guard = "";
+                guard = "0";
             }
             int contentLayout;
             int contentStep;
             FastBalanceWidgetConfiguration activity;
             if (dimStep != 0) {
                 window.setDimAmount(dimAmount);
-                guard = "";
+                guard = "0";
                 contentLayout = R.layout.widget_fastbalance_configuration;
                 contentStep = 0;
                 activity = this;
@@ -348,13 +348,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 activity.setContentView(contentLayout);
                 contentStep += 12;
                 activity = this;
-                guard = "";
+                guard = "0";
             }
             int lightId;
             int lightStep;
             FastBalanceWidgetConfiguration lightSource;
             if (contentStep != 0) {
-                guard = "";
+                guard = "0";
                 lightId = R.id.included_widget_light;
                 lightStep = 0;
                 lightSource = this;
@@ -369,13 +369,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 activity.lightView = lightSource.findViewById(lightId);
                 lightStep += 10;
                 activity = this;
-                guard = "";
+                guard = "0";
             }
             int darkId;
             int darkStep;
             FastBalanceWidgetConfiguration darkSource;
             if (lightStep != 0) {
-                guard = "";
+                guard = "0";
                 darkId = R.id.included_widget_dark;
                 darkStep = 0;
                 darkSource = this;
@@ -390,13 +390,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 activity.darkView = darkSource.findViewById(darkId);
                 darkStep += 3;
                 activity = this;
-                guard = "";
+                guard = "0";
             }
             int checkBoxId;
             int checkBoxStep;
             FastBalanceWidgetConfiguration checkBoxSource;
             if (darkStep != 0) {
-                guard = "";
+                guard = "0";
                 checkBoxId = R.id.checkbox_transparency;
                 checkBoxStep = 0;
                 checkBoxSource = this;
@@ -410,14 +410,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 activity.transparencyCheckBox = (CheckBox) checkBoxSource.findViewById(checkBoxId);
                 checkBoxStep += 10;
-                guard = "";
+                guard = "0";
             }
             FastBalanceWidgetConfiguration owner;
             int themesId;
             int themesStep;
             FastBalanceWidgetConfiguration themesSource;
             if (checkBoxStep != 0) {
-                guard = "";
+                guard = "0";
                 owner = this;
                 themesId = R.id.radiogroup_themes;
                 themesStep = 0;
@@ -435,14 +435,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 radioGroup = (RadioGroup) themesSource.findViewById(themesId);
                 themesStep += 2;
-                guard = "";
+                guard = "0";
             }
             StringBuilder titleBuilder;
             int titleStep;
             if (themesStep != 0) {
                 owner.themeGroup = radioGroup;
                 titleBuilder = new StringBuilder();
-                guard = "";
+                guard = "0";
                 owner = this;
                 titleStep = 0;
             } else {
@@ -457,7 +457,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 appNameContext = null;
             } else {
                 titleStep += 10;
-                guard = "";
+                guard = "0";
                 appNameId = R.string.app_name;
                 appNameContext = this;
             }
@@ -465,7 +465,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             if (titleStep != 0) {
                 titleBuilder.append(appNameContext.getString(appNameId));
                 separatorKey = 19;
-                guard = "";
+                guard = "0";
             } else {
                 separatorKey = 0;
             }
@@ -485,13 +485,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int nameStep;
             Context nameContext;
             if (Integer.parseInt("0") != 0) {
-                nameGuard = "";
+                nameGuard = "0";
                 nameResId = 1;
                 nameStep = 10;
                 nameContext = null;
             } else {
                 titleBuilder.append(separator);
-                nameGuard = "";
+                nameGuard = "0";
                 nameResId = R.string.fastbalance_title_fast_balance;
                 nameStep = 4;
                 nameContext = this;
@@ -499,7 +499,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int dateStep;
             if (nameStep != 0) {
                 titleBuilder.append(nameContext.getString(nameResId));
-                nameGuard = "";
+                nameGuard = "0";
                 dateStep = 0;
             } else {
                 dateStep = nameStep + 7;
@@ -513,7 +513,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 owner.title = titleBuilder.toString();
                 dateBuilder = new StringBuilder();
                 prefixStep = dateStep + 9;
-                nameGuard = "";
+                nameGuard = "0";
             }
             Resources prefixResources;
             int prefixResId;
@@ -521,7 +521,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             if (prefixStep != 0) {
                 prefixResources = getResources();
                 prefixResId = R.string.fastbalance_widget_fast_balance_date_prefix;
-                nameGuard = "";
+                nameGuard = "0";
                 prefixOffset = 0;
             } else {
                 prefixOffset = prefixStep + 5;
@@ -555,18 +555,18 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int formatStep;
             String formattedDate;
             if (Integer.parseInt("0") != 0) {
-                formatGuard = "";
+                formatGuard = "0";
                 formatStep = 7;
                 formattedDate = null;
             } else {
                 formattedDate = DateFormatter.formatWithWidgetFormat(now);
-                formatGuard = "";
+                formatGuard = "0";
                 formatStep = 9;
             }
             String updateDetails;
             if (formatStep != 0) {
                 updateDetails = dateBuilder.append(formattedDate).toString();
-                formatGuard = "";
+                formatGuard = "0";
             } else {
                 updateDetails = null;
             }
@@ -666,19 +666,19 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             CompoundButton checkBox;
             int listenerStep;
             if (Integer.parseInt("0") != 0) {
-                listenerGuard = "";
+                listenerGuard = "0";
                 checkBox = null;
                 listenerStep = 4;
             } else {
                 darkDetails.setText(updateDetails);
                 checkBox = transparencyCheckBox;
-                listenerGuard = "";
+                listenerGuard = "0";
                 listenerStep = 10;
             }
             FastBalanceWidgetConfiguration checkedTarget;
             if (listenerStep != 0) {
                 Checks.checkNotNull(checkBox);
-                listenerGuard = "";
+                listenerGuard = "0";
                 checkedTarget = this;
                 listenerStep = 0;
             } else {
@@ -693,14 +693,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 checkBox.setOnCheckedChangeListener(new CheckedChangeListener(1, checkedTarget));
                 listenerStep += 13;
                 themeOwner = this;
-                listenerGuard = "";
+                listenerGuard = "0";
             }
             RadioGroup themes;
             int themesListenerStep;
             if (listenerStep != 0) {
                 themes = themeOwner.themeGroup;
                 Checks.checkNotNull(themes);
-                listenerGuard = "";
+                listenerGuard = "0";
                 themesListenerStep = 0;
             } else {
                 themesListenerStep = listenerStep + 6;
@@ -712,13 +712,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 themes.setOnCheckedChangeListener(new ThemeModeChangeListener(this));
                 doneStep = themesListenerStep + 11;
-                listenerGuard = "";
+                listenerGuard = "0";
             }
             int doneId;
             int previewStep;
             FastBalanceWidgetConfiguration doneSource;
             if (doneStep != 0) {
-                listenerGuard = "";
+                listenerGuard = "0";
                 doneId = R.id.button_done;
                 previewStep = 0;
                 doneSource = this;
@@ -803,12 +803,12 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 Checks.checkValueNotNull(StringDecoder.decode(parsedSeed * 4 % parsedSeed == 0 ? ""
                         : StringDecoder.decodeSecondary("", 115), 5), parsed);
                 int skipList = Integer.parseInt("0");
-                String adapterGuard = "";
+                String adapterGuard = "0";
                 int listStep;
                 List list;
                 String listViewGuard;
                 if (skipList != 0) {
-                    listViewGuard = "";
+                    listViewGuard = "0";
                     listStep = 14;
                     list = null;
                 } else {
@@ -823,7 +823,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     } else {
                         list = EmptyLists.EMPTY;
                     }
-                    listViewGuard = "";
+                    listViewGuard = "0";
                     listStep = 4;
                 }
                 AccountAdapter lightAdapter;
@@ -831,7 +831,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 if (listStep != 0) {
                     lightAdapter = new AccountAdapter(this, list, R.layout.widget_light);
                     adapterStep = 0;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 } else {
                     adapterStep = listStep + 12;
                     list = null;
@@ -845,14 +845,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 } else {
                     darkAdapter = new AccountAdapter(this, list, R.layout.widget_dark);
                     adapterStep += 13;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 }
                 int lightListStep;
                 View lightContainer;
                 if (adapterStep != 0) {
                     lightContainer = lightView;
                     lightListStep = 0;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 } else {
                     lightListStep = adapterStep + 8;
                     lightContainer = null;
@@ -867,13 +867,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     Checks.checkNotNull(lightContainer);
                     lightListId = R.id.lv_widget_accounts;
                     lightListOffset = lightListStep + 9;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 }
                 int darkListStep;
                 ListView lightList;
                 if (lightListOffset != 0) {
                     lightList = (ListView) lightContainer.findViewById(lightListId);
-                    listViewGuard = "";
+                    listViewGuard = "0";
                     darkListStep = 0;
                 } else {
                     darkListStep = lightListOffset + 5;
@@ -888,13 +888,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 } else {
                     darkContainer = darkView;
                     darkListOffset = darkListStep + 10;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 }
                 int darkListIdStep;
                 if (darkListOffset != 0) {
                     Checks.checkNotNull(darkContainer);
                     dividedListId = R.id.lv_widget_accounts_divided;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                     darkListIdStep = 0;
                 } else {
                     darkListIdStep = darkListOffset + 9;
@@ -913,7 +913,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 if (setAdapterStep != 0) {
                     Checks.checkNotNull(lightList);
                     lightList.setAdapter(lightAdapter);
-                    adapterGuard = "";
+                    adapterGuard = "0";
                     visibilityStep = 0;
                 } else {
                     visibilityStep = setAdapterStep + 9;
@@ -989,7 +989,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     : StringDecoder.decodeSecondary("", 46), 1519), parent);
             int layout = this.layoutResId;
             int noProfile = 1;
-            String balanceGuard = "";
+            String balanceGuard = "0";
             View currentBalanceView = null;
             View view;
             String inflateLabel;
@@ -1045,25 +1045,25 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             Checks.checkValueNotNull(inflateLabel, view);
             int skip = Integer.parseInt("0");
-            String nameGuard = "";
+            String nameGuard = "0";
             Object item;
             String infoGuard;
             int infoStep;
             if (skip != 0) {
                 infoStep = 4;
-                infoGuard = "";
+                infoGuard = "0";
                 item = null;
             } else {
                 item = accounts.get(position);
                 infoStep = 7;
-                infoGuard = "";
+                infoGuard = "0";
             }
             StringBuilder infoBuilder;
             Account2 account;
             if (infoStep != 0) {
                 account = (Account2) item;
                 infoBuilder = new StringBuilder();
-                infoGuard = "";
+                infoGuard = "0";
                 infoStep = 0;
             } else {
                 infoStep += 5;
@@ -1099,18 +1099,18 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             String textGuard;
             int typeStep;
             if (skipSeparator != 0) {
-                textGuard = "";
+                textGuard = "0";
                 typeStep = 15;
             } else {
                 separator = StringDecoder.decodeSecondary(separator, 3);
-                textGuard = "";
+                textGuard = "0";
                 typeStep = 3;
             }
             if (typeStep != 0) {
                 infoBuilder.append(separator);
                 separator = account.getType();
                 typeStep = 0;
-                textGuard = "";
+                textGuard = "0";
             } else {
                 typeStep += 10;
             }
@@ -1122,13 +1122,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 info = infoBuilder.append((Object) separator).toString();
                 nameStep = typeStep + 15;
-                textGuard = "";
+                textGuard = "0";
             }
             View nameView;
             if (nameStep != 0) {
                 nameView = view.findViewById(R.id.tv_account_name);
                 nameStep = 0;
-                textGuard = "";
+                textGuard = "0";
             } else {
                 nameStep += 9;
                 nameView = null;
@@ -1143,13 +1143,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 nameText = (TextView) nameView;
                 nickname = account.getNickname();
                 nameStep += 5;
-                textGuard = "";
+                textGuard = "0";
             }
             View infoView;
             if (nameStep != 0) {
                 nameText.setText(nickname);
                 infoView = view.findViewById(R.id.tv_account_info);
-                textGuard = "";
+                textGuard = "0";
             } else {
                 infoView = null;
             }
@@ -1168,18 +1168,18 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 String currentGuard;
                 Resources resources;
                 if (Integer.parseInt("0") != 0) {
-                    currentGuard = "";
+                    currentGuard = "0";
                     resources = null;
                     balanceStep = 12;
                 } else {
                     resources = getContext().getResources();
-                    currentGuard = "";
+                    currentGuard = "0";
                 }
                 String currentLabel;
                 if (balanceStep != 0) {
                     currentLabel = resources.getString(R.string.fastbalance_widget_fast_balance_current);
                     balanceStep = 0;
-                    currentGuard = "";
+                    currentGuard = "0";
                 } else {
                     balanceStep += 9;
                     currentLabel = null;
@@ -1190,12 +1190,12 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     currentBuilder.append(currentLabel);
                     currentBuilder.append(' ');
                     balanceStep += 5;
-                    currentGuard = "";
+                    currentGuard = "0";
                 }
                 if (balanceStep != 0) {
                     currentBuilder.append((Object) account.getDisplayLedgerBalance());
                     balanceStep = 0;
-                    currentGuard = "";
+                    currentGuard = "0";
                 } else {
                     balanceStep += 6;
                 }

@@ -1,0 +1,7 @@
+package com.lanteza;
+
+import app.di.ComponentHostActivity;
+
+/** The application: its base builds the app's component (AppComponent) and starts the app. */
+public class ArchitectApplication extends ComponentHostActivity {
+}

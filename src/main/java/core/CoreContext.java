@@ -1,0 +1,23 @@
+package core;
+
+import android.content.Context;
+
+import app.config.ResourceTextLoader;
+import app.main.ApiServiceProvider;
+import storage.SecureStore;
+
+/** Process-wide holder of the core pieces the application wires at start. */
+public final class CoreContext {
+    public static CoreContext instance;
+    public Context context;
+    public SecureStore secureStore;
+    public ResourceTextLoader settings;
+    public ApiServiceProvider apiClient;
+
+    public static synchronized CoreContext getInstance() {
+        if (instance == null) {
+            instance = new CoreContext();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,5 @@
+package i9;
+
+/** Builds the view-model component. */
+public interface a_2 {
+}
