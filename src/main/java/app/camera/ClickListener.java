@@ -1,5 +1,6 @@
 package app.camera;
 
+import checks.Checks;
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;

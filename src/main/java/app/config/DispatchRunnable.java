@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 StringDecoder.unmask(divisor * 4 % divisor != 0 ? StringDecoder.unmask("", 53)
                         : "",
                         shift);
-                cs.client.session().refreshSessionTimer();
+                cs.client.createAuthService().refreshSessionTimer();
                 return;
                 
             default:

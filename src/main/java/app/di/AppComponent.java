@@ -15,8 +15,8 @@ import biometrics.FingerprintAvailability;
 import app.config.CallbackRegistry;
 import app.config.ResourceTextLoader;
 import app.sydavik.CardAppBridge;
-import cardapp.CardAppClient;
-import cardapp.CardAppService;
+import app.sydavik.ConfigProvider;
+import app.sydavik.CardAppModule;
 import app.sydavik.DeviceInfo;
 import app.challenge.ChallengeFlow;
 import app.wellezo.challenge.ChallengeFragment;
@@ -30,7 +30,7 @@ import com.lanteza.features.fastbalance.widget.FastBalanceWidgetProvider;
 import com.lanteza.features.fastbalance.widget.FastBalanceWidgetService;
 import com.lanteza.features.pushnotification.FireBasePushMessagingService;
 import com.lanteza.features.rdc.CameraActivity;
-import common.AsyncHelper;
+import messaging.MessageFilter;
 import csrf.CsrfTokenStore;
 import graph.AppComponents;
 import storage.SecureStore;
@@ -43,12 +43,12 @@ import app.cookie.InterceptorHolder;
 import app.cookie.UserAgentHeader;
 import inbox.MessageInbox;
 import device.integrity.IntegrityChecker;
-import interceptors.InterceptorProvider;
+import app.http.TlsConfig;
 import interceptors.SessionInterceptor;
-import messaging.MessageQueue;
-import messaging.MessageQueueSource;
+import app.intent.MessageQueue;
+import app.intent.IntentPresenter;
 import modules.AppModule;
-import modules.RequestContext;
+import plugin.PluginContract;
 import location2.LocationHelper;
 import app.http.DefaultHeaders;
 import app.http.ServiceCreator;
@@ -58,19 +58,19 @@ import app.challenge2.PhoneChallengePresenter;
 import prefs.PrefsConfig;
 import app.dialog2.AlertDialogManager;
 import app.dialog2.PromptSubstitutor;
-import push.PushTokenProvider;
+import tasks.TaskDispatcher;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
-import scheduling.TimeoutModule;
+import codec.Base64Helper;
 import wellezo.WelleZoApiModule;
 import wellezo.WelleZoModule;
 import app.wellezo.api.WelleZoServiceApi;
 import state.ActivityStateManager;
-import storage.CardAppStorage;
+import routing.Navigator;
 import security.guard.ThreatReporter;
 import auth.timeout.TimeoutScheduler;
 import app.main.ApiServiceProvider;
-import app.main.ClientFactory;
+import app.main.ScreenEvent;
 import app.main.DateFormatter;
 import app.main.NumberFormatter;
 import app.main.PermissionHelper;
@@ -101,11 +101,11 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<PromptSubstitutor> promptSubstitutor;
     public Provider<PermissionHelper> permissionHelper;
     public Provider<ResourceTextLoader> resourceTextLoader;
-    public Provider<ClientFactory> clientFactory;
+    public Provider<ScreenEvent> clientFactory;
     public Provider<ChallengePresenter> challengePresenter;
     public Provider<ApiServiceProvider> apiServiceProvider;
     public Provider<TimeoutScheduler> timeoutScheduler;
-    public Provider<CardAppService> cardAppModule;
+    public Provider<CardAppModule> cardAppModule;
     public Provider<Bus> resultCallback;
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
@@ -128,10 +128,10 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<ActivityStateManager> activityStateManager;
     public Provider<InterceptorHolder> interceptorHolder;
     public Provider<CardAppBridge> cardAppBridge;
-    public Provider<InterceptorProvider> interceptorProvider;
+    public Provider<TlsConfig> interceptorProvider;
     public Provider<DefaultHeaders> defaultHeaders;
     public Provider<ServiceCreator> serviceCreator;
-    public Provider<MessageQueueSource> messageQueueSource;
+    public Provider<IntentPresenter> messageQueueSource;
     public Provider<DialogFactory> dialogFactory;
     public Provider<AlertDialogManager> alertDialogManager;
     public Provider<Context> context;
@@ -227,20 +227,20 @@ public final class AppComponent extends BaseServiceComponent {
         this.challengePresenter = DoubleCheck.provider(this.lazyChallengeScope);
     }
 
-    public static CardAppStorage createStorage(AppComponent component) {
-        return new CardAppStorage(component.context.get(), new CardAppClient(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get()), component.cardAppBridge.get(), AppModule.provideCardAppConfig());
+    public static Navigator createStorage(AppComponent component) {
+        return new Navigator(component.context.get(), new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get()), component.cardAppBridge.get(), AppModule.provideCardAppConfig());
     }
 
-    public static CardAppClient createCardAppClient(AppComponent component) {
-        return new CardAppClient(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get());
+    public static ConfigProvider createCardAppClient(AppComponent component) {
+        return new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get());
     }
 
-    public static PushTokenProvider createPushTokenProvider(AppComponent component) {
+    public static TaskDispatcher createPushTokenProvider(AppComponent component) {
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+            instance = FirebaseApp.getInstance().get(FirebaseMessaging.class);
         }
-        return new PushTokenProvider(instance);
+        return new TaskDispatcher(instance);
     }
 
     public static ApplicationContextModule createApplicationContextModule(AppComponent component) {
@@ -279,8 +279,8 @@ public final class AppComponent extends BaseServiceComponent {
         return new AppComponents(context, new SecureStore(context), this.resourceTextLoader.get(), this.apiServiceProvider.get(), this.timeoutScheduler.get(), new startup.AppStarter(), this.sessionSetup.get());
     }
 
-    public final RequestContext createRequestContext() {
-        return AsyncHelper.provideRequestContext(AppModule.provideCardAppConfig(), this.cardAppModule.get());
+    public final PluginContract createRequestContext() {
+        return AppModule.provideRequestContext(AppModule.provideCardAppConfig(), this.cardAppModule.get());
     }
 
     public final void populateFastBalanceWidgetProvider(FastBalanceWidgetProvider provider) {
@@ -306,7 +306,7 @@ public final class AppComponent extends BaseServiceComponent {
         @SuppressWarnings("unchecked")
         public final T get() {
             if (this.id == 0) {
-                return (T) new CardAppService(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new AsyncHelper(), new TimeoutModule(), AppComponent.createPushTokenProvider(this.component));
+                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new Base64Helper(), AppComponent.createPushTokenProvider(this.component));
             } else if (this.id == 1) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                 Preconditions.checkNotNullFromProvides(context);
@@ -330,11 +330,11 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 7) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                 Preconditions.checkNotNullFromProvides(context);
-                return (T) AsyncHelper.provideDeviceInfoStore(context, this.component.prefsConfig.get());
+                return (T) AppModule.provideDeviceInfoStore(context, this.component.prefsConfig.get());
             } else if (this.id == 8) {
                 return (T) new DefaultPrefsConfig();
             } else if (this.id == 9) {
-                return (T) TimeoutModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityStateManager.get(), this.component.callbackRegistry.get());
+                return (T) AppModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityStateManager.get(), this.component.callbackRegistry.get());
             } else if (this.id == 10) {
                 return (T) new AlertDialogManager();
             } else if (this.id == 11) {
@@ -395,9 +395,9 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 33) {
                 return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
-                return (T) new MessageQueue(this.component.messageQueueSource.get(), AppComponent.createStorage(this.component), new AsyncHelper());
+                return (T) new MessageQueue(this.component.messageQueueSource.get(), AppComponent.createStorage(this.component), new MessageFilter());
             } else if (this.id == 35) {
-                return (T) new MessageQueueSource(this.component.createRequestContext(), this.component.resultCallback.get());
+                return (T) new IntentPresenter(this.component.createRequestContext(), this.component.resultCallback.get());
             } else if (this.id == 36) {
                 return (T) new DefaultBalanceSource(this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 37) {
@@ -424,7 +424,7 @@ public final class AppComponent extends BaseServiceComponent {
         @Override
         public final void injectService(FireBasePushMessagingService fireBasePushMessagingService) {
             fireBasePushMessagingService.storage = AppComponent.createStorage(this.component);
-            fireBasePushMessagingService.async = new AsyncHelper();
+            fireBasePushMessagingService.async = new MessageFilter();
             fireBasePushMessagingService.messageQueue = this.component.messageQueue.get();
         }
     }
@@ -585,7 +585,7 @@ public final class AppComponent extends BaseServiceComponent {
                     this.activityComponent.httpClient.get();
                     return (T) new SessionInterceptor();
                 } else if (this.id == 1) {
-                    ClientFactory clientFactory = this.component.clientFactory.get();
+                    ScreenEvent clientFactory = this.component.clientFactory.get();
                     return (T) clientFactory.client;
                 } else if (this.id == 2) {
                     return (T) new AuthenticationFragment();

@@ -3,8 +3,8 @@ package app.di;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-import app.config.RefCounter;
-import events.EventFlags;
+import app.config.CallbackRegistry;
+import state.ActivityStateManager;
 import strings.StringDecoder;
 import auth.timeout.TimeoutScheduler;
 
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 public abstract class BaseWebActivity extends BaseHiltActivity {
     public TimeoutScheduler webBridge;
-    public RefCounter componentManager;
+    public CallbackRegistry componentManager;
 
     public BaseWebActivity() {
         new LinkedHashMap<>();
@@ -32,7 +32,7 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
 
     @Override
     public final void onUserInteraction() {
-        if (EventFlags.enabled) {
+        if (ActivityStateManager.loggedIn) {
             TimeoutScheduler scheduler = webBridge;
             if (scheduler == null) {
                 int check = Integer.parseInt("0");
@@ -49,12 +49,12 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
                 );
                 throw null;
             }
-            scheduler.reset();
+            scheduler.reschedule();
         }
     }
 
-    public final RefCounter getComponentManager() {
-        RefCounter manager = componentManager;
+    public final CallbackRegistry getComponentManager() {
+        CallbackRegistry manager = componentManager;
         if (manager == null) {
             int seed = StringDecoder.altSeed();
             Intrinsics.throwUninitializedPropertyAccessException(

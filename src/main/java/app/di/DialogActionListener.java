@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.DialogInterface;
 
-import main.SessionManager;
+import app.main.SessionManager;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import checks.Checks;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
@@ -38,9 +39,9 @@ public final class JsDialogClickListener implements DialogInterface.OnClickListe
                         bridge
                 );
                 if (Integer.parseInt("0") == 0) {
-                    bridge.reset();
+                    bridge.reschedule();
                 }
-                bridge.client.getSession().refreshSessionTimer();
+                bridge.client.createAuthService().refreshSessionTimer();
                 return;
             }
         }

@@ -6,11 +6,11 @@ import analytics.NavigationEvent;
 import com.google.android.material.tabs.TabLayout;
 import com.lanteza.MainActivity;
 
-import events.EventSink;
+import com.squareup.otto.Bus;
 
 import java.util.Objects;
 
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -19,27 +19,27 @@ public final class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
-        c(tab);
+    public final void onTabReselected(TabLayout.Tab tab) {
+        onTabSelected(tab);
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (activity.isPanelOpen()) {
             activity.closePanel();
         }
 
-        Object tabTag = tab.a;
+        Object tabTag = tab.getTag();
         String url = Objects.requireNonNull(tabTag).toString();
         WebView view = activity.webView;
-        view.loadUrl(App.resolveUrl(url));
+        view.loadUrl(App.buildUrl(url));
 
-        EventSink analytics = activity.eventSink;
-        analytics.send(new NavigationEvent.TabSelected(url));
+        Bus analytics = activity.eventSink;
+        analytics.post(new NavigationEvent.TabSelected(url));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.main;
 
+import checks.Checks;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;

@@ -30,7 +30,7 @@ public final class ApiServiceProvider {
     }
 
     public final SettingsBuilder createRequestContext() {
-        return new SettingsBuilder(this.sessionStore, this.tokenStore, this.deviceInfo, this.settings, this.environment.value);
+        return new SettingsBuilder(this.sessionStore, this.tokenStore, this.deviceInfo, this.settings, this.environment.client);
     }
 
     public final AuthenticationServiceApi createAuthService() {

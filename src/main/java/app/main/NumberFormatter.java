@@ -1,12 +1,13 @@
 package app.main;
 
+import checks.Checks;
 import strings.StringDecoder;
 import text.TextFormatter;
 
 public final class NumberFormatter {
-    public FormatterHost host;
+    public DateFormatter host;
 
-    public NumberFormatter(FormatterHost host) {
+    public NumberFormatter(DateFormatter host) {
         int seed = StringDecoder.seed();
         Checks.checkParameterNotNull(StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 121)
                 : "", 6), host);
@@ -152,7 +153,7 @@ public final class NumberFormatter {
     public static String replaceClosingBrackets(String text) {
         int inputSeed = StringDecoder.seed();
         StringBuilder builder;
-        if (TextFormatter.checkArgument(inputSeed * 2 % inputSeed == 0 ? "" : StringDecoder.unscramble("", 41), 3, text, "")
+        if (TextFormatter.checkArgument(inputSeed * 2 % inputSeed == 0 ? "" : StringDecoder.unscramble("", 41), 3, text, "0")
                 != 0) {
             builder = null;
         } else {
@@ -187,7 +188,7 @@ public final class NumberFormatter {
         StringBuilder builder;
         if (TextFormatter.checkArgument(inputSeed * 3 % inputSeed == 0 ? ""
                 : StringDecoder.decode("",
-                84), 39, text, "") != 0) {
+                84), 39, text, "0") != 0) {
             builder = null;
         } else {
             builder = new StringBuilder();

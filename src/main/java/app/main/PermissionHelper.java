@@ -6,8 +6,8 @@ import app.config.DispatchRunnable;
 import app.config.TaskRunnable;
 import app.dialog2.AlertDialogManager;
 import com.lanteza.MainActivity;
-import permissioncheck.PermissionChecker;
-import permissionrequest.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import strings.StringDecoder;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public final class PermissionHelper {
         this.checkAndRequest(activity, StringDecoder.decrypt(seed * 4 % seed != 0 ? StringDecoder.decrypt("", 124) : "", 1025), new TaskRunnable(10, rationale, activity));
     }
 
-    public final void requestPermissionAction(MainActivity activity, TaskRunnable action) {
+    public final void requestPermissionAction(MainActivity activity, Runnable action) {
         int seed = StringDecoder.predicateSeed();
         this.checkAndRequest(activity, StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decrypt("", 51), -58), action);
     }
@@ -89,11 +89,11 @@ public final class PermissionHelper {
 
     public final void checkAndRequest(MainActivity activity, String permission, Runnable action) {
         this.pendingAction = action;
-        if (PermissionChecker.checkPermission(activity, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
             this.pendingAction.run();
         } else {
             String[] permissions = new String[]{permission};
-            PermissionRequester.requestPermissions((Integer) this.requestCodes.get(permission), activity, permissions);
+            ActivityCompat.requestPermissions(activity, permissions, (Integer) this.requestCodes.get(permission));
         }
 
     }

@@ -3,22 +3,22 @@ package app.main;
 import checks.Checks;
 import app.cookie.InterceptorHolder;
 import strings.StringDecoder;
-import ga.q_2;
-import ga.s_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 public final class ScreenEvent {
-    public s_2 client;
+    public OkHttpClient client;
 
     public ScreenEvent(InterceptorHolder interceptorHolder) {
-        s_2.a_2 builder = new s_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long timeout = 60000;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        builder.a(timeout, unit);
-        builder.b(timeout, unit);
-        q_2 interceptor = interceptorHolder.interceptor;
+        builder.connectTimeout(timeout, unit);
+        builder.readTimeout(timeout, unit);
+        Interceptor interceptor = interceptorHolder.interceptor;
         int one = StringDecoder.one();
         Checks.checkNotNullParameter(StringDecoder.decodeAlt(one * 2 % one == 0 ? "" : StringDecoder.decodeAlt("", 83), -101), interceptor);
         String str = "0";
@@ -27,7 +27,7 @@ public final class ScreenEvent {
         Collection collection = null;
         int step;
         String text;
-        s_2.a_2 target;
+        OkHttpClient.Builder target;
         if (parseInt != 0) {
             step = 12;
             text = "0";
@@ -51,13 +51,13 @@ public final class ScreenEvent {
             step += 13;
         }
         if (step != 0) {
-            collection = target.c;
+            collection = target.interceptors();
         } else {
             str = fallback;
         }
         if (Integer.parseInt(str) == 0) {
             collection.add(interceptor);
         }
-        this.client = new s_2(builder);
+        this.client = builder.build();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.di.App;
+import com.squareup.otto.Bus;
 import authentication.AuthenticationServiceApi;
 
 import com.lanteza.MainActivity;
@@ -24,6 +25,7 @@ public final class SessionManager {
     public TimeoutScheduler timeoutScheduler;
     public ApiServiceProvider apiServiceProvider;
     public DeviceInfoStore deviceInfoStore;
+    public Bus bus;
 
     public static synchronized SessionManager getInstance() {
         if (instance == null) {
@@ -142,5 +144,9 @@ public final class SessionManager {
         }
         this.context.startActivity(intent);
         this.timeoutScheduler.cancelTimeout();
+    }
+
+    public final void post(Object event) {
+        this.bus.post(event);
     }
 }

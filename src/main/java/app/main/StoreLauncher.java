@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,7 @@ public final class StoreLauncher {
             int actionNonce;
             context.startActivity(new Intent(StringDecoder.unscramble((actionNonce = StringDecoder.nonce()) * 3 % actionNonce != 0 ? StringDecoder.decode("", 22)
                     : "", -28),
-                    Uri.parse(Checks.concat(context.getString(R.string.openGooglePlay), packageName))));
+                    Uri.parse(Intrinsics.stringPlus(context.getString(R.string.openGooglePlay), packageName))));
         } catch (ActivityNotFoundException e) {
             int guard = Integer.parseInt("0");
             int fallbackNonce = 1;
@@ -45,7 +47,7 @@ public final class StoreLauncher {
             context.startActivity(new Intent(StringDecoder.unscramble((actionNonce = StringDecoder.nonce()) * 4 % actionNonce == 0
                     ? ""
                     : StringDecoder.decode("", 73), 75),
-                    Uri.parse(Checks.concat(context.getString(R.string.openGooglePlay_web_browser), packageName))));
+                    Uri.parse(Intrinsics.stringPlus(context.getString(R.string.openGooglePlay_web_browser), packageName))));
         }
     }
 }

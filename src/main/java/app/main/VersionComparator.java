@@ -1,9 +1,9 @@
 package app.main;
 
-import collections.CollectionUtils;
-import collections.EmptyCollection;
+import checks.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import com.pridalia.coremodule.utils.DynatraceUtils;
-import regex.RegexSplitter;
 import strings.StringDecoder;
 
 import java.util.Collection;
@@ -21,11 +21,11 @@ public final class VersionComparator {
         int seed1 = StringDecoder.predicateValue();
         StringDecoder.decrypt(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decrypt("", 45), 79);
         int seed2;
-        RegexSplitter splitter1 = new RegexSplitter(StringDecoder.decrypt((seed2 = StringDecoder.predicateValue()) * 3 % seed2 == 0 ? ""
+        Regex splitter1 = new Regex(StringDecoder.decrypt((seed2 = StringDecoder.predicateValue()) * 3 % seed2 == 0 ? ""
                 : StringDecoder.decrypt("", 111), -58));
         String guardText = "0";
         int guard = Integer.parseInt("0");
-        String guardTextCopy = "";
+        String guardTextCopy = "0";
         int greater = 1;
         String splitGuard1;
         int limit1;
@@ -42,7 +42,7 @@ public final class VersionComparator {
         }
         List parts1;
         if (branch1 != 0) {
-            parts1 = splitter1.split(limit1, version1);
+            parts1 = splitter1.split(version1, limit1);
             splitGuard1 = "0";
         } else {
             parts1 = null;
@@ -63,11 +63,11 @@ public final class VersionComparator {
                         }
                         part = iterator.previous();
                     } while ((Integer.parseInt("0") != 0 ? null : (String) part).length() == 0);
-                    trimmed1 = CollectionUtils.take(parts1, iterator.nextIndex() + 1);
+                    trimmed1 = CollectionsKt.take(parts1, iterator.nextIndex() + 1);
                     break found1;
                 }
             }
-            trimmed1 = EmptyCollection.INSTANCE;
+            trimmed1 = CollectionsKt.emptyList();
         }
         Integer.parseInt("0");
         Object[] array1 = trimmed1.toArray(new String[0]);
@@ -79,7 +79,7 @@ public final class VersionComparator {
         }
         String[] components1 = (String[]) array1;
         int seed4;
-        RegexSplitter splitter2 = new RegexSplitter(StringDecoder.decrypt((seed4 = StringDecoder.predicateValue()) * 2 % seed4 == 0 ? "" : StringDecoder.decrypt("", 87),
+        Regex splitter2 = new Regex(StringDecoder.decrypt((seed4 = StringDecoder.predicateValue()) * 2 % seed4 == 0 ? "" : StringDecoder.decrypt("", 87),
                 104));
         String splitGuard2;
         int limit2;
@@ -96,7 +96,7 @@ public final class VersionComparator {
         }
         List parts2;
         if (branch2 != 0) {
-            parts2 = splitter2.split(limit2, version2);
+            parts2 = splitter2.split(version2, limit2);
             splitGuard2 = "0";
         } else {
             parts2 = null;
@@ -117,11 +117,11 @@ public final class VersionComparator {
                         }
                         part = iterator.previous();
                     } while ((Integer.parseInt("0") != 0 ? null : (String) part).length() == 0);
-                    trimmed2 = CollectionUtils.take(parts2, iterator.nextIndex() + 1);
+                    trimmed2 = CollectionsKt.take(parts2, iterator.nextIndex() + 1);
                     break found2;
                 }
             }
-            trimmed2 = EmptyCollection.INSTANCE;
+            trimmed2 = CollectionsKt.emptyList();
         }
         Integer.parseInt("0");
         Object[] array2 = trimmed2.toArray(new String[0]);

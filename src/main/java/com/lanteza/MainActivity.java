@@ -36,8 +36,8 @@ import biometrics.FingerprintAvailability;
 import csrf.CsrfTokenStore;
 import dialogs.DialogFactory;
 import inbox.MessageInbox;
-import messaging.MessageQueue;
-import modules.RequestContext;
+import app.intent.MessageQueue;
+import plugin.PluginContract;
 import location2.LocationHelper;
 import okhttp3.OkHttpClient;
 import security.guard.ThreatReporter;
@@ -75,7 +75,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public ChallengeFlow headerProvider;
     public MessageQueue account;
     public MessageInbox headerInterceptor;
-    public RequestContext callActivity;
+    public PluginContract callActivity;
 
     public WebView webView;
     public DrawerLayout drawerLayout;

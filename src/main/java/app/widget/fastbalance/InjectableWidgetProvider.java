@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lanteza.features.fastbalance.widget.FastBalanceWidgetProvider;
-import helpers.FragmentHelper;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class InjectableWidgetProvider extends AppWidgetProvider {
     public volatile boolean injected;
@@ -24,7 +24,7 @@ public abstract class InjectableWidgetProvider extends AppWidgetProvider {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ProviderInjector injector = (ProviderInjector) FragmentHelper.componentOf(context);
+                    ProviderInjector injector = (ProviderInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     injector.injectProvider((FastBalanceWidgetProvider) this);
                     injected = true;
                 }

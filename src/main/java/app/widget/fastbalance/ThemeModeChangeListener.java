@@ -1,5 +1,7 @@
 package app.widget.fastbalance;
 
+import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -34,7 +36,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
-                    Checks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     darkStep = 3;
                 }
                 if (darkStep != 0) {
@@ -47,7 +49,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
-                    Checks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     lightStep = 7;
                 }
                 if (lightStep != 0) {
@@ -60,7 +62,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
-                    Checks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     lightStep = 6;
                 }
                 if (lightStep != 0) {
@@ -69,7 +71,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 }
                 break;
         }
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,0 +1,5 @@
+package app.loading;
+
+/** Marks the dialog whose dismissal starts a logout. */
+public final class LoadingDismissCallback {
+}

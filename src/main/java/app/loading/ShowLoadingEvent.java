@@ -1,0 +1,5 @@
+package app.loading;
+
+/** Asks the main screen to show its loading indicator. */
+public final class ShowLoadingEvent {
+}
