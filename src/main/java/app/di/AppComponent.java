@@ -418,7 +418,7 @@ public final class AppComponent extends BaseServiceComponent {
 
         @Override
         public final void injectService(FastBalanceWidgetService fastBalanceWidgetService) {
-            fastBalanceWidgetService.integrityChecker = this.component.numberFormatter.get();
+            fastBalanceWidgetService.balanceSource = this.component.numberFormatter.get();
         }
 
         @Override
@@ -529,8 +529,8 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         public final void populateFastBalanceWidgetConfiguration(FastBalanceWidgetConfiguration configuration) {
-            configuration.timeoutScheduler = this.component.deviceInfoStore.get();
-            configuration.numberFormatter = this.component.dateFormatter.get();
+            configuration.store = this.component.deviceInfoStore.get();
+            configuration.dateFormatter = this.component.dateFormatter.get();
             configuration.resultCallback = this.component.resultCallback.get();
         }
 

@@ -19,23 +19,23 @@ import android.widget.TextView;
 
 import authui.CheckedChangeListener;
 
-import callbacks.ResultCallback;
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
 
 
-import collections.EmptyLists;
-import collections.ListWrapper;
+import checks.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 import com.memberscooperativecu.mobile.R;
 
 import app.deviceinfo.DeviceInfoStore;
 
-import encoding.CharsetDefaults;
 
 import app.main.DateFormatter;
 
-import json.JsonParser;
 
-import model.Account2;
+import account.Account2;
 
 import results.WidgetResult;
 
@@ -65,7 +65,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
     public DeviceInfoStore store;
     public DateFormatter dateFormatter;
 
-    public ResultCallback resultCallback;
+    public Bus resultCallback;
     public String title;
     public CheckBox transparencyCheckBox;
     public RadioGroup themeGroup;
@@ -88,12 +88,12 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         int skip = Integer.parseInt("0");
         int resultStep = 9;
         WidgetResult noResult = null;
-        ResultCallback callback;
+        Bus callback;
         if (skip != 0) {
             callback = null;
         } else {
             RadioGroup group = configuration.themeGroup;
-            Checks.checkNotNull(group);
+            Intrinsics.checkNotNull(group);
             int checkedId = group.getCheckedRadioButtonId();
             int layout = R.layout.widget_light;
             if (checkedId == R.id.radiobutton_darkmode) {
@@ -145,14 +145,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 layoutCount = layoutOffset + 15;
                 layoutValue = null;
             } else {
-                layoutKey = Checks.concat(layoutKey, layoutWidgetId);
+                layoutKey = Intrinsics.stringPlus(layoutKey, layoutWidgetId);
                 layoutValue = String.valueOf(layout);
                 layoutCount = layoutOffset + 6;
                 layoutGuard = "0";
             }
             FastBalanceWidgetConfiguration titleSource;
             if (layoutCount != 0) {
-                layoutStore.put(layoutKey, layoutValue);
+                layoutStore.putPreference(layoutKey, layoutValue);
                 titleSource = source;
                 layoutGuard = "0";
             } else {
@@ -196,12 +196,12 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 titleStep += 7;
                 source = null;
             } else {
-                titleKey = Checks.concat(titleKey, titleWidgetId);
+                titleKey = Intrinsics.stringPlus(titleKey, titleWidgetId);
                 titleStep += 4;
                 titleGuard = "0";
             }
             if (titleStep != 0) {
-                titleStore.put(titleKey, source.title);
+                titleStore.putPreference(titleKey, source.title);
                 titleGuard = "0";
             }
             DeviceInfoStore transparencyStore;
@@ -240,15 +240,15 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 transparencyCount = transparencyStep + 8;
                 checkBox = null;
             } else {
-                transparencyKey = Checks.concat(transparencyKey, transparencyWidgetId);
+                transparencyKey = Intrinsics.stringPlus(transparencyKey, transparencyWidgetId);
                 checkBox = configuration.transparencyCheckBox;
                 transparencyCount = transparencyStep + 6;
             }
             if (transparencyCount != 0) {
-                Checks.checkNotNull(checkBox);
+                Intrinsics.checkNotNull(checkBox);
                 transparent = checkBox.isChecked();
             }
-            transparencyStore.put(transparencyKey, String.valueOf(transparent));
+            transparencyStore.putPreference(transparencyKey, String.valueOf(transparent));
             callback = configuration.resultCallback;
             if (callback == null) {
                 int callbackSeed = StringDecoder.secondarySeed();
@@ -258,7 +258,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             resultStep = 5;
         }
-        callback.send(resultStep != 0 ? new WidgetResult(configuration.appWidgetId) : noResult);
+        callback.post(resultStep != 0 ? new WidgetResult(configuration.appWidgetId) : noResult);
         Intent intent = new Intent();
         int resultSeed = StringDecoder.seed();
         intent.putExtra(StringDecoder.decode(resultSeed * 5 % resultSeed != 0 ? StringDecoder.decodeSecondary("", 21) : "", 3),
@@ -579,7 +579,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 lightPreview = lightView;
                 lightTitleParent = lightPreview;
             }
-            Checks.checkNotNull(lightPreview);
+            Intrinsics.checkNotNull(lightPreview);
             View lightTitleView = lightTitleParent.findViewById(R.id.widget_title);
             if (lightTitleView == null) {
                 int npeSeed;
@@ -604,7 +604,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 darkPreview = null;
                 darkTitleParent = null;
             }
-            Checks.checkNotNull(darkPreview);
+            Intrinsics.checkNotNull(darkPreview);
             View darkTitleView = darkTitleParent.findViewById(R.id.widget_title);
             if (darkTitleView == null) {
                 int npeSeed;
@@ -629,7 +629,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 lightDetailsPreview = null;
                 lightDetailsParent = null;
             }
-            Checks.checkNotNull(lightDetailsPreview);
+            Intrinsics.checkNotNull(lightDetailsPreview);
             int detailsId = R.id.widget_update_details;
             View lightDetailsView = lightDetailsParent.findViewById(R.id.widget_update_details);
             if (lightDetailsView == null) {
@@ -650,7 +650,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 darkDetailsStep = 2;
             }
             if (darkDetailsStep != 0) {
-                Checks.checkNotNull(darkDetailsParent);
+                Intrinsics.checkNotNull(darkDetailsParent);
             } else {
                 detailsId = 1;
             }
@@ -677,7 +677,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             FastBalanceWidgetConfiguration checkedTarget;
             if (listenerStep != 0) {
-                Checks.checkNotNull(checkBox);
+                Intrinsics.checkNotNull(checkBox);
                 listenerGuard = "0";
                 checkedTarget = this;
                 listenerStep = 0;
@@ -699,7 +699,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int themesListenerStep;
             if (listenerStep != 0) {
                 themes = themeOwner.themeGroup;
-                Checks.checkNotNull(themes);
+                Intrinsics.checkNotNull(themes);
                 listenerGuard = "0";
                 themesListenerStep = 0;
             } else {
@@ -747,7 +747,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 Checks.checkValueNotNull(StringDecoder.decode(streamSeed * 4 % streamSeed != 0
                         ? StringDecoder.decode("",
                         56) : "", 6), stream);
-                Charset charset = CharsetDefaults.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 int readerStep;
                 InputStreamReader streamReader;
                 if (Integer.parseInt("0") != 0) {
@@ -798,7 +798,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     }
                 }
                 StringDecoder.closeFinally(reader, null);
-                Object parsed = new JsonParser().fromJson(Account2[].class, json);
+                Object parsed = new Gson().fromJson(json, Account2[].class);
                 int parsedSeed = StringDecoder.seed();
                 Checks.checkValueNotNull(StringDecoder.decode(parsedSeed * 4 % parsedSeed == 0 ? ""
                         : StringDecoder.decodeSecondary("", 115), 5), parsed);
@@ -816,12 +816,12 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     int length = items.length;
                     if (length != 0) {
                         if (length != 1) {
-                            list = new ArrayList<>(new ListWrapper(items, false));
+                            list = new ArrayList<>(java.util.Arrays.asList(items));
                         } else {
                             list = StringDecoder.listOf(items[0]);
                         }
                     } else {
-                        list = EmptyLists.EMPTY;
+                        list = CollectionsKt.emptyList();
                     }
                     listViewGuard = "0";
                     listStep = 4;
@@ -864,7 +864,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     lightListOffset = lightListStep + 8;
                     lightListId = 1;
                 } else {
-                    Checks.checkNotNull(lightContainer);
+                    Intrinsics.checkNotNull(lightContainer);
                     lightListId = R.id.lv_widget_accounts;
                     lightListOffset = lightListStep + 9;
                     listViewGuard = "0";
@@ -892,7 +892,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 }
                 int darkListIdStep;
                 if (darkListOffset != 0) {
-                    Checks.checkNotNull(darkContainer);
+                    Intrinsics.checkNotNull(darkContainer);
                     dividedListId = R.id.lv_widget_accounts_divided;
                     listViewGuard = "0";
                     darkListIdStep = 0;
@@ -911,7 +911,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 }
                 int visibilityStep;
                 if (setAdapterStep != 0) {
-                    Checks.checkNotNull(lightList);
+                    Intrinsics.checkNotNull(lightList);
                     lightList.setAdapter(lightAdapter);
                     adapterGuard = "0";
                     visibilityStep = 0;
@@ -922,7 +922,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 if (Integer.parseInt(adapterGuard) != 0) {
                     visibilityStep += 14;
                 } else {
-                    Checks.checkNotNull(darkList);
+                    Intrinsics.checkNotNull(darkList);
                     darkList.setAdapter(darkAdapter);
                     visibilityStep += 6;
                 }

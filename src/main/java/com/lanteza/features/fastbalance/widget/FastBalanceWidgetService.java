@@ -11,6 +11,8 @@ import app.widget.fastbalance.BalanceWidgetFactory;
 import app.widget.fastbalance.InjectableWidgetService;
 
 
+import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class FastBalanceWidgetService extends InjectableWidgetService {
@@ -38,7 +40,7 @@ public final class FastBalanceWidgetService extends InjectableWidgetService {
                 key = 265;
                 i = StringDecoder.seed();
             }
-            Checks.fail(StringDecoder.decode(i * 4 % i == 0 ? "" : StringDecoder.encode("", 44), key));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(i * 4 % i == 0 ? "" : StringDecoder.encode("", 44), key));
             throw null;
         } else {
             return new BalanceWidgetFactory(context, source);
