@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.ContactsContract;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanteza.MainActivity;
 
@@ -21,7 +21,7 @@ import tasks.TaskQueue;
 
 import refresh.RefreshAction;
 
-import model.Challenge;
+import challenge.Challenge;
 
 import app.challenge.ChallengeFlow;
 
@@ -32,6 +32,7 @@ import auth.timeout.TimeoutScheduler;
 
 import sync.SyncManager;
 
+import checks.Checks;
 import strings.StringDecoder;
 
 /**
@@ -59,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
                 
             case 1:
-                ((b0_2) target).O(1);
+                ((FragmentManager) target).popBackStack(null, 1);
                 return;
                 
             case 2:
@@ -105,17 +106,17 @@ public final class DispatchRunnable implements Runnable {
                 
             case 8:
                 ChallengeRpcFragment rpcResult = (ChallengeRpcFragment) target;
-                int requestCode = ChallengeRpcFragment.requestCode;
+                int requestCode = ChallengeRpcFragment.DEFAULT_VALUE;
                 int checkSeed = StringDecoder.opaqueValue();
                 Checks.checkNotNull(StringDecoder.decode(checkSeed * 3 % checkSeed == 0 ? "" : StringDecoder.decode("", 53), 173), rpcResult);
-                ChallengeFlow flow = rpcResult.flow;
+                ChallengeFlow flow = rpcResult.resultHandler;
                 Challenge request = rpcResult.request;
                 if (request == null) {
                     int messageSeed = StringDecoder.opaqueValue();
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(messageSeed * 5 % messageSeed == 0 ? "" : StringDecoder.decode("88888", 41), 57));
                     throw null;
                 }
-                flow.y(request);
+                flow.validateRpcChallenge(request);
                 return;
                 
             case 9:
