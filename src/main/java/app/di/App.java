@@ -58,6 +58,8 @@ public class App extends Application implements ApplicationHost {
     public static String sessionId;
     public static String sessionUrl = "";
     public static boolean hasCamera = true;
+    public static boolean instructionMode;
+    public static boolean fingerprintInstructionMode;
     public final PendingActions pendingActions = new PendingActions(0);
     public boolean resumed = false;
     public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {

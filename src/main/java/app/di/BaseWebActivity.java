@@ -49,7 +49,7 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
                 );
                 throw null;
             }
-            scheduler.reschedule();
+            scheduler.reset();
         }
     }
 

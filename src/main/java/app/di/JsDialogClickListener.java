@@ -39,7 +39,7 @@ public final class JsDialogClickListener implements DialogInterface.OnClickListe
                         bridge
                 );
                 if (Integer.parseInt("0") == 0) {
-                    bridge.reschedule();
+                    bridge.reset();
                 }
                 bridge.client.createAuthService().refreshSessionTimer();
                 return;

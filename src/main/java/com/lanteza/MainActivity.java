@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.security.ProviderInstaller;
 import com.memberscooperativecu.mobile.R;
@@ -29,6 +30,7 @@ import app.main.NumberFormatter;
 import app.main.PermissionHelper;
 import app.main.StoreLauncher;
 import app.playservices.PlayServicesCheckTask;
+import app.ui2.BaseToolbarFragment;
 import authentication.AuthenticationServiceApi;
 import authui.AuthenticationFragment;
 import authui.SessionManager;
@@ -46,6 +48,7 @@ import state.ActivityStateManager;
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
+import java.util.List;
 import java.util.Timer;
 
 /** The launcher: a web shell whose first screen is the login fragment. */
@@ -98,6 +101,17 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
             getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, loginFragment, AuthenticationFragment.TAG).commit();
         }
         new PlayServicesCheckTask(getApplicationContext(), this).execute();
+    }
+
+    @Override
+    public void onBackPressed() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        Fragment top = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+        boolean handled = top instanceof AuthenticationFragment ? !((AuthenticationFragment) top).handleBackPress()
+                : top instanceof BaseToolbarFragment && !((BaseToolbarFragment) top).isToolbarEnabled();
+        if (!handled) {
+            super.onBackPressed();
+        }
     }
 
     public static void handleClick(MainActivity activity, View view) {
