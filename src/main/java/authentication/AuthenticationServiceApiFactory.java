@@ -1,8 +1,8 @@
 package authentication;
 
-import helpers.FragmentHelper;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.main.ApiServiceProvider;
 
@@ -30,7 +30,7 @@ public final class AuthenticationServiceApiFactory implements Provider<Authentic
   public static AuthenticationServiceApi authenticationServiceApi$app_prodRenbedexRelease(AuthenticationServiceApiModule instance,
       ApiServiceProvider serviceApiManagerUtils) {
     AuthenticationServiceApi serviceApi = instance.authenticationServiceApi$app_prodRenbedexRelease(serviceApiManagerUtils);
-    FragmentHelper.checkNotNullFromProvides(serviceApi);
+    Preconditions.checkNotNullFromProvides(serviceApi);
     return serviceApi;
   }
 }

@@ -1,6 +1,7 @@
 package authentication;
 
 import app.main.ApiServiceProvider;
+import checks.Checks;
 
 
 import strings.StringDecoder;

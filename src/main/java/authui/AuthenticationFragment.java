@@ -135,11 +135,11 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
             fingerprintManager = new FingerprintPresenter(this, deviceInfoProvider.createProfileService(), resultBus, keyStoreProvider, deviceInfoProvider.createAccountService(), resultHandler, activityState, sessionManager);
-            FingerprintHardware hardware = fingerprintManager.dispatcher;
+            FingerprintHardware hardware = fingerprintManager.hardware;
             FingerprintStatus status;
-            if (!hardware.manager.isHardwareDetected()) {
+            if (!hardware.fingerprintManager.isHardwareDetected()) {
                 status = FingerprintStatus.NO_HARDWARE;
-            } else if (!hardware.manager.hasEnrolledFingerprints()) {
+            } else if (!hardware.fingerprintManager.hasEnrolledFingerprints()) {
                 status = FingerprintStatus.NOT_ENROLLED;
             } else {
                 status = FingerprintStatus.READY;
@@ -255,7 +255,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             fingerprintDialog.iconView.setImageResource(R.drawable.ic_fp_40px);
             fingerprintDialog.statusView.setText(R.string.fingerprint_message_fingerprint_hint);
             if (fingerprintManager != null && fingerprintManager.isReady()) {
-                fingerprintManager.dispatcher.dispatch(fingerprintManager, fingerprintManager);
+                fingerprintManager.hardware.startAuthentication(fingerprintManager, fingerprintManager);
             }
         }
 
@@ -396,7 +396,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             }
         }
         errorDisplayer.showTwoButtonAlert(getActivity(),
-                promptSubstitutor.formatPrompt(getString(R.string.shared_title_contact_us)),
+                navigator.formatPrompt(getString(R.string.shared_title_contact_us)),
                 getResources().getString(R.string.shared_message_contact_us),
                 getString(R.string.shared_btn_call), getString(R.string.shared_btn_cancel),
                 new DialogClickListener(this, 3), null,
@@ -492,7 +492,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1003 && fingerprintManager != null && fingerprintManager.isReady()) {
-            fingerprintManager.dispatcher.dispatch(fingerprintManager, fingerprintManager);
+            fingerprintManager.hardware.startAuthentication(fingerprintManager, fingerprintManager);
         }
     }
 
@@ -509,7 +509,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void showFastBalanceResult(EntryInfo balanceToBeDisplayed) {
         String balance = (balanceToBeDisplayed == null) ?
-                promptSubstitutor.formatPrompt(getString(R.string.shared_errSystemGeneral)) :
+                navigator.formatPrompt(getString(R.string.shared_errSystemGeneral)) :
                 balanceToBeDisplayed.message;
         noFastBalancesText.setText(balance);
         emptyStateView.setVisibility(View.VISIBLE);
@@ -665,7 +665,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void onDismissRequest() {
         String title = getString(R.string.shared_dialogGenericErrorTitle);
-        String body = promptSubstitutor.formatPrompt(getString(R.string.shared_errSystemGeneral));
+        String body = navigator.formatPrompt(getString(R.string.shared_errSystemGeneral));
         showDialog(title, body);
     }
 

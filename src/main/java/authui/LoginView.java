@@ -6,6 +6,8 @@ public interface LoginView extends BaseView {
 
     void clearFields();
 
+    void onFailure();
+
     void onInvalidPassword();
 
     void showForceUpgrade(String message);

@@ -14,9 +14,9 @@ import requests.PreAuthRequest;
 public final class PreAuthCallback implements ValueCallback {
 
     public final int mode;
-    public final k1.a_2 owner;
+    public final Object owner;
 
-    public PreAuthCallback(k1.a_2 owner, int mode) {
+    public PreAuthCallback(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package authui;
 
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 
 import app.errors.ListErrors;
@@ -14,26 +17,26 @@ import app.main.ApiServiceProvider;
 public final class SessionManager {
 
     public final ApiServiceProvider menuClient;
-    public final e9.b_2 eventBus;
+    public final Bus eventBus;
 
-    public SessionManager(e9.b_2 eventBus, ApiServiceProvider menuClient){
+    public SessionManager(Bus eventBus, ApiServiceProvider menuClient){
         this.eventBus = eventBus;
         this.menuClient = menuClient;
     }
 
     public final void register(){
-        e9.b_2 eventBus = this.eventBus;
+        Bus eventBus = this.eventBus;
         SessionManager manager;
         if (Integer.parseInt("0") != 0) {
             manager = null;
         } else {
-            eventBus.d(this);
+            eventBus.register(this);
             manager = this;
         }
         manager.menuClient.createAuthService().getNavigationMenu();
     }
 
-    @e9.h_2
+    @Subscribe
     public  void onReceiveNavigationMenuResponse(ListErrors s) {
         ArrayList list = new ArrayList();
         if (s.isSuccessful()) {
@@ -41,14 +44,14 @@ public final class SessionManager {
                 list = (ArrayList) s.getResult();
             }
         }
-        e9.b_2 eventBus = this.eventBus;
+        Bus eventBus = this.eventBus;
         SessionManager manager;
         if (Integer.parseInt("0") != 0) {
             manager = null;
         } else {
-            eventBus.c(list);
+            eventBus.post(list);
             manager = this;
         }
-        manager.eventBus.f(this);
+        manager.eventBus.unregister(this);
     }
 }

@@ -3,14 +3,14 @@ package authui;
 import android.content.Intent;
 import android.net.Uri;
 
-import linkdata.LinkPayload;
-import links.LinkData;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+
 import strings.StringDecoder;
-import tasks.SuccessListener;
 
 import java.util.Locale;
 
-public final class UrlCheckCallback implements SuccessListener<LinkData> {
+public final class UrlCheckCallback implements OnSuccessListener<PendingDynamicLinkData> {
 
     public final AuthenticationFragment fragment;
     public final Intent intent;
@@ -21,18 +21,11 @@ public final class UrlCheckCallback implements SuccessListener<LinkData> {
     }
 
     @Override
-    public final void onSuccess(LinkData data) {
+    public final void onSuccess(PendingDynamicLinkData data) {
         if (data == null) {
             return;
         }
-        LinkPayload payload = data.payload;
-        Uri link;
-        String deepLink;
-        if (payload != null && (deepLink = payload.deepLink) != null) {
-            link = Uri.parse(deepLink);
-        } else {
-            link = null;
-        }
+        Uri link = data.getLink();
         String url = (Integer.parseInt("0") != 0 ? null : link.toString()).toLowerCase(Locale.US);
         int key = StringDecoder.key();
         if (url.contains(StringDecoder.decode(key * 3 % key == 0 ? "" : StringDecoder.decode("", 9), 136))) {

@@ -10,6 +10,8 @@ import android.security.keystore.UserNotAuthenticatedException;
 import java.security.InvalidKeyException;
 
 import app.auth.fingerprint.FingerprintPresenter;
+import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import presenter.BasePresenter;
 import strings.StringDecoder;
 
@@ -149,14 +151,14 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
               code = StringDecoder.nextNumber();
             }
             String failMessage=StringDecoder.decodeString(code*3%code!=0? StringDecoder.encodeString("",48) : "",key);
-            Checks.fail(failMessage);
+            Intrinsics.throwUninitializedPropertyAccessException(failMessage);
             throw null;
           }
           break;
         default:
           if (session != null) {
             String message = String.valueOf(errString);
-            ((BasePresenter)session).callbacks.showStatusMessage(message);
+            ((BasePresenter)session).callbacks.onFingerprintError(message);
           } else {
             int code = 1;
             int key = 1;
@@ -165,7 +167,7 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
               key = -3;
             }
             String failMessage=StringDecoder.decodeString(code*4%code!=0? StringDecoder.encodeString("",65) : "",key);
-            Checks.fail(failMessage);
+            Intrinsics.throwUninitializedPropertyAccessException(failMessage);
             throw null;
           }
           break;
@@ -184,10 +186,10 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
         key = 32;
       }
       String failMessage=StringDecoder.decodeString(code*5%code==0? "" : StringDecoder.decodeString("",26),key);
-      Checks.fail(failMessage);
+      Intrinsics.throwUninitializedPropertyAccessException(failMessage);
       throw null;
     }
-    ((BasePresenter)session).callbacks.hideLoading();
+    ((BasePresenter)session).callbacks.onFingerprintTryAgain();
   }
 
   @Override
@@ -196,11 +198,11 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
     if (session == null) {
       int code=StringDecoder.nextValue();
       String failMessage=StringDecoder.encodeString(code*2%code!=0? StringDecoder.decodeString("",73) : "",31);
-      Checks.fail(failMessage);
+      Intrinsics.throwUninitializedPropertyAccessException(failMessage);
       throw null;
     }
     String message = String.valueOf(helpString);
-    ((BasePresenter)session).callbacks.showStatusMessage(message);
+    ((BasePresenter)session).callbacks.onFingerprintError(message);
   }
 
   @Override
@@ -208,7 +210,7 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
     super.onAuthenticationSucceeded(result);
     if (session == null) {
       int code=StringDecoder.nextValue();
-      Checks.fail(StringDecoder.encodeString(code*3%code!=0?StringDecoder.decodeString("",116):"",100));
+      Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.encodeString(code*3%code!=0?StringDecoder.decodeString("",116):"",100));
       throw null;
     }
     FingerprintManager.CryptoObject cryptoObject = result != null ? result.getCryptoObject() : null;

@@ -13,8 +13,8 @@ import java.io.Serializable;
 
 import app.challenge.BaseChallengeFragment;
 import app.challenge2.PhoneChallengeFragment;
-import x7.ChallengeListFragment;
-import z7.TextChallengeFragment;
+import dialogs.GenericDialogFragment;
+import flowscreen.FlowScreenFragment;
 
 /**
  * Click listener that runs one of several fragment actions, chosen by the action id.
@@ -40,7 +40,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 final Challenge challenge = (Challenge) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.presenter.select(challenge);
+                    target.presenter.selectChallenge(challenge);
                 } finally {
                     Callback.onClick_exit();
                 }
@@ -51,7 +51,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 final Challenge challenge = (Challenge) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.listener.onChallengeSelected(challenge);
+                    target.resultHandler.cancelChallenge(challenge);
                 } finally {
                     Callback.onClick_exit();
                 }
@@ -62,33 +62,33 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 final PhoneNumber entry = (PhoneNumber) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.presenter.onEntrySelected(entry);
+                    target.presenter.onPhoneSelected(entry);
                 } finally {
                     Callback.onClick_exit();
                 }
                 break;
             }
             case 2: {
-                ChallengeListFragment.handleClick((ChallengeListFragment) this.target, (Challenge) this.item, v);
+                GenericDialogFragment.handleClick((GenericDialogFragment) this.target, (Challenge) this.item, v);
                 break;
             }
             case 3: {
-                final TextChallengeFragment target = (TextChallengeFragment) this.target;
+                final FlowScreenFragment target = (FlowScreenFragment) this.target;
                 final Challenge challenge = (Challenge) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.listener.onChallengeSelected(challenge);
+                    target.resultHandler.cancelChallenge(challenge);
                 } finally {
                     Callback.onClick_exit();
                 }
                 break;
             }
             case 4: {
-                final TextChallengeFragment target = (TextChallengeFragment) this.target;
+                final FlowScreenFragment target = (FlowScreenFragment) this.target;
                 final ChallengeRequest request = (ChallengeRequest) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.listener.onAnswerSubmitted(request, target.answerInput.getText().toString());
+                    target.resultHandler.recordScqAnswer(request, target.answerInput.getText().toString());
                 } finally {
                     Callback.onClick_exit();
                 }

@@ -40,7 +40,7 @@ public final class InputClickListener implements View.OnClickListener {
                 final Answer input = (Answer) this.input;
                 Callback.onClick_enter(v);
                 try {
-                    target.listener.onOptionSelected(type, input);
+                    target.resultHandler.recordKbaAnswer(type, input);
                 } finally {
                     Callback.onClick_exit();
                 }
@@ -50,7 +50,7 @@ public final class InputClickListener implements View.OnClickListener {
                 final OobChallengeFragment target = (OobChallengeFragment) this.target;
                 final Challenge challenge = (Challenge) this.item;
                 final EditText input = (EditText) this.input;
-                OobChallengeFragment.handleClick(target, challenge, input, v);
+                OobChallengeFragment.onSubmitClicked(target, challenge, input, v);
             }
         }
     }

@@ -24,22 +24,20 @@ public class ItemFragment extends BaseFragment {
 
   /** {@inheritDoc} */
   @Override
-  public final boolean onBackPressed() {
-    if (this.challengeDismissed && this.session != null) {
-      this.challengeFlow.cancelChallenge(this.session);
+  public final boolean isToolbarEnabled() {
+    if (this.dismissed && this.session != null) {
+      this.resultHandler.terminateFlow(this.session);
       return false;
     }
-    if (this.challengeFlow.pendingCount > 0) {
-      this.challengeFlow.pendingCount--;
+    if (this.resultHandler.questionIndex > 0) {
+      this.resultHandler.questionIndex--;
     }
     return true;
   }
 
-  @Override
   public final void onAttach(AttachEvent event) {
-    super.onAttach(event);
-    if (this.challengeFlow.pendingCount > 0) {
-      this.challengeFlow.pendingCount--;
+    if (this.resultHandler.questionIndex > 0) {
+      this.resultHandler.questionIndex--;
     }
   }
 
@@ -67,12 +65,12 @@ public class ItemFragment extends BaseFragment {
             StringDecoder.decode("", 5)) != null) {
       this.session = (ChallengeSession) this.getArguments().getSerializable(
           StringDecoder.decode("", 24));
-      this.challengeDismissed =
+      this.dismissed =
           this.getArguments().getBoolean(
               StringDecoder.decode("", -15));
       this.setupToolbar(result, !
           (this.session != null &&
-              this.challengeDismissed));
+              this.dismissed));
       ChallengeType kbaType = (ChallengeType)
           this.getArguments().getSerializable(
               StringDecoder.decode("", 94));
@@ -82,7 +80,7 @@ public class ItemFragment extends BaseFragment {
       if (kbaType != null && challenge != null &&
           challenge.getInstructions() != null) {
         instructionsText.setText(challenge.getInstructions());
-        this.challengeFlow.view = this;
+        this.resultHandler.view = this;
         this.questionText.setText(kbaType.getText());
         this.answersContainer.removeAllViews();
         for (Answer answer : kbaType.getAnswers()) {
@@ -93,11 +91,11 @@ public class ItemFragment extends BaseFragment {
           answerOptionText.setText(answer.getText());
           this.answersContainer.addView(answerView);
           answerView.setOnClickListener(
-              new AnswerClickListener(this, kbaType, answer, 0));
+              new InputClickListener(this, kbaType, answer, 0));
         }
         result.findViewById(R.id.text_forget_answers)
             .setOnClickListener(
-                new ForgetAnswersClickListener(this, challenge, 0));
+                new DispatchingClickListener(this, challenge, 0));
       }
     }
 
@@ -115,13 +113,13 @@ public class ItemFragment extends BaseFragment {
   @Override
   public final void onStart() {
     super.onStart();
-    this.challengeFlow.register();
+    this.resultHandler.register();
   }
 
   /** {@inheritDoc} */
   @Override
   public final void onStop() {
     super.onStop();
-    this.challengeFlow.unregister();
+    this.resultHandler.unregister();
   }
 }

@@ -183,14 +183,14 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     @Override
     public final void onSessionExpired() {
         if (logoutListener != null) {
-            logoutListener.onResult(new SessionExpiredEvent());
+            logoutListener.post(new SessionExpiredEvent());
         }
     }
 
     @Override
     public final void onSessionRenewed() {
         if (logoutListener != null) {
-            logoutListener.onResult(new SessionRenewedEvent());
+            logoutListener.post(new SessionRenewedEvent());
         }
     }
 

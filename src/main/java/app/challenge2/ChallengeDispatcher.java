@@ -23,12 +23,12 @@ public final class ChallengeDispatcher implements PhoneChallengePresenter {
     }
 
     @Override
-    public void start() {
+    public void register() {
         delegate.register();
     }
 
     @Override
-    public void stop() {
+    public void unregister() {
         delegate.unregister();
     }
 

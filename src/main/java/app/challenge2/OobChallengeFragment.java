@@ -13,7 +13,7 @@ import com.dynatrace.android.callback.Callback;
 import com.memberscooperativecu.mobile.R;
 
 import app.challenge.ChallengeFlow;
-import app.mvp.PresenterView;
+import app.challenge.ChallengeFlowListener;
 import app.wellezo.api.WelleZoServiceApi;
 import challenge.Challenge;
 import strings.StringDecoder;
@@ -40,23 +40,23 @@ public class OobChallengeFragment extends OobHostFragment {
     private void submitCode(Challenge challenge, EditText codeField) {
         ChallengeFlow flow = this.resultHandler;
         String code = codeField.getText().toString();
-        PresenterView view = flow.view;
-        String number = "";
+        ChallengeFlowListener view = flow.view;
+        String number = "0";
         int step;
         String number1;
         if (Integer.parseInt("0") != 0) {
             step = 15;
-            number1 = "";
+            number1 = "0";
         } else {
-            view.showLoading();
+            view.showProgress();
             flow.currentChallenge = challenge;
             step = 3;
-            number1 = "";
+            number1 = "0";
         }
         String noToken = null;
         WelleZoServiceApi api;
         if (step != 0) {
-            api = flow.serviceProvider.getApi();
+            api = flow.serviceProvider.createAccountService();
         } else {
             number = number1;
             api = null;
@@ -117,18 +117,18 @@ public class OobChallengeFragment extends OobHostFragment {
                 View field;
                 if (Integer.parseInt("0") != 0) {
                     branch1 = 6;
-                    number = "";
+                    number = "0";
                     field = null;
                 } else {
                     field = root.findViewById(R.id.edittext_verify_code_field);
-                    number = "";
+                    number = "0";
                     branch1 = 15;
                 }
                 EditText codeField;
                 if (branch1 != 0) {
                     codeField = (EditText) field;
                     field = root.findViewById(R.id.button_verify_code_submit);
-                    number = "";
+                    number = "0";
                 } else {
                     codeField = null;
                 }

@@ -71,27 +71,27 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
                 // One clickable row per phone number of the challenge.
                 for (Object item : challenge.getPhoneNumbers()) {
                     int parseInt1 = Integer.parseInt("0");
-                    String number = "";
+                    String number = "0";
                     PhoneNumber phoneNumber;
                     PhoneHostFragment host;
                     String number1;
                     int step;
                     if (parseInt1 != 0) {
                         step = 15;
-                        number1 = "";
+                        number1 = "0";
                         phoneNumber = null;
                         host = null;
                     } else {
                         phoneNumber = (PhoneNumber) item;
                         host = this;
-                        number1 = "";
+                        number1 = "0";
                         step = 11;
                     }
                     Context context;
                     int layout;
                     if (step != 0) {
                         context = host.getContext();
-                        number1 = "";
+                        number1 = "0";
                         layout = R.layout.view_template_challenge_phone_number;
                         step = 0;
                     } else {
@@ -114,7 +114,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
                         rowText = (TextView) row;
                         displayNumber = phoneNumber.getNumber();
                         step = 0;
-                        number = "";
+                        number = "0";
                     } else {
                         step += 11;
                         displayNumber = null;
@@ -189,24 +189,24 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
     public final void onChallengeUpdate(ChallengeUpdate update) {
         ChallengeRpcFragment rpcFragment = new ChallengeRpcFragment();
         int parseInt = Integer.parseInt("0");
-        String number = "";
+        String number = "0";
         int step;
         String number1;
         Bundle bundle;
         if (parseInt != 0) {
             step = 14;
-            number1 = "";
+            number1 = "0";
             rpcFragment = null;
             bundle = null;
         } else {
             bundle = argumentsBundle;
-            number1 = "";
+            number1 = "0";
             step = 2;
         }
         int key;
         if (step != 0) {
             key = 403;
-            number1 = "";
+            number1 = "0";
         } else {
             key = 1;
         }
@@ -224,7 +224,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         int step1;
         if (Integer.parseInt("0") != 0) {
             step1 = 5;
-            number = "";
+            number = "0";
         } else {
             bundle.putSerializable(challengeKey, challenge);
             step1 = 12;
@@ -234,7 +234,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         if (step1 != 0) {
             bundle1 = argumentsBundle;
             key1 = -45;
-            number = "";
+            number = "0";
         } else {
             key1 = 0;
             bundle1 = null;
@@ -259,7 +259,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
     @Override
     public final void onCancel() {
         OobChallengeFragment oobFragment = new OobChallengeFragment();
-        String number = "";
+        String number = "0";
         int step;
         Bundle bundle;
         if (Integer.parseInt("0") != 0) {
@@ -289,11 +289,11 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         String number1;
         if (Integer.parseInt("0") != 0) {
             step1 = 11;
-            number1 = "";
+            number1 = "0";
         } else {
             challengeKey = StringDecoder.unscramble(challengeKey, 133);
             step1 = 8;
-            number1 = "";
+            number1 = "0";
         }
         Challenge current;
         if (step1 != 0) {

@@ -15,8 +15,9 @@ import app.auth.fingerprint.FingerprintDialogFragment;
 import app.challenge.BaseChallengeFragment;
 import app.challenge2.OobChallengeFragment;
 import app.challenge2.PhoneChallengeFragment;
-import app.challenge3.ChallengeFormFragment;
-import app.challenge4.ChallengeDetailFragment;
+import checks.Checks;
+import dialogs.GenericDialogFragment;
+import flowscreen.FlowScreenFragment;
 import app.verification.ChallengeRpcFragment;
 import fragments.ItemFragment;
 import strings.StringDecoder;
@@ -55,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Callback.onClick_enter(view);
                 try {
                     BaseChallengeFragment fragment = (ItemFragment) target;
-                    int defaultValue = ItemFragment.DEFAULT_VALUE;
-                    fragment.resultHandler.handle(fragment.session);
+                    int defaultValue = ItemFragment.INITIAL_INDEX;
+                    fragment.resultHandler.terminateFlow(fragment.session);
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -69,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Fragment oobFragment = (OobChallengeFragment) target;
                     int zeroDefault = OobChallengeFragment.ZERO_DEFAULT;
                     FragmentManager fragmentManager = oobFragment.getFragmentManager();
-                    fragmentManager.v(fragmentManager.new m_2(ChallengeFragment.TAG, -1, 0), false);
+                    fragmentManager.popBackStack(ChallengeFragment.TAG, 0);
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -79,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     PhoneChallengeFragment phoneFragment = (PhoneChallengeFragment) target;
                     int zeroDefault = PhoneChallengeFragment.ZERO_DEFAULT;
-                    phoneFragment.presenter.submit();
+                    phoneFragment.presenter.onUnreachable();
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -87,9 +88,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 Callback.onClick_enter(view);
                 try {
-                    BaseChallengeFragment formFragment = (ChallengeFormFragment) target;
-                    int defaultValue = ChallengeFormFragment.DEFAULT_VALUE;
-                    formFragment.resultHandler.handle(formFragment.session);
+                    BaseChallengeFragment formFragment = (FlowScreenFragment) target;
+                    int defaultValue = FlowScreenFragment.DEFAULT_VALUE;
+                    formFragment.resultHandler.terminateFlow(formFragment.session);
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -103,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The Checks.check call runs before the back-stack pop.
                     Checks.check(StringDecoder.decode(key * 5 % key != 0 ? StringDecoder.decode("aa|`c{de`whik", 80) : ">#%>j\u007f", -22), rpcFragment);
                     FragmentManager fragmentManager = rpcFragment.getFragmentManager();
-                    fragmentManager.v(fragmentManager.new m_2(ChallengeFragment.TAG, -1, 0), false);
+                    fragmentManager.popBackStack(ChallengeFragment.TAG, 0);
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -111,9 +112,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 Callback.onClick_enter(view);
                 try {
-                    BaseChallengeFragment detailFragment = (ChallengeDetailFragment) target;
-                    int defaultValue = ChallengeDetailFragment.DEFAULT_VALUE;
-                    detailFragment.resultHandler.handle(detailFragment.session);
+                    BaseChallengeFragment detailFragment = (GenericDialogFragment) target;
+                    int defaultValue = GenericDialogFragment.DEFAULT_VALUE;
+                    detailFragment.resultHandler.terminateFlow(detailFragment.session);
                     return;
                 } finally {
                     Callback.onClick_exit();

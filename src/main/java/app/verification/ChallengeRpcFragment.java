@@ -1,5 +1,7 @@
 package app.verification;
 
+import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -64,7 +66,7 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
             NumberFormatter formatter = presenter;
             if (formatter == null) {
                 check = StringDecoder.checkValue();
-                Checks.fail(StringDecoder.unscramble(check * 3 % check == 0 ? "" : StringDecoder.decode("", 120), 5));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.unscramble(check * 3 % check == 0 ? "" : StringDecoder.decode("", 120), 5));
                 throw null;
             }
             String code = update.getAuthenticationCode();
@@ -72,9 +74,9 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
             Checks.check(StringDecoder.decode(check * 2 % check == 0 ? "" : StringDecoder.unscramble("", 98), 3), code);
             String spoken = NumberFormatter.spaceOutCharacters(code);
             textView.setContentDescription(spoken);
-            resultHandler.fragment = this;
+            resultHandler.view = this;
         }
-        titleResId = R.string.wellezo_wellezo_verification_title;
+        titleRes = R.string.wellezo_wellezo_verification_title;
         setupToolbar(view, true);
         return view;
     }
@@ -89,7 +91,7 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
     public final void onStart() {
         super.onStart();
         resultHandler.register();
-        resultHandler.validationPending = false;
+        resultHandler.suppressValidatedEvent = false;
         if (autoCancelPending) {
             Handler handler = new Handler(Looper.getMainLooper());
             Runnable task = new DispatchRunnable(8, this);
@@ -102,6 +104,6 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
     public final void onStop() {
         super.onStop();
         resultHandler.unregister();
-        resultHandler.validationPending = true;
+        resultHandler.suppressValidatedEvent = true;
     }
 }

@@ -5,6 +5,7 @@ import app.config.DispatchRunnable;
 import app.config.CallbackRegistry;
 import app.dialog2.AlertDialogManager;
 import app.main.ApiServiceProvider;
+import app.main.SessionManager;
 import state.ActivityStateManager;
 import app.task.TimeoutTask;
 import strings.StringDecoder;
@@ -27,6 +28,8 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public static final int DEFAULT_FLAG = 0;
 
+    public static int interval;
+
     public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityStateManager listener, CallbackRegistry timeoutConfig) {
         this.client = provider;
         this.listener = listener;
@@ -34,6 +37,16 @@ public final class TimeoutScheduler extends ScheduledTask {
         // Fires one minute before the session timeout
         this.remainingMs = timeoutMs - 60000;
         this.timeoutTask = new TimeoutTask(context, dialogManager, this, 1);
+    }
+
+    /** Arms the timeout (logout after timeoutMs, warning a minute before) or starts it over. */
+    public void reset() {
+        if (!ScheduledTask.pending) {
+            ScheduledTask.pendingTask = new ResultPoster(SessionManager.getInstance().deviceInfoStore);
+            ScheduledTask.pending = true;
+            timeoutConfig.register(this);
+        }
+        reschedule();
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.memberscooperativecu.mobile.R;
 
-import app.biometric.FingerprintAuthHandler;
 import app.ui2.ActionClickListener;
 import authui.AuthenticationFragment;
 
@@ -111,7 +110,7 @@ public final class FingerprintDialogFragment extends DialogFragment {
         if (dismissListener != null) {
             AuthenticationFragment authFragment = (AuthenticationFragment) dismissListener;
             authFragment.fingerprintDialog = null;
-            FingerprintAuthHandler handler = authFragment.fingerprintManager;
+            FingerprintPresenter handler = authFragment.fingerprintManager;
             if (handler != null) {
                 handler.cancel();
             }

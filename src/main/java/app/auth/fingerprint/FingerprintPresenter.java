@@ -10,7 +10,7 @@ import app.config.CallbackRegistry;
 
 import app.challenge.ChallengeFlow;
 
-import app.crypto.CipherKeyProvider;
+import app.crypto.KeystoreCipher;
 import app.crypto.KeyStoreHelper;
 import app.crypto.TransformationProvider;
 
@@ -19,8 +19,8 @@ import app.wellezo.api.WelleZoServiceApi;
 import authui.MessageCallback;
 import authui.SessionManager;
 
-import json.ResponseParseException;
-import json.ResponseParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import biometric.FingerprintHardware;
 
@@ -43,14 +43,14 @@ import app.auth.fingerprint2.LoginRequest;
 
 import csrf.CsrfTokenStore;
 
-import loginresponse.LoginResponse;
+import api.LoginResponse;
 
 
 import strings.StringDecoder;
 
-import encoding.TextEncoding;
+import java.nio.charset.StandardCharsets;
 
-import textutil.IndexFinder;
+import checks.Checks;
 
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -68,7 +68,7 @@ import javax.crypto.SecretKey;
 public final class FingerprintPresenter extends BasePresenter implements MessageCallback {
     public final FingerprintCallbacks view;
     public final KeyStoreHelper keyStoreHelper;
-    public final CipherKeyProvider keyAlias;
+    public final KeystoreCipher keyAlias;
     public final LoginService loginService;
     public final CallbackRegistry settings;
     public final CsrfTokenStore csrfTokenStore;
@@ -85,8 +85,8 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         this.view = view;
         keyStoreHelper = new KeyStoreHelper(view.getContext().getPackageName(), KeyStoreHelper.Option.ASYMMETRIC);
         // key name is the package name followed by an encoded suffix
-        keyAlias = new CipherKeyProvider(IndexFinder.appendDecoded("", 4,
-                new StringBuilder().append(view.getContext().getPackageName())));
+        keyAlias = new KeystoreCipher(new StringBuilder().append(view.getContext().getPackageName())
+                .append(StringDecoder.decode("", 4)).toString());
         this.loginService = loginService;
         this.settings = settings;
         this.csrfTokenStore = csrfTokenStore;
@@ -101,12 +101,12 @@ public final class FingerprintPresenter extends BasePresenter implements Message
 
     @Override
     public final void deleteKeyEntry() {
-        PreferenceHelper.putString(view.getContext(), StringDecoder.decode("", 178), "");
-        PreferenceHelper.putString(view.getContext(), StringDecoder.decode("", 1575), "");
-        if (keyStoreHelper.hasKey()) {
+        PreferenceHelper.putStringPref(view.getContext(), StringDecoder.decode("", 178), "");
+        PreferenceHelper.putStringPref(view.getContext(), StringDecoder.decode("", 1575), "");
+        if (keyStoreHelper.o()) {
             try {
-                KeyStore keyStore = keyStoreHelper.getKeyStore();
-                keyStore.deleteEntry(keyStoreHelper.getAlias());
+                KeyStore keyStore = keyStoreHelper.k();
+                keyStore.deleteEntry(keyStoreHelper.l());
             } catch (KeyStoreException e) {
                 throw new RuntimeException(e);
             }
@@ -123,7 +123,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         Cipher cipher;
         try {
             cipher = TransformationProvider.CipherFactory.createCipher(keyAlias);
-            SecretKey key = keyAlias.getSecretKey();
+            SecretKey key = keyAlias.getSecretKey2();
             cipher.init(Cipher.DECRYPT_MODE, key);
 
         } catch (UnsupportedOperationException e) {
@@ -134,16 +134,16 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     }
 
     public final void handleCryptoResult(FingerprintManager.CryptoObject cryptoObject) {
-        String deviceId = PreferenceHelper.getString(view.getContext(), StringDecoder.decrypt("", 19), "");
+        String deviceId = PreferenceHelper.getStringPref(view.getContext(), StringDecoder.decrypt("", 19), "");
 
-        String encryptedCredential = PreferenceHelper.getString(view.getContext(),
+        String encryptedCredential = PreferenceHelper.getStringPref(view.getContext(),
                 StringDecoder.decrypt("", 6), "");
 
         LoginPayload payload = LoginPayload.getInstance(deviceId, encryptedCredential);
         String signatureStr = null;
         Signature signature = cryptoObject != null ? cryptoObject.getSignature() : null;
         if (signature != null) {
-            byte[] signedData = payload.getOrderedPayload().getBytes(TextEncoding.UTF_8);
+            byte[] signedData = payload.getOrderedPayload().getBytes(StandardCharsets.UTF_8);
             Checks.checkNotNull(StringDecoder.decrypt("", 6), signedData);
             try {
                 signature.update(signedData);
@@ -167,13 +167,13 @@ public final class FingerprintPresenter extends BasePresenter implements Message
 
     public final void startFingerprintPrompt() {
         if (isReady()) {
-            String deviceId = PreferenceHelper.getString(view.getContext(), StringDecoder.decode("", 475), "");
+            String deviceId = PreferenceHelper.getStringPref(view.getContext(), StringDecoder.decode("", 475), "");
 
-            String certificate = PreferenceHelper.getString(view.getContext(),
+            String certificate = PreferenceHelper.getStringPref(view.getContext(),
                     StringDecoder.decode("", -93), "");
 
             if (deviceId.length() > 0 && certificate.length() > 0) {
-                fingerprintHardware.startListening(this, this);
+                hardware.startAuthentication(this, this);
                 view.onSuccess();
             } else {
                 view.onCancel2();
@@ -183,11 +183,11 @@ public final class FingerprintPresenter extends BasePresenter implements Message
 
     public final void registerDevice() {
         try {
-            if (!keyStoreHelper.hasKey()) {
-                keyStoreHelper.generateKeyPair();
+            if (!keyStoreHelper.o()) {
+                keyStoreHelper.j();
             }
-            KeyStore keyStore = keyStoreHelper.getKeyStore();
-            Certificate certificate = keyStore.getCertificate(keyStoreHelper.getAlias());
+            KeyStore keyStore = keyStoreHelper.k();
+            Certificate certificate = keyStore.getCertificate(keyStoreHelper.l());
             Checks.checkNotNull(StringDecoder.decrypt("", -25), certificate);
             Key publicKey = certificate.getPublicKey();
             Checks.checkNotNull(StringDecoder.decrypt("", -19), publicKey);
@@ -195,10 +195,10 @@ public final class FingerprintPresenter extends BasePresenter implements Message
             final String encodedPublicKey = Base64.encodeToString(publicKey.getEncoded(), Base64.DEFAULT);
             Checks.checkNotNull(StringDecoder.decrypt("", 5), encodedPublicKey);
 
-            String deviceId = PreferenceHelper.getString(view.getContext(), StringDecoder.decrypt("", 243), "");
+            String deviceId = PreferenceHelper.getStringPref(view.getContext(), StringDecoder.decrypt("", 243), "");
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = UUID.randomUUID().toString();
-                PreferenceHelper.putString(view.getContext(),
+                PreferenceHelper.putStringPref(view.getContext(),
                         StringDecoder.decrypt("", 68),
                         deviceId);
             }
@@ -211,8 +211,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
 
     public final void unenrollDevice() {
         deleteKeyEntry();
-        valueCipher.reset();
-        String deviceId = PreferenceHelper.getString(view.getContext(), StringDecoder.decode("", 4), "");
+        String deviceId = PreferenceHelper.getStringPref(view.getContext(), StringDecoder.decode("", 4), "");
         loginService.unenroll(deviceId);
     }
 
@@ -226,19 +225,19 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         if (responseEvent != null) {
             if (responseEvent.isSuccessful()) {
                 pendingLogin = null;
-                if (!responseChecker.handleChallenge(responseEvent)) {
+                if (!responseChecker.handleAccepted(responseEvent)) {
                     csrfTokenStore.setCsrfToken(responseEvent.getResult().getAntiForgeryToken());
                     sessionConfig.sessionTimeoutInMillis = responseEvent.getResult().getSessionTimeoutInMillis();
                     sessionConfig.sessionTimeoutWarningGracePeriodInMillis = responseEvent.getResult().getSessionTimeoutWarningGracePeriodInMillis();
                     sessionConfig.loggedIn = true;
-                    sessionManager.startSession();
+                    sessionManager.register();
                 }
             } else {
                 view.hideLoading();
                 LoginResponse loginResponse = null;
                 try {
-                    loginResponse = new ResponseParser().parse(LoginResponse.class, responseEvent.getErrorResponseBody());
-                } catch (ResponseParseException e) {
+                    loginResponse = new Gson().fromJson(responseEvent.getErrorResponseBody(), LoginResponse.class);
+                } catch (JsonSyntaxException e) {
                     // unparsable body, the default error prompt is shown
                 }
                 String errorMessage = loginResponse != null && loginResponse.getErrorMessage() != null ? loginResponse.getErrorMessage() : responseEvent.getErrorPrompt().message;

@@ -32,7 +32,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 
 		while (iterator.hasNext()) {
 			Object item = iterator.next();
-			String digits = "";
+			String digits = "0";
 			int parseInt = Integer.parseInt("0");
 			TextView descriptionView = null;
 			Challenge challenge;
@@ -41,13 +41,13 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			int step;
 			if (parseInt != 0) {
 				step = 8;
-				inflateDigits = "";
+				inflateDigits = "0";
 				challenge = null;
 				owner = null;
 			} else {
 				challenge = (Challenge) item;
 				owner = this;
-				inflateDigits = "";
+				inflateDigits = "0";
 				step = 4;
 			}
 			int descriptionStep = 0;
@@ -55,7 +55,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			int layoutRes;
 			if (step != 0) {
 				context = owner.getContext();
-				inflateDigits = "";
+				inflateDigits = "0";
 				layoutRes = R.layout.view_template_challenge_option;
 				step = 0;
 			} else {

@@ -1,0 +1,146 @@
+package auth;
+
+import android.text.TextUtils;
+
+import com.squareup.otto.Subscribe;
+
+import app.challenge.ChallengeFlow;
+import app.config.CallbackRegistry;
+import app.errors.PreAuthErrors;
+import app.main.PreferenceHelper;
+import app.wellezo.api.WelleZoServiceApi;
+import authentication.AuthenticationServiceApi;
+import authui.LoginPresenter;
+import authui.LoginView;
+import authui.SessionManager;
+import challenge.DeviceInfo;
+import csrf.CsrfTokenStore;
+import errormapping.SharedDefaultErrorMapper;
+import requests.LoginRequest;
+import state.ActivityStateManager;
+import strings.StringDecoder;
+
+/**
+ * Password login: checks the form, has the view collect the device data, sends it to the
+ * verification service, then calls the login API; the result arrives on the bus.
+ */
+public final class DefaultLoginPresenter implements LoginPresenter {
+    public LoginView view;
+    public final AuthenticationServiceApi authApi;
+    public final WelleZoServiceApi deviceInfoSender;
+    public final CallbackRegistry bus;
+    public final CsrfTokenStore csrfTokenStore;
+    public final ActivityStateManager sessionState;
+    public final ChallengeFlow challengeFlow;
+    public final SessionManager sessionManager;
+    public LoginRequest pendingLogin;
+
+    public DefaultLoginPresenter(LoginView view, AuthenticationServiceApi authApi, WelleZoServiceApi deviceInfoSender,
+                                 CallbackRegistry bus, CsrfTokenStore csrfTokenStore, ActivityStateManager sessionState,
+                                 ChallengeFlow challengeFlow, SessionManager sessionManager) {
+        this.view = view;
+        this.authApi = authApi;
+        this.deviceInfoSender = deviceInfoSender;
+        this.bus = bus;
+        this.csrfTokenStore = csrfTokenStore;
+        this.sessionState = sessionState;
+        this.challengeFlow = challengeFlow;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public void attachView(LoginView view) {
+        this.view = view;
+    }
+
+    /** Shows the remembered user name, if any. */
+    @Override
+    public void restore() {
+        String email = PreferenceHelper.getStringPref(view.getContext(), StringDecoder.unscramble("", 1935), "");
+        if (!email.isEmpty()) {
+            view.setEmail(email);
+        }
+    }
+
+    @Override
+    public void start() {
+        bus.register(this);
+    }
+
+    @Override
+    public void stop() {
+        bus.unregister(this);
+    }
+
+    @Override
+    public void login(String username, String password) {
+        if (TextUtils.isEmpty(username)) {
+            view.onFailure();
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            view.onInvalidPassword();
+            return;
+        }
+        pendingLogin = new LoginRequest(username, password);
+        ActivityStateManager.inProgress = true;
+        view.setLoading(false);
+    }
+
+    @Override
+    public void onDeviceInfo(String deviceInfo) {
+        onMessage(deviceInfo);
+    }
+
+    @Override
+    public void onMessage(String deviceInfo) {
+        if (pendingLogin != null) {
+            deviceInfoSender.sendWelleZoDeviceInfo(new DeviceInfo(deviceInfo));
+        }
+    }
+
+    @Subscribe
+    public void onWelleZoDeviceInfoSent(SharedDefaultErrorMapper response) {
+        if (pendingLogin != null) {
+            authApi.login(pendingLogin);
+        }
+    }
+
+    @Subscribe
+    public void onLogin(PreAuthErrors response) {
+        LoginRequest request = pendingLogin;
+        pendingLogin = null;
+        ActivityStateManager.inProgress = false;
+        if (!response.isSuccessful() && response.getRawHttpResponse() == null) {
+            view.showDialog(response.getErrorPrompt().title, response.getErrorPrompt().message);
+        } else if (!challengeFlow.handleAccepted(response)) {
+            if (response.isSuccessful()) {
+                if (view.isRemembered() && request != null) {
+                    PreferenceHelper.putStringPref(view.getContext(), StringDecoder.unscramble("", 1935), request.username);
+                }
+                csrfTokenStore.setCsrfToken(response.getResult().getAntiForgeryToken());
+                ActivityStateManager.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
+                ActivityStateManager.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
+                ActivityStateManager.loggedIn = true;
+                sessionManager.register();
+            } else {
+                String message = response.getResult() != null && response.getResult().getErrorMessage() != null
+                        ? response.getResult().getErrorMessage() : response.getErrorPrompt().message;
+                view.showDialog(response.getErrorPrompt().title, message);
+            }
+        }
+    }
+
+    /** Switching user: a login still waiting for the device data is dropped. */
+    @Override
+    public void dismiss() {
+        pendingLogin = null;
+        ActivityStateManager.inProgress = false;
+    }
+
+    /** Switching user: the remembered user name is forgotten. */
+    @Override
+    public void onStop() {
+        PreferenceHelper.putStringPref(view.getContext(), StringDecoder.unscramble("", 1935), "");
+    }
+}
