@@ -30,6 +30,11 @@ public final class ItemRecord extends AdConfig {
         StringDecoder.unmask(sixth * 5 % sixth != 0 ? StringDecoder.decode("", 9) : "", 32);
     }
 
+    /** Smallest picture width wanted; its key was not kept, like every stripped key. */
+    public final int getTargetWidth() {
+        return compute(0, Integer.MAX_VALUE, resolveValue("", linkType), "");
+    }
+
     public final boolean isLevelTwo() {
         return readLevel() == 2;
     }
@@ -167,7 +172,7 @@ public final class ItemRecord extends AdConfig {
     }
 
     public final int readSecondValue() {
-        String digits = "";
+        String digits = "0";
         int flag = Integer.parseInt("0");
         int minuend = 0;
         int step = 9;
@@ -228,7 +233,7 @@ public final class ItemRecord extends AdConfig {
         if (resolved) {
             return fallback;
         }
-        String digits = "";
+        String digits = "0";
         int stage;
         int multiplicand;
         LinkType type;
@@ -420,16 +425,16 @@ public final class ItemRecord extends AdConfig {
         String digits;
         if (Integer.parseInt("0") != 0) {
             stage = 15;
-            digits = "";
+            digits = "0";
         } else {
             key = StringDecoder.unmask(key, -44);
             stage = 11;
-            digits = "";
+            digits = "0";
         }
         int value;
         if (stage != 0) {
             value = resolveValue(key, type);
-            digits = "";
+            digits = "0";
         } else {
             value = 1;
         }
@@ -450,7 +455,7 @@ public final class ItemRecord extends AdConfig {
     }
 
     public final int readCount() {
-        String digits = "";
+        String digits = "0";
         int flag = Integer.parseInt("0");
         int dividend = 256;
         int stage;
