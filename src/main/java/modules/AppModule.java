@@ -12,7 +12,7 @@ import app.deviceinfo.DeviceInfoStore;
 import app.di.App;
 import app.dialog2.AlertDialogManager;
 import app.dialog2.PromptSubstitutor;
-import app.http.TlsConfig;
+import interceptors.InterceptorProvider;
 import app.main.ApiServiceProvider;
 import app.main.DateFormatter;
 import app.main.NumberFormatter;
@@ -61,8 +61,8 @@ public final class AppModule {
         return new TimeoutScheduler(context, dialogManager, provider, state, registry);
     }
 
-    public static TlsConfig provideInterceptorProvider(Context context) {
-        return new TlsConfig(context);
+    public static InterceptorProvider provideInterceptorProvider(Context context) {
+        return new InterceptorProvider(context);
     }
 
     public static InterceptorHolder provideInterceptorHolder(Interceptor interceptor) {

@@ -277,10 +277,10 @@ public final class ResourceTextLoader {
             secondName = null;
         }
         if (Integer.parseInt(check) == 0) {
-            entry.secondaryText = resolveString(secondName);
+            entry.message = resolveString(secondName);
             firstName = resolvedFirst;
         }
-        entry.primaryText = resolveString(firstName);
+        entry.title = resolveString(firstName);
         int optionSeed = StringDecoder.opaqueValue();
         base.optBoolean(StringDecoder.decode(optionSeed * 5 % optionSeed == 0 ? "" : StringDecoder.decode("", 86),
                 119), false);
@@ -367,7 +367,7 @@ public final class ResourceTextLoader {
         String key = StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.unmask("", 100) : "", -4);
         if (root.children.containsKey(key)) {
             int valueSeed = StringDecoder.opaqueValue();
-            entry.primaryText = normalizeName(root.child(StringDecoder.decode(valueSeed * 5 % valueSeed != 0 ? StringDecoder.decode("", 120) : "", 6))
+            entry.title = normalizeName(root.child(StringDecoder.decode(valueSeed * 5 % valueSeed != 0 ? StringDecoder.decode("", 120) : "", 6))
                     .text());
         }
         
@@ -375,7 +375,7 @@ public final class ResourceTextLoader {
         String secondKey = StringDecoder.decode(secondSeed * 5 % secondSeed != 0 ? StringDecoder.unmask("", 121) : "", 799);
         if (root.children.containsKey(secondKey)) {
             int valueSeed = StringDecoder.opaqueValue();
-            entry.secondaryText = normalizeName(root.child(StringDecoder.decode(valueSeed * 4 % valueSeed == 0 ? ""
+            entry.message = normalizeName(root.child(StringDecoder.decode(valueSeed * 4 % valueSeed == 0 ? ""
                     : StringDecoder.decode("", 62), 2457)).text());
         }
         
@@ -505,7 +505,7 @@ public final class ResourceTextLoader {
             }
         }
         if (identifier != 0) {
-            return settings.substitute(context.getString(identifier));
+            return settings.formatPrompt(context.getString(identifier));
         }
         return null;
     }

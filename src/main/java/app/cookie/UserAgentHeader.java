@@ -1,11 +1,12 @@
 package app.cookie;
 
+import app.di.App;
 import app.http.Labeled;
 
-/** Labels the app's requests with the platform's user agent. */
+/** The base URL every service call is resolved against: the app's session URL setting. */
 public final class UserAgentHeader extends Labeled {
     @Override
     public String label() {
-        return System.getProperty("http.agent", "");
+        return App.getSessionUrl();
     }
 }

@@ -43,7 +43,7 @@ import app.cookie.InterceptorHolder;
 import app.cookie.UserAgentHeader;
 import inbox.MessageInbox;
 import device.integrity.IntegrityChecker;
-import app.http.TlsConfig;
+import interceptors.InterceptorProvider;
 import interceptors.SessionInterceptor;
 import app.intent.MessageQueue;
 import app.intent.IntentPresenter;
@@ -128,7 +128,7 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<ActivityStateManager> activityStateManager;
     public Provider<InterceptorHolder> interceptorHolder;
     public Provider<CardAppBridge> cardAppBridge;
-    public Provider<TlsConfig> interceptorProvider;
+    public Provider<InterceptorProvider> interceptorProvider;
     public Provider<DefaultHeaders> defaultHeaders;
     public Provider<ServiceCreator> serviceCreator;
     public Provider<IntentPresenter> messageQueueSource;
@@ -423,8 +423,8 @@ public final class AppComponent extends BaseServiceComponent {
 
         @Override
         public final void injectService(FireBasePushMessagingService fireBasePushMessagingService) {
-            fireBasePushMessagingService.storage = AppComponent.createStorage(this.component);
-            fireBasePushMessagingService.async = new MessageFilter();
+            fireBasePushMessagingService.pushHandler = AppComponent.createStorage(this.component);
+            fireBasePushMessagingService.messageFilter = new MessageFilter();
             fireBasePushMessagingService.messageQueue = this.component.messageQueue.get();
         }
     }

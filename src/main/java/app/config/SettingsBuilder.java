@@ -1,0 +1,36 @@
+package app.config;
+
+import app.http.HeaderWriter;
+import app.http.Labeled;
+import app.http.PinningTrustManager;
+import app.http.ResponseCallback;
+import app.http.ServiceHandler;
+import app.http.TlsConfig;
+import app.http.TlsSocketFactory;
+import okhttp3.OkHttpClient;
+
+/** Puts a service proxy's settings together; with pins configured the client checks them. */
+public final class SettingsBuilder {
+    public final Labeled baseUrl;
+    public final HeaderWriter headerWriter;
+    public final ResponseCallback callback;
+    public final TlsConfig tlsConfig;
+    public final OkHttpClient client;
+
+    public SettingsBuilder(Labeled baseUrl, HeaderWriter headerWriter, ResponseCallback callback, TlsConfig tlsConfig, OkHttpClient client) {
+        this.baseUrl = baseUrl;
+        this.headerWriter = headerWriter;
+        this.callback = callback;
+        this.tlsConfig = tlsConfig;
+        this.client = client;
+    }
+
+    public final ServiceHandler.ServiceConfig createBuilder() {
+        OkHttpClient httpClient = client;
+        if (!tlsConfig.isEmpty()) {
+            tlsConfig.prepare();
+            httpClient = client.newBuilder().sslSocketFactory(new TlsSocketFactory(tlsConfig), new PinningTrustManager(tlsConfig)).build();
+        }
+        return new ServiceHandler.ServiceConfig(baseUrl, headerWriter, callback, httpClient);
+    }
+}
