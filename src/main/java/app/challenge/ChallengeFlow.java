@@ -151,7 +151,7 @@ public final class ChallengeFlow implements Presenter {
                 ActivityStateManager.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
 
                 if (ActivityStateManager.logOnWithUsername) {
-                    App.setUsernameToken(response.getResult().getUsernameToken());
+                    App.saveSessionId(response.getResult().getUsernameToken());
                 }
 
                 flowCallback.register();
@@ -160,7 +160,7 @@ public final class ChallengeFlow implements Presenter {
             }
         } else {
             if (response.getRawHttpResponse() != null
-                    && response.getRawHttpResponse().t == 202) {
+                    && response.getRawHttpResponse().code() == 202) {
                 // A 202 for this challenge type sends the validation again
                 int key = StringDecoder.key();
                 if (currentChallenge.getType().equals(StringDecoder.decode(key * 3 % key != 0 ? StringDecoder.transform("", 91) : "", 148))) {
@@ -325,7 +325,7 @@ public final class ChallengeFlow implements Presenter {
         }
 
         if (challengeResponse != null) {
-            switch (response.getRawHttpResponse().t) {
+            switch (response.getRawHttpResponse().code()) {
                 case 401:
                 case 500:
                     if ( ActivityStateManager.retryAllowed ) {
@@ -353,7 +353,7 @@ public final class ChallengeFlow implements Presenter {
     }
 
     public final boolean handleAccepted(ErrorMapper<? extends ChallengeResponse> response) {
-        if (response.getRawHttpResponse().t == 202) {
+        if (response.getRawHttpResponse().code() == 202) {
             if (response.getResult() != null) {
                 if (ActivityStateManager.collectRequired) {
                     ActivityStateManager.collectRequired = false;

@@ -2,6 +2,9 @@ package app.config;
 
 import com.squareup.otto.Bus;
 
+import app.http.Response;
+import app.http.ResponseCallback;
+
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
@@ -10,7 +13,7 @@ import java.util.Set;
  * The app's event bus as the screens use it: an object registers at most once, and
  * unregistering one that is not registered does nothing.
  */
-public final class CallbackRegistry {
+public final class CallbackRegistry implements ResponseCallback {
     public final Bus bus;
     public final Set<Object> registered = Collections.newSetFromMap(new IdentityHashMap<>());
 
@@ -32,5 +35,11 @@ public final class CallbackRegistry {
 
     public void post(Object event) {
         bus.post(event);
+    }
+
+    /** An API result goes out on the bus as its own type. */
+    @Override
+    public void onComplete(Response response) {
+        post(response);
     }
 }

@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     FastBalanceWidgetConfiguration fastBalanceWidgetConfiguration = (FastBalanceWidgetConfiguration) target;
                     int invalidId = FastBalanceWidgetConfiguration.INVALID_ID;
-                    FastBalanceWidgetConfiguration.finishWithResult(fastBalanceWidgetConfiguration);
+                    FastBalanceWidgetConfiguration.saveConfiguration(fastBalanceWidgetConfiguration);
                     return;
                 } finally {
                     Callback.onClick_exit();
