@@ -1,43 +1,43 @@
 package account;
 
-import json.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import api.ChallengeSession;
 
-import ui.FragmentHelper;
+import app.main.NumberFormatter;
 
 import java.io.Serializable;
 import java.util.Date;
 
 public final class Account2 implements Serializable {
-  @SerialName("id") private String mAccountId;
-  @SerialName("") private String mOfxAccountId;
-  @SerialName("ofxAccountType") private String mOfxAccountType;
-  @SerialName("accountNumber") private String mAccountNumber;
-  @SerialName("type") private String mType;
-  @SerialName("profileName") private String mProfileName;
-  @SerialName("nickname") private String mNickname;
-  @SerialName("isAsset") private boolean mAsset;
-  @SerialName("isLiability") private boolean mLiability;
-  @SerialName("description") private String mDescription;
-  @SerialName("availableBalance") private double mAvailableBalance;
-  @SerialName("ledgerBalance") private double mLedgerBalance;
-  @SerialName("creditLimit") private double mCreditLimit;
-  @SerialName("availableCreditBalance") private double mAvailableCreditBalance;
-  @SerialName("paymentDueDate") private Date mPaymentDueDate;
-  @SerialName("paymentDueAmount") private double mPaymentDueAmount;
-  @SerialName("interestRate") private double mInterestRate;
-  @SerialName("interestYearToDate") private double mInterestYearToDate;
-  @SerialName("payoffAmount") private double mPayoffAmount;
-  @SerialName("loanAmount") private double mLoanAmount;
-  @SerialName("openDate") private Date mOpenDate;
-  @SerialName("maturityDate") private Date mMaturityDate;
-  @SerialName("closeDate") private Date mCloseDate;
-  @SerialName("lastPaymentDate") private Date mLastPaymentDate;
-  @SerialName("lastPaymentAmount") private double mLastPaymentAmount;
-  @SerialName("accountDetailsPageAt") private ChallengeSession mAccountDetailsApiPath;
-  @SerialName("transactionsAt") private ChallengeSession mAccountTransactionsApiPath;
-  @SerialName("changeNicknameAt") private ChallengeSession mAccountChangeNicknameApiPath;
+  @SerializedName("id") private String mAccountId;
+  @SerializedName("") private String mOfxAccountId;
+  @SerializedName("ofxAccountType") private String mOfxAccountType;
+  @SerializedName("accountNumber") private String mAccountNumber;
+  @SerializedName("type") private String mType;
+  @SerializedName("profileName") private String mProfileName;
+  @SerializedName("nickname") private String mNickname;
+  @SerializedName("isAsset") private boolean mAsset;
+  @SerializedName("isLiability") private boolean mLiability;
+  @SerializedName("description") private String mDescription;
+  @SerializedName("availableBalance") private double mAvailableBalance;
+  @SerializedName("ledgerBalance") private double mLedgerBalance;
+  @SerializedName("creditLimit") private double mCreditLimit;
+  @SerializedName("availableCreditBalance") private double mAvailableCreditBalance;
+  @SerializedName("paymentDueDate") private Date mPaymentDueDate;
+  @SerializedName("paymentDueAmount") private double mPaymentDueAmount;
+  @SerializedName("interestRate") private double mInterestRate;
+  @SerializedName("interestYearToDate") private double mInterestYearToDate;
+  @SerializedName("payoffAmount") private double mPayoffAmount;
+  @SerializedName("loanAmount") private double mLoanAmount;
+  @SerializedName("openDate") private Date mOpenDate;
+  @SerializedName("maturityDate") private Date mMaturityDate;
+  @SerializedName("closeDate") private Date mCloseDate;
+  @SerializedName("lastPaymentDate") private Date mLastPaymentDate;
+  @SerializedName("lastPaymentAmount") private double mLastPaymentAmount;
+  @SerializedName("accountDetailsPageAt") private ChallengeSession mAccountDetailsApiPath;
+  @SerializedName("transactionsAt") private ChallengeSession mAccountTransactionsApiPath;
+  @SerializedName("changeNicknameAt") private ChallengeSession mAccountChangeNicknameApiPath;
 
   public ChallengeSession getAccountChangeNicknameApiPath() {
     return mAccountChangeNicknameApiPath;
@@ -80,12 +80,12 @@ public final class Account2 implements Serializable {
   }
 
   public String getDisplayAvailableBalance() {
-    return FragmentHelper.formatAmount(mAvailableBalance);
+    return NumberFormatter.formatAmount(mAvailableBalance);
   }
 
   public String getDisplayLedgerBalance() {
     // liabilities are shown with the sign flipped
-    return FragmentHelper.formatAmount(mLiability ? -mLedgerBalance : mLedgerBalance);
+    return NumberFormatter.formatAmount(mLiability ? -mLedgerBalance : mLedgerBalance);
   }
 
   public double getInterestRate() {

@@ -2,13 +2,13 @@ package fingerprint;
 
 import com.memberscooperativecu.mobile.R;
 
-import app.config.ScreenEvent;
+import errors.ErrorMapper;
 
 import api.LoginResponse;
 
 import strings.StringDecoder;
 
-public final class FingerprintLoginEvent extends ScreenEvent<LoginResponse> {
+public final class FingerprintLoginEvent extends ErrorMapper<LoginResponse> {
   private static final String ERROR_KEY = "";
 
   @Override

@@ -4,11 +4,11 @@ import com.memberscooperativecu.mobile.R;
 
 import app.body.UnenrollResponse;
 
-import app.config.ScreenEvent;
+import errors.ErrorMapper;
 
 import strings.StringDecoder;
 
-public final class UnenrollFingerprintErrors extends ScreenEvent<UnenrollResponse> {
+public final class UnenrollFingerprintErrors extends ErrorMapper<UnenrollResponse> {
   private static final String ERROR_KEY = "UnenrollFingerprint";
 
   @Override

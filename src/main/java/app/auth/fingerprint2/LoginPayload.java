@@ -1,5 +1,9 @@
 package app.auth.fingerprint2;
 
+import com.google.gson.annotations.SerializedName;
+
+import strings.StringDecoder;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,13 +17,13 @@ import java.util.TimeZone;
 public final class LoginPayload {
     private static final String ISO_8601_DATE_FORMAT = "";
 
-    @d6.b_2("deviceId")
+    @SerializedName("deviceId")
     private String mDeviceId;
 
-    @d6.b_2("authToken")
+    @SerializedName("authToken")
     private String mAuthToken;
 
-    @d6.b_2("timestamp")
+    @SerializedName("timestamp")
     private String mTimeStamp;
 
     private static final String TIME_ZONE = "UTC";
@@ -42,17 +46,17 @@ public final class LoginPayload {
             factor = 1;
             divisor = 1;
         } else {
-            seed = z4.a_2.v();
+            seed = StringDecoder.seed();
             factor = 4;
             divisor = seed;
         }
-        TimeZone timeZone = TimeZone.getTimeZone(z4.a_2.w(
-                (seed * factor % divisor == 0) ? "" : z4.a_2.w("", 71), 74));
-        int key = z4.a_2.v();
+        TimeZone timeZone = TimeZone.getTimeZone(StringDecoder.unscramble(
+                (seed * factor % divisor == 0) ? "" : StringDecoder.unscramble("", 71), 74));
+        int key = StringDecoder.seed();
         DateFormat dateFormat = new SimpleDateFormat(
-                z4.a_2.w((key * 3 % key == 0)
+                StringDecoder.unscramble((key * 3 % key == 0)
                                 ? ""
-                                : z4.a_2.t("", 111),
+                                : StringDecoder.decode("", 111),
                         6),
                 Locale.getDefault());
 

@@ -1,14 +1,16 @@
 package app.auth.fingerprint2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * LoginRequest is the model class for the fingerprint login request:
  * the fingerprint data together with its signature.
  */
 public final class LoginRequest {
 
-    @d6.b_2("fingerprintData")
+    @SerializedName("fingerprintData")
     private LoginPayload mFingerprintData;
-    @d6.b_2("signature")
+    @SerializedName("signature")
     private String mSignature;
 
     public static LoginRequest getInstance(LoginPayload data, String signature) {
