@@ -2,7 +2,11 @@ package auth;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.squareup.otto.Subscribe;
+
+import api.LoginResponse;
 
 import app.challenge.ChallengeFlow;
 import app.config.CallbackRegistry;
@@ -51,6 +55,7 @@ public final class DefaultLoginPresenter implements LoginPresenter {
     @Override
     public void attachView(LoginView view) {
         this.view = view;
+        challengeFlow.view = view;
     }
 
     /** Shows the remembered user name, if any. */
@@ -124,8 +129,13 @@ public final class DefaultLoginPresenter implements LoginPresenter {
                 ActivityStateManager.loggedIn = true;
                 sessionManager.register();
             } else {
-                String message = response.getResult() != null && response.getResult().getErrorMessage() != null
-                        ? response.getResult().getErrorMessage() : response.getErrorPrompt().message;
+                LoginResponse body = null;
+                try {
+                    body = new Gson().fromJson(response.getErrorResponseBody(), LoginResponse.class);
+                } catch (JsonSyntaxException e) {
+                    // not a login answer: the catalog text is shown
+                }
+                String message = body != null && body.getErrorMessage() != null ? body.getErrorMessage() : response.getErrorPrompt().message;
                 view.showDialog(response.getErrorPrompt().title, message);
             }
         }
