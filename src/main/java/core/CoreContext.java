@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.config.ResourceTextLoader;
 import app.main.ApiServiceProvider;
-import storage.SecureStore;
+import app.deviceinfo.DeviceInfoStore;
 
 /** Process-wide holder of the core pieces the application wires at start. */
 public final class CoreContext {
     public static CoreContext instance;
     public Context context;
-    public SecureStore secureStore;
+    public DeviceInfoStore secureStore;
     public ResourceTextLoader settings;
     public ApiServiceProvider apiClient;
 

@@ -13,6 +13,8 @@ import menu.ScreenEvent;
 public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final NavigationView navigationView;
+    public final int[] x = new int[2];
+    public ScreenEvent v;
 
     public NavigationInsetsListener(NavigationView navigationView) {
         this.navigationView = navigationView;
@@ -22,13 +24,13 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
     public final void onGlobalLayout() {
         NavigationView view = navigationView;
 
-        view.getLocationOnScreen(navigationView.x);
+        view.getLocationOnScreen(x);
 
         NavigationView view2 = navigationView;
         // The view sits behind the status bar when it starts at the very top of the screen
-        boolean topInsetForeground = view2.x[1] == 0;
+        boolean topInsetForeground = x[1] == 0;
 
-        ScreenEvent decorInsetsDispatcher = view2.v;
+        ScreenEvent decorInsetsDispatcher = v;
 
         if (decorInsetsDispatcher.behindStatusBar != topInsetForeground) {
             decorInsetsDispatcher.behindStatusBar = topInsetForeground;

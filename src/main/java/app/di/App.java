@@ -36,8 +36,8 @@ import app.main.ApiServiceProvider;
 import app.main.SessionSetup;
 import auth.timeout.TimeoutScheduler;
 import registry.ProviderRegistry;
-import startup.AppStarter;
-import storage.SecureStore;
+import plugin.PluginContract;
+import app.deviceinfo.DeviceInfoStore;
 import support.Bootstrap;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 public class App extends Application implements ApplicationHost {
-    public static SecureStore secureStore;
+    public static DeviceInfoStore secureStore;
     public static Rect screenRect;
     public static RectF screenRectF;
     public WeakReference<Activity> currentActivity;
@@ -112,7 +112,7 @@ public class App extends Application implements ApplicationHost {
     };
 
     public static String getSessionId() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int shift;
         int seed;
         if (Integer.parseInt("0") != 0) {
@@ -122,14 +122,14 @@ public class App extends Application implements ApplicationHost {
             shift = 123;
             seed = StringDecoder.seed();
         }
-        String value = store.read(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 50)
+        String value = store.getPreference(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 50)
                 : "", shift), true);
         if (StringDecoder.isEmpty(value)) {
             value = createSessionId();
             int parsed = Integer.parseInt("0");
             int dividend = 256;
             int state;
-            SecureStore target;
+            DeviceInfoStore target;
             int divisor;
             if (parsed != 0) {
                 state = 15;
@@ -153,14 +153,14 @@ public class App extends Application implements ApplicationHost {
                 modSeed = 1;
                 keyShift = 1;
             }
-            target.write(StringDecoder.decode(keySeed * 3 % modSeed != 0 ? StringDecoder.decode("", 42)
+            target.storeValue(StringDecoder.decode(keySeed * 3 % modSeed != 0 ? StringDecoder.decode("", 42)
                     : "", keyShift), value, true);
         }
         return value;
     }
 
     public static String createSessionId() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int seed;
         int shift;
         if (Integer.parseInt("0") != 0) {
@@ -170,14 +170,14 @@ public class App extends Application implements ApplicationHost {
             seed = StringDecoder.seed();
             shift = 4;
         }
-        String value = store.read(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decodeAlt("", 81) : "", shift), true);
+        String value = store.getPreference(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decodeAlt("", 81) : "", shift), true);
         if (StringDecoder.isEmpty(value)) {
             String uuid = UUID.randomUUID().toString();
             int parsed = Integer.parseInt("0");
             value = null;
             int state;
             int base;
-            SecureStore target;
+            DeviceInfoStore target;
             if (parsed != 0) {
                 state = 13;
                 base = 0;
@@ -197,7 +197,7 @@ public class App extends Application implements ApplicationHost {
                 keySeed = 1;
                 keyShift = 1;
             }
-            target.write(StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decode("", 22) : "", keyShift), value, true);
+            target.storeValue(StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decode("", 22) : "", keyShift), value, true);
         }
         return value;
     }
@@ -265,13 +265,13 @@ public class App extends Application implements ApplicationHost {
     }
 
     public static String getStoredValue() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int seed = StringDecoder.altSeed();
-        return store.read(StringDecoder.decodeAlt(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 4), true);
+        return store.getPreference(StringDecoder.decodeAlt(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 4), true);
     }
 
     public static boolean needsNewSession() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int parsed = Integer.parseInt("0");
         boolean result = true;
         int shift;
@@ -283,7 +283,7 @@ public class App extends Application implements ApplicationHost {
             shift = 161;
             seed = StringDecoder.seed();
         }
-        return !Boolean.valueOf(store.readFlag(StringDecoder.decode(seed * 4 % seed != 0
+        return !Boolean.valueOf(store.readPreference(StringDecoder.decode(seed * 4 % seed != 0
                 ? StringDecoder.decode("", 120)
                 : "", shift))).booleanValue() || StringDecoder.isEmpty(getSessionId()) ? false : result;
     }
@@ -294,9 +294,9 @@ public class App extends Application implements ApplicationHost {
         }
         String createSessionId = createSessionId();
         int parsed = Integer.parseInt("0");
-        SecureStore valueStore = null;
+        DeviceInfoStore valueStore = null;
         int valueShift = 0;
-        SecureStore idStore;
+        DeviceInfoStore idStore;
         int idBase;
         int idOffset;
         if (parsed != 0) {
@@ -320,7 +320,7 @@ public class App extends Application implements ApplicationHost {
             writeFlag = "0";
             writeStage = 7;
         } else {
-            idStore.write(idKey, createSessionId, true);
+            idStore.storeValue(idKey, createSessionId, true);
             writeStage = 11;
             writeFlag = "0";
         }
@@ -355,7 +355,7 @@ public class App extends Application implements ApplicationHost {
             valueFactor = 1;
             modSeed = 1;
         }
-        valueStore.writeValue(valueKey, StringDecoder.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringDecoder.decodeAlt("", 92), contentShift));
+        valueStore.putPreference(valueKey, StringDecoder.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringDecoder.decodeAlt("", 92), contentShift));
         return createSessionId;
     }
 
@@ -363,7 +363,7 @@ public class App extends Application implements ApplicationHost {
         if (StringDecoder.isEmpty(str)) {
             return;
         }
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int shift;
         int seed;
         if (Integer.parseInt("0") != 0) {
@@ -373,7 +373,7 @@ public class App extends Application implements ApplicationHost {
             shift = 527;
             seed = StringDecoder.seed();
         }
-        store.write(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 72)
+        store.storeValue(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 72)
                 : "", shift), str, true);
     }
 
@@ -605,7 +605,7 @@ public class App extends Application implements ApplicationHost {
             }
             int settingsStage;
             if (coreStage != 0) {
-                core.secureStore = (SecureStore) components.secureStore;
+                core.secureStore = (DeviceInfoStore) components.secureStore;
                 coreFlag = "0";
                 settingsStage = 0;
             } else {
@@ -658,7 +658,7 @@ public class App extends Application implements ApplicationHost {
             } else {
                 starterStage += 6;
             }
-            AppStarter starter;
+            PluginContract starter;
             AppComponents starterSource;
             if (Integer.parseInt(coreFlag) != 0) {
                 starterStage += 11;
@@ -666,13 +666,13 @@ public class App extends Application implements ApplicationHost {
                 starter = null;
                 starterSource = null;
             } else {
-                starter = (AppStarter) components.starter;
+                starter = (PluginContract) components.starter;
                 starterStage += 2;
                 starterSource = components;
             }
             int initStage;
             if (starterStage != 0) {
-                starter.attach((Application) (Context) starterSource.context);
+                starter.initSdk((Application) (Context) starterSource.context);
                 starterFlag = "0";
                 initStage = 0;
             } else {
@@ -686,24 +686,24 @@ public class App extends Application implements ApplicationHost {
                 initializer.synchronize();
                 initStage += 11;
             }
-            SecureStore store;
+            DeviceInfoStore store;
             String initKey;
             if (initStage != 0) {
-                store = (SecureStore) components.secureStore;
+                store = (DeviceInfoStore) components.secureStore;
                 initKey = "";
             } else {
                 store = null;
                 initKey = null;
             }
-            store.initialize(initKey, "");
+            store.collectDeviceInfo(initKey, "");
             wiringStage = componentStage + 14;
             flag = "0";
         }
         int displayStage;
-        SecureStore store;
+        DeviceInfoStore store;
         if (wiringStage != 0) {
             App.instance = this;
-            store = (SecureStore) components.secureStore;
+            store = (DeviceInfoStore) components.secureStore;
             flag = "0";
             displayStage = 0;
         } else {

@@ -33,7 +33,6 @@ import com.lanteza.features.rdc.CameraActivity;
 import messaging.MessageFilter;
 import csrf.CsrfTokenStore;
 import graph.AppComponents;
-import storage.SecureStore;
 import app.verification.ChallengeRpcFragment;
 import fragments.ItemFragment;
 import device.DefaultPrefsConfig;
@@ -276,7 +275,7 @@ public final class AppComponent extends BaseServiceComponent {
     public final AppComponents provideAppComponents() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
         Preconditions.checkNotNullFromProvides(context);
-        return new AppComponents(context, new SecureStore(context), this.resourceTextLoader.get(), this.apiServiceProvider.get(), this.timeoutScheduler.get(), new startup.AppStarter(), this.sessionSetup.get());
+        return new AppComponents(context, this.deviceInfoStore.get(), this.resourceTextLoader.get(), this.apiServiceProvider.get(), this.timeoutScheduler.get(), createRequestContext(), this.sessionSetup.get());
     }
 
     public final PluginContract createRequestContext() {

@@ -3,7 +3,7 @@ package app.intent;
 import checks.Checks;
 import android.content.Intent;
 
-import dispatch.EventDispatcher;
+import com.squareup.otto.Bus;
 
 import java.util.Arrays;
 
@@ -20,11 +20,11 @@ import zalvinia.TextValue;
 public final class IntentPresenter {
 
     public final PluginContract state;
-    public final EventDispatcher navigator;
+    public final Bus navigator;
 
     public IntentPresenter(
             PluginContract state,
-            EventDispatcher navigator
+            Bus navigator
     ) {
         int seed = StringDecoder.primaryKey();
         StringDecoder.decodePrimary(seed * 2 % seed != 0 ? StringDecoder.decodeSecondary("", 108) : "", 10);
@@ -33,8 +33,8 @@ public final class IntentPresenter {
         this.state = state;
         this.navigator = navigator;
 
-        state.setState(PluginContract.Status.instance);
-        state.setListener(new CardAppCallbacks());
+        state.requestConfiguration(IdleCallback.instance);
+        state.registerListeners(new CardAppCallbacks());
     }
 
     public final void reportError(PluginContract contract) {
@@ -49,7 +49,7 @@ public final class IntentPresenter {
         }
         String format = StringDecoder.decodePrimary(seed * 3 % seed == 0 ? "" : StringDecoder.decodePrimary("", 32), key);
         int flag = Integer.parseInt("0");
-        EventDispatcher dispatcher = null;
+        Bus dispatcher = null;
         int step;
         Object[] args;
         if (flag != 0) {
@@ -60,7 +60,7 @@ public final class IntentPresenter {
             step = 8;
         }
         if (step != 0) {
-            args[0] = contract.getName();
+            args[0] = contract.getDeviceId();
         }
         String message = String.format(format, Arrays.copyOf(args, args.length));
         int seed2 = StringDecoder.primaryKey();
@@ -79,7 +79,7 @@ public final class IntentPresenter {
         } else {
             value = null;
         }
-        dispatcher.publish(value);
+        dispatcher.post(value);
     }
 
     public final void handleIntent(Intent intent) {
@@ -97,8 +97,8 @@ public final class IntentPresenter {
         PendingIntentAction action = new PendingIntentAction(intent);
         presenter.getClass();
         // Dispatch right away when the contract is ready, otherwise wait for its callback
-        if (!contract.isReady()) {
-            contract.setState(new DeferredAction(action, contract, presenter));
+        if (!contract.isSdkAvailable()) {
+            contract.requestConfiguration(new DeferredAction(action, contract, presenter));
         } else {
             action.invoke(contract);
         }

@@ -4,7 +4,7 @@ import checks.Checks;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import lifecycle.ActivityState;
+import state.ActivityStateManager;
 
 import messaging.MessageFilter;
 
@@ -45,9 +45,9 @@ public final class MessageQueue {
         int seed2 = StringDecoder.primaryKey();
         StringDecoder.decodePrimary(seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 121), 5);
 
-        if (MessageFilter.getDeepLinkExtendedParameters(intent) == null) return;
+        if (intentHolder.readPayload(intent) == null) return;
 
-        if (ActivityState.ready) {
+        if (ActivityStateManager.ready) {
             presenter.handleIntent(intent);
         } else {
             pendingIntent = intent;

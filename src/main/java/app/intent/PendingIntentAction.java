@@ -7,15 +7,16 @@ import plugin.PluginContract;
 
 import strings.StringDecoder;
 
-import w9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import x9.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dispatches the supplied intent to the plugin contract.
  */
-public final class PendingIntentAction extends g_2
-        implements l_2 {
+public final class PendingIntentAction extends Lambda
+        implements Function1 {
 
     public final Intent intent;
 
@@ -30,7 +31,7 @@ public final class PendingIntentAction extends g_2
         int seed = StringDecoder.primaryKey();
         Checks.checkNotNullParameter(StringDecoder.decodePrimary(seed * 2 % seed == 0 ? ""
                 : StringDecoder.decodePrimary("", 2), 4), contract);
-        contract.dispatchIntent(intent);
-        return o9.g_2.a;
+        contract.handleNotificationIntent(intent);
+        return Unit.INSTANCE;
     }
 }

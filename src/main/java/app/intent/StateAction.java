@@ -5,14 +5,15 @@ import plugin.PluginContract;
 
 import strings.StringDecoder;
 
-import w9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import x9.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets the presenter report the given plugin contract as an error.
  */
-public final class StateAction extends g_2 implements l_2 {
+public final class StateAction extends Lambda implements Function1 {
 
     public final IntentPresenter presenter;
 
@@ -27,6 +28,6 @@ public final class StateAction extends g_2 implements l_2 {
         int seed = StringDecoder.primaryKey();
         Checks.checkNotNullParameter(StringDecoder.decodePrimary(seed * 5 % seed != 0 ? StringDecoder.decodePrimary("", 8) : "=nsun:o2$2\"6 ", 825), contract);
         presenter.reportError(contract);
-        return o9.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,22 @@ import com.lanteza.features.pushnotification.FireBasePushMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import l9.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base Firebase messaging service that injects its dependencies when created.
  */
 public abstract class InjectedPushService
         extends FirebaseMessagingService
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
 
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final l9.b_2 B()
+    public final GeneratedComponentManager componentManager()
     {
         if (componentManager == null) {
             synchronized (lock) {
@@ -33,7 +34,7 @@ public abstract class InjectedPushService
     }
 
     @Override
-    public final Object m()
+    public final Object generatedComponent()
     {
         if (componentManager == null) {
             synchronized (lock) {
@@ -43,7 +44,7 @@ public abstract class InjectedPushService
             }
         }
 
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -55,7 +56,7 @@ public abstract class InjectedPushService
                 component = null;
             } else {
                 injected = true;
-                component = m();
+                component = generatedComponent();
             }
             ((PushServiceInjector) component).injectService((FireBasePushMessagingService) this);
         }
