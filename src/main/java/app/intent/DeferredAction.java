@@ -1,10 +1,10 @@
 package app.intent;
 
-import kotlin.Unit;
 
 import plugin.PluginContract;
 import plugin.ResultCallback;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,6 +28,7 @@ public final class DeferredAction implements ResultCallback {
 
     @Override
     public final void onResult() {
+        onResult.invoke(state);
         presenter.navigator.post(Outcome.Success.instance);
     }
 }

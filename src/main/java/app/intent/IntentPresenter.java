@@ -33,7 +33,7 @@ public final class IntentPresenter {
         this.state = state;
         this.navigator = navigator;
 
-        state.requestConfiguration(IdleCallback.instance);
+        state.requestConfiguration(PluginContract.Status.instance);
         state.registerListeners(new CardAppCallbacks());
     }
 
@@ -60,7 +60,7 @@ public final class IntentPresenter {
             step = 8;
         }
         if (step != 0) {
-            args[0] = contract.getDeviceId();
+            args[0] = contract.getClass().getSimpleName();
         }
         String message = String.format(format, Arrays.copyOf(args, args.length));
         int seed2 = StringDecoder.primaryKey();

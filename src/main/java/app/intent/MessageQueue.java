@@ -8,7 +8,7 @@ import state.ActivityStateManager;
 
 import messaging.MessageFilter;
 
-import routing.Navigator;
+import app.solver.LinearSystem;
 
 import strings.StringDecoder;
 
@@ -20,12 +20,12 @@ public final class MessageQueue {
 
     public Parcelable pendingIntent;
     public final IntentPresenter presenter;
-    public final Navigator navigator;
+    public final LinearSystem navigator;
     public final MessageFilter intentHolder;
 
     public MessageQueue(
             IntentPresenter presenter,
-            Navigator navigator,
+            LinearSystem navigator,
             MessageFilter intentHolder
     ) {
         int seed = StringDecoder.secondaryKey();
