@@ -65,7 +65,7 @@ import wellezo.WelleZoApiModule;
 import wellezo.WelleZoModule;
 import app.wellezo.api.WelleZoServiceApi;
 import state.ActivityStateManager;
-import routing.Navigator;
+import app.solver.LinearSystem;
 import security.guard.ThreatReporter;
 import auth.timeout.TimeoutScheduler;
 import app.main.ApiServiceProvider;
@@ -226,8 +226,8 @@ public final class AppComponent extends BaseServiceComponent {
         this.challengePresenter = DoubleCheck.provider(this.lazyChallengeScope);
     }
 
-    public static Navigator createStorage(AppComponent component) {
-        return new Navigator(component.context.get(), new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get()), component.cardAppBridge.get(), AppModule.provideCardAppConfig());
+    public static LinearSystem createStorage(AppComponent component) {
+        return new LinearSystem(component.context.get(), new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get()), component.cardAppBridge.get(), AppModule.provideCardAppConfig());
     }
 
     public static ConfigProvider createCardAppClient(AppComponent component) {
