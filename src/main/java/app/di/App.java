@@ -381,7 +381,7 @@ public class App extends Application implements ApplicationHost {
     public void onCreate() {
         String callbackFlag = "0";
         int parsed = Integer.parseInt("0");
-        String fallbackFlag = "";
+        String fallbackFlag = "0";
         int phase;
         String flag;
         if (parsed != 0) {

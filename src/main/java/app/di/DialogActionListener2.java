@@ -96,10 +96,10 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                     if (Integer.parseInt("0") != 0) {
                         step = 13;
                         activity2 = null;
-                        digits = "";
+                        digits = "0";
                     } else {
                         webView.evaluateJavascript(method, null);
-                        digits = "";
+                        digits = "0";
                     }
                     WebView webView2;
                     int multiplier;

@@ -23,7 +23,7 @@ public final class ScreenEvent {
         Checks.checkNotNullParameter(StringDecoder.decodeAlt(one * 2 % one == 0 ? "" : StringDecoder.decodeAlt("", 83), -101), interceptor);
         String str = "0";
         int parseInt = Integer.parseInt("0");
-        String fallback = "";
+        String fallback = "0";
         Collection collection = null;
         int step;
         String text;

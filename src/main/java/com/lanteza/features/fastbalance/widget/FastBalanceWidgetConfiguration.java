@@ -117,7 +117,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 layoutKey = StringDecoder.decodeSecondary("", 56);
             }
             int skipLayoutKey = Integer.parseInt("0");
-            String emptyGuard = "";
+            String emptyGuard = "0";
             int layoutStep;
             String layoutGuard;
             if (skipLayoutKey != 0) {
@@ -219,7 +219,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             int transparencyStep;
             if (Integer.parseInt("0") != 0) {
-                emptyGuard = "";
+                emptyGuard = "0";
                 transparencyStep = 5;
             } else {
                 transparencyKey = StringDecoder.decodeSecondary(transparencyKey, 135);
@@ -273,7 +273,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             super.onCreate(savedInstanceState);
             String extrasGuard = "0";
             int skip = Integer.parseInt("0");
-            String listGuard = "";
+            String listGuard = "0";
             int step;
             String guard;
             if (skip != 0) {
