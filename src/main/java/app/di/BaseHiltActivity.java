@@ -1,13 +1,13 @@
 package app.di;
 
 import androidx.appcompat.app.AppCompatActivity;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    public volatile ActivityComponentManager activityComponentManager;
+    public volatile ActivityComponentHolder activityComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -22,7 +22,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentManager(this);
+                    activityComponentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -34,7 +34,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentManager(this);
+                    activityComponentManager = new ActivityComponentHolder(this);
                 }
             }
         }

@@ -2,12 +2,12 @@ package app.widget.fastbalance;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.di.ActivityComponentHolder;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     
-    public volatile ActivityComponentManager componentManager;
+    public volatile ActivityComponentHolder componentManager;
     
     public final Object componentLock;
     
@@ -26,7 +26,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -39,7 +39,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
