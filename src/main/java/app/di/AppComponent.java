@@ -51,7 +51,7 @@ import plugin.PluginContract;
 import location2.LocationHelper;
 import app.http.DefaultHeaders;
 import app.http.ServiceCreator;
-import phone.DefaultPhoneChallengePresenter;
+import app.challenge2.ChallengeDispatcher;
 import app.challenge2.PhoneChallengeFragment;
 import app.challenge2.PhoneChallengePresenter;
 import prefs.PrefsConfig;
@@ -400,7 +400,7 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 36) {
                 return (T) new DefaultBalanceSource(this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 37) {
-                return (T) new DefaultPhoneChallengePresenter(this.component.apiServiceProvider.get(), this.component.challengeFlow.get());
+                return (T) new ChallengeDispatcher(this.component.apiServiceProvider.get(), this.component.challengeFlow.get());
             } else if (this.id == 38) {
                 return (T) new ChallengePresenterImpl(this.component.challengeFlow.get());
             }
