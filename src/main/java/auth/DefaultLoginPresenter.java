@@ -10,6 +10,7 @@ import api.LoginResponse;
 
 import app.challenge.ChallengeFlow;
 import app.config.CallbackRegistry;
+import app.config.EntryInfo;
 import app.errors.PreAuthErrors;
 import app.main.PreferenceHelper;
 import app.wellezo.api.WelleZoServiceApi;
@@ -117,7 +118,7 @@ public final class DefaultLoginPresenter implements LoginPresenter {
         pendingLogin = null;
         ActivityStateManager.inProgress = false;
         if (!response.isSuccessful() && response.getRawHttpResponse() == null) {
-            view.showDialog(response.getErrorPrompt().title, response.getErrorPrompt().message);
+            showError(response, null);
         } else if (!challengeFlow.handleAccepted(response)) {
             if (response.isSuccessful()) {
                 if (view.isRemembered() && request != null) {
@@ -135,9 +136,18 @@ public final class DefaultLoginPresenter implements LoginPresenter {
                 } catch (JsonSyntaxException e) {
                     // not a login answer: the catalog text is shown
                 }
-                String message = body != null && body.getErrorMessage() != null ? body.getErrorMessage() : response.getErrorPrompt().message;
-                view.showDialog(response.getErrorPrompt().title, message);
+                showError(response, body != null ? body.getErrorMessage() : null);
             }
+        }
+    }
+
+    /** The server's message if it sent one, else the catalog's text for this call; with neither, the generic error. */
+    public void showError(PreAuthErrors response, String message) {
+        EntryInfo prompt = response.getErrorPrompt();
+        if (message == null && prompt == null) {
+            view.onDismissRequest();
+        } else {
+            view.showDialog(prompt != null ? prompt.title : null, message != null ? message : prompt.message);
         }
     }
 
