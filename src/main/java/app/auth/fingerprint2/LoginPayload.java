@@ -2,13 +2,13 @@ package app.auth.fingerprint2;
 
 import com.google.gson.annotations.SerializedName;
 
-import strings.StringDecoder;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import strings.StringDecoder;
 
 /**
  * LoginPayload is the model class that holds the device id, the auth token
@@ -46,17 +46,17 @@ public final class LoginPayload {
             factor = 1;
             divisor = 1;
         } else {
-            seed = StringDecoder.seed();
+            seed = StringDecoder.seedValue();
             factor = 4;
             divisor = seed;
         }
-        TimeZone timeZone = TimeZone.getTimeZone(StringDecoder.unscramble(
-                (seed * factor % divisor == 0) ? "" : StringDecoder.unscramble("", 71), 74));
-        int key = StringDecoder.seed();
+        TimeZone timeZone = TimeZone.getTimeZone(StringDecoder.decode(
+                (seed * factor % divisor == 0) ? "" : StringDecoder.decode("", 71), 74));
+        int key = StringDecoder.seedValue();
         DateFormat dateFormat = new SimpleDateFormat(
-                StringDecoder.unscramble((key * 3 % key == 0)
+                StringDecoder.decode((key * 3 % key == 0)
                                 ? ""
-                                : StringDecoder.decode("", 111),
+                                : StringDecoder.decodeAlt("", 111),
                         6),
                 Locale.getDefault());
 
