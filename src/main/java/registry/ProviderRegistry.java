@@ -1,9 +1,7 @@
 package registry;
 
-import auth.timeout.TimeoutScheduler;
-
-/** Holds the provider the application registered at start. */
+/** Holds the provider the application registered at start (the session timeout scheduler). */
 public final class ProviderRegistry {
     public static ProviderRegistry instance;
-    public TimeoutScheduler provider;
+    public Object provider;
 }

@@ -13,7 +13,7 @@ public final class Bootstrap {
         AppComponent component = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
         SessionManager sessionManager = SessionManager.getInstance();
         sessionManager.context = app;
-        sessionManager.timeoutScheduler = ProviderRegistry.instance.provider;
+        sessionManager.timeoutScheduler = (auth.timeout.TimeoutScheduler) ProviderRegistry.instance.provider;
         sessionManager.apiServiceProvider = CoreContext.getInstance().apiClient;
         sessionManager.deviceInfoStore = component.deviceInfoStore.get();
         sessionManager.bus = component.resultCallback.get();
