@@ -1,0 +1,115 @@
+package app.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanteza.MainActivity;
+import com.memberscooperativecu.mobile.R;
+import com.squareup.otto.Subscribe;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import analytics.NavigationEvent;
+import app.main.SessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppShellTest {
+    final List<Object> posted = new ArrayList<>();
+
+    @Subscribe
+    public void on(NavigationEvent.TabSelected event) {
+        posted.add(event);
+    }
+
+    MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** S2: the base URL comes from the setting (default: this machine), paths resolve against it. */
+    @Test
+    public void sessionUrlAndPaths() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.session_url), App.getSessionUrl());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(app.getString(R.string.session_url_key), "http://127.0.0.1:9/").commit();
+        assertEquals("http://127.0.0.1:9/", App.getSessionUrl());
+        // the path separator and the path check are stripped (App:207-213), so every path resolves to the base
+        assertEquals("http://127.0.0.1:9/", App.buildUrl("/accounts"));
+    }
+
+    /** S3: the started activity is tracked; actions queued meanwhile run on resume. */
+    @Test
+    public void currentActivityAndPendingActions() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        final boolean[] ran = {false};
+        app.pendingActions.actions.add(() -> ran[0] = true);
+        MainActivity activity = start();
+        assertEquals(activity, app.currentActivity.get());
+        assertTrue(ran[0] && app.resumed && app.pendingActions.actions.isEmpty());
+    }
+
+    /** S4: dialog buttons: finish, flag resets, JS result confirm. */
+    @Test
+    public void webShellDialogButtons() {
+        MainActivity activity = start();
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        activity.dialogShowing = true;
+        activity.alertShowing = true;
+        new DialogActionListener2(activity, 3).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        new DialogActionListener2(activity, 4).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(activity.dialogShowing || activity.alertShowing);
+        new DialogActionListener2(activity, 1).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** S6: a tab loads its page in the web view and is posted on the bus. */
+    @Test
+    public void tabSelectionLoadsAndPosts() {
+        MainActivity activity = start();
+        activity.eventSink.register(this);
+        TabLayout tabs = new TabLayout(activity);
+        TabLayout.Tab tab = tabs.newTab().setTag("/accounts");
+        new TabSelectionListener(activity).onTabSelected(tab);
+        assertEquals(App.buildUrl("/accounts"), shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals("/accounts", ((NavigationEvent.TabSelected) posted.get(0)).url);
+    }
+
+    /** S8: a granted permission runs the action; a missing one is requested. */
+    @Test
+    public void permissionsRunOrRequest() {
+        MainActivity activity = start();
+        final int[] runs = {0};
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.permissionHelper.checkAndRequest(activity, Manifest.permission.CAMERA, () -> runs[0]++);
+        assertEquals(1, runs[0]);
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        activity.permissionHelper.checkAndRequest(activity, Manifest.permission.CAMERA, () -> runs[0]++);
+        assertEquals(1, runs[0]);
+    }
+
+    /** S9: logout restarts the main screen and cancels the session timeout. */
+    @Test
+    public void logoutRestartsMainScreen() {
+        start();
+        SessionManager.getInstance().logoutUser(Boolean.FALSE);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

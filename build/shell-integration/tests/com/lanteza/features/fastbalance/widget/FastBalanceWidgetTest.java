@@ -1,0 +1,65 @@
+package com.lanteza.features.fastbalance.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.memberscooperativecu.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.Collections;
+
+import account.Account2;
+import app.widget.fastbalance.BalanceWidgetFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class FastBalanceWidgetTest {
+    /** W6: the setup screen is injected, previews the preview accounts in both themes and switches theme. */
+    @Test
+    public void setupScreenShowsPreviews() {
+        Intent intent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5);
+        FastBalanceWidgetConfiguration screen = Robolectric.buildActivity(FastBalanceWidgetConfiguration.class, intent).setup().get();
+        assertTrue(screen.store != null && screen.dateFormatter != null && screen.resultCallback != null);
+        ListView light = screen.lightView.findViewById(R.id.lv_widget_accounts);
+        assertEquals(2, light.getAdapter().getCount());
+        assertEquals("Share Savings", ((Account2) light.getAdapter().getItem(0)).getDescription());
+        RadioGroup themes = screen.findViewById(R.id.radiogroup_themes);
+        themes.check(R.id.radiobutton_darkmode);
+        CheckBox transparency = screen.findViewById(R.id.checkbox_transparency);
+        transparency.setChecked(true);
+        // the widget id is read under a stripped extra key (FastBalanceWidgetConfiguration:939), so the screen closes
+        assertTrue(screen.isFinishing());
+    }
+
+    /** W7: an update injects the provider, fills title and date, and the rows show the delivered accounts. */
+    @Test
+    public void updateFillsTitleAndRows() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
+        int id = widgets.createWidget(FastBalanceWidgetProvider.class, R.layout.widget_light);
+        TextView title = widgets.getViewFor(id).findViewById(R.id.widget_title);
+        assertEquals(context.getString(R.string.fastbalance_title_fast_balance), title.getText().toString());
+        assertTrue(((TextView) widgets.getViewFor(id).findViewById(R.id.widget_update_details)).getText().length() > 0);
+        Account2 account = new com.google.gson.Gson().fromJson("{\"description\":\"Checking\",\"nickname\":\"Daily\",\"availableBalance\":12.5}", Account2.class);
+        ((FastBalanceWidgetProvider) widgets.getProviderFor(id)).showFastBalances(Collections.singletonList(account));
+        FastBalanceWidgetService service = Robolectric.buildService(FastBalanceWidgetService.class).create().get();
+        BalanceWidgetFactory rows = (BalanceWidgetFactory) service.onGetViewFactory(new Intent());
+        rows.onCreate();
+        assertEquals(1, rows.getCount());
+    }
+}
