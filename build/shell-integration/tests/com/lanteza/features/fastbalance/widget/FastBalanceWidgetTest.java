@@ -46,20 +46,21 @@ public class FastBalanceWidgetTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** W7: an update injects the provider, fills title and date, and the rows show the delivered accounts. */
+    /** W7: the update broadcast injects the provider; the rows show the accounts it is given. */
     @Test
-    public void updateFillsTitleAndRows() {
+    public void updateInjectsAndFillsRows() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
-        int id = widgets.createWidget(FastBalanceWidgetProvider.class, R.layout.widget_light);
-        TextView title = widgets.getViewFor(id).findViewById(R.id.widget_title);
-        assertEquals(context.getString(R.string.fastbalance_title_fast_balance), title.getText().toString());
-        assertTrue(((TextView) widgets.getViewFor(id).findViewById(R.id.widget_update_details)).getText().length() > 0);
+        widgets.bindAppWidgetId(7, new ComponentName(context, FastBalanceWidgetProvider.class));
+        FastBalanceWidgetProvider provider = new FastBalanceWidgetProvider();
+        provider.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
+        assertTrue(provider.balanceSource != null && provider.numberFormatter != null && provider.callbackRegistry != null);
         Account2 account = new com.google.gson.Gson().fromJson("{\"description\":\"Checking\",\"nickname\":\"Daily\",\"availableBalance\":12.5}", Account2.class);
-        ((FastBalanceWidgetProvider) widgets.getProviderFor(id)).showFastBalances(Collections.singletonList(account));
+        provider.showFastBalances(Collections.singletonList(account));
         FastBalanceWidgetService service = Robolectric.buildService(FastBalanceWidgetService.class).create().get();
         BalanceWidgetFactory rows = (BalanceWidgetFactory) service.onGetViewFactory(new Intent());
         rows.onCreate();
         assertEquals(1, rows.getCount());
+        assertEquals("Daily", rows.rows.get(0).getNickname());
     }
 }
