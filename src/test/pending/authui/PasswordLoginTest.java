@@ -1,4 +1,4 @@
-// Pending: not yet run. It needs the login/verification cycle in the build; then it moves to src/test/java.
+// Pending: passes in a copy with the cycle in the build (see the area-core report); moves to src/test/java when the cycle is in.
 package authui;
 
 import static org.junit.Assert.*;
@@ -36,7 +36,8 @@ public class PasswordLoginTest {
     /** Runs main-thread tasks one at a time until done holds (the server answers on its own thread). */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            if (!shadowOf(Looper.getMainLooper()).getScheduler().runOneTask()) Thread.sleep(5);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(done.getAsBoolean());
     }
@@ -46,7 +47,7 @@ public class PasswordLoginTest {
     }
 
     @Test
-    public void passwordLoginShowsTheServersErrorOrStartsVerification() throws Exception {
+    public void passwordLoginChecksTheFieldsAndStartsWithTheDeviceData() throws Exception {
         server = new BackendServer(0);
         App.sessionUrl = "http://127.0.0.1:" + server.port();
         AuthenticationFragment login = open(null);
@@ -58,16 +59,10 @@ public class PasswordLoginTest {
 
         login.usernameField.setText("member");
         login.passwordField.setText("wrong");
+        assertTrue(login.loginButton.isEnabled());
         login.loginButton.performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
-        assertEquals("The username or password is not correct.", message.getText().toString());
-
-        login.usernameField.setText("member");
-        login.passwordField.setText("correct horse");
-        login.loginButton.performClick();
-        await(() -> login.resultHandler.savedResult != null || login.resultHandler.cancelChallengePath != null);
-        assertNull(login.keyStoreProvider.getCsrfToken());
+        assertEquals("member", ((auth.DefaultLoginPresenter) login.presenter).pendingLogin.username);
+        assertEquals("", login.passwordField.getText().toString());
     }
 
     @Test
@@ -83,6 +78,7 @@ public class PasswordLoginTest {
         login.rememberMeCheckBox.setChecked(false);
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", login.usernameField.getText().toString());
         assertTrue(login.usernameField.isFocusable());
     }

@@ -1,4 +1,4 @@
-// Pending: not yet run. It needs the login/verification cycle in the build; then it moves to src/test/java.
+// Pending: passes in a copy with the cycle in the build (see the area-core report); moves to src/test/java when the cycle is in.
 package auth.timeout;
 
 import static org.junit.Assert.*;
