@@ -20,25 +20,27 @@ import com.iovation.mobile.android.FraudForceConfiguration;
 import com.iovation.mobile.android.FraudForceManager;
 import com.memberscooperativecu.mobile.R;
 
-import api.ApiClient;
-import component.ComponentHolder;
-import component.ComponentManager;
-import component.TestComponentManager;
 import core.CoreContext;
-import core.CoreInitializer;
-import core.CoreSettings;
-import entrypoint.EarlyEntry;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.EarlyEntryPoint;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.TestSingletonComponentManager;
 import graph.AppComponents;
 import host.ApplicationHost;
-import inject.Injection;
 import pending.PendingActions;
-import registry.Provider;
+import app.config.ResourceTextLoader;
+import app.main.ApiServiceProvider;
+import app.main.SessionSetup;
+import auth.timeout.TimeoutScheduler;
 import registry.ProviderRegistry;
-import startup.AppStarter;
-import storage.SecureStore;
+import plugin.PluginContract;
+import app.deviceinfo.DeviceInfoStore;
 import support.Bootstrap;
 import strings.StringDecoder;
-import text.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.ref.WeakReference;
@@ -46,7 +48,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 public class App extends Application implements ApplicationHost {
-    public static SecureStore secureStore;
+    public static DeviceInfoStore secureStore;
     public static Rect screenRect;
     public static RectF screenRectF;
     public WeakReference<Activity> currentActivity;
@@ -56,6 +58,8 @@ public class App extends Application implements ApplicationHost {
     public static String sessionId;
     public static String sessionUrl = "";
     public static boolean hasCamera = true;
+    public static boolean instructionMode;
+    public static boolean fingerprintInstructionMode;
     public final PendingActions pendingActions = new PendingActions(0);
     public boolean resumed = false;
     public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -108,7 +112,7 @@ public class App extends Application implements ApplicationHost {
     };
 
     public static String getSessionId() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int shift;
         int seed;
         if (Integer.parseInt("0") != 0) {
@@ -118,14 +122,14 @@ public class App extends Application implements ApplicationHost {
             shift = 123;
             seed = StringDecoder.seed();
         }
-        String value = store.read(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 50)
+        String value = store.getPreference(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 50)
                 : "", shift), true);
         if (StringDecoder.isEmpty(value)) {
             value = createSessionId();
             int parsed = Integer.parseInt("0");
             int dividend = 256;
             int state;
-            SecureStore target;
+            DeviceInfoStore target;
             int divisor;
             if (parsed != 0) {
                 state = 15;
@@ -149,14 +153,14 @@ public class App extends Application implements ApplicationHost {
                 modSeed = 1;
                 keyShift = 1;
             }
-            target.write(StringDecoder.decode(keySeed * 3 % modSeed != 0 ? StringDecoder.decode("", 42)
+            target.storeValue(StringDecoder.decode(keySeed * 3 % modSeed != 0 ? StringDecoder.decode("", 42)
                     : "", keyShift), value, true);
         }
         return value;
     }
 
     public static String createSessionId() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int seed;
         int shift;
         if (Integer.parseInt("0") != 0) {
@@ -166,14 +170,14 @@ public class App extends Application implements ApplicationHost {
             seed = StringDecoder.seed();
             shift = 4;
         }
-        String value = store.read(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decodeAlt("", 81) : "", shift), true);
+        String value = store.getPreference(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decodeAlt("", 81) : "", shift), true);
         if (StringDecoder.isEmpty(value)) {
             String uuid = UUID.randomUUID().toString();
             int parsed = Integer.parseInt("0");
             value = null;
             int state;
             int base;
-            SecureStore target;
+            DeviceInfoStore target;
             if (parsed != 0) {
                 state = 13;
                 base = 0;
@@ -193,7 +197,7 @@ public class App extends Application implements ApplicationHost {
                 keySeed = 1;
                 keyShift = 1;
             }
-            target.write(StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decode("", 22) : "", keyShift), value, true);
+            target.storeValue(StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decode("", 22) : "", keyShift), value, true);
         }
         return value;
     }
@@ -249,7 +253,7 @@ public class App extends Application implements ApplicationHost {
             }
             sessionUrl2 = sb.append(separator).toString();
         }
-        return TextUtil.concat(sessionUrl2, path);
+        return Intrinsics.stringPlus(sessionUrl2, path);
     }
 
     public static String getSessionUrl() {
@@ -261,13 +265,13 @@ public class App extends Application implements ApplicationHost {
     }
 
     public static String getStoredValue() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int seed = StringDecoder.altSeed();
-        return store.read(StringDecoder.decodeAlt(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 4), true);
+        return store.getPreference(StringDecoder.decodeAlt(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 4), true);
     }
 
     public static boolean needsNewSession() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int parsed = Integer.parseInt("0");
         boolean result = true;
         int shift;
@@ -279,7 +283,7 @@ public class App extends Application implements ApplicationHost {
             shift = 161;
             seed = StringDecoder.seed();
         }
-        return !Boolean.valueOf(store.readFlag(StringDecoder.decode(seed * 4 % seed != 0
+        return !Boolean.valueOf(store.readPreference(StringDecoder.decode(seed * 4 % seed != 0
                 ? StringDecoder.decode("", 120)
                 : "", shift))).booleanValue() || StringDecoder.isEmpty(getSessionId()) ? false : result;
     }
@@ -290,9 +294,9 @@ public class App extends Application implements ApplicationHost {
         }
         String createSessionId = createSessionId();
         int parsed = Integer.parseInt("0");
-        SecureStore valueStore = null;
+        DeviceInfoStore valueStore = null;
         int valueShift = 0;
-        SecureStore idStore;
+        DeviceInfoStore idStore;
         int idBase;
         int idOffset;
         if (parsed != 0) {
@@ -313,17 +317,17 @@ public class App extends Application implements ApplicationHost {
         String writeFlag;
         int writeStage;
         if (parsedWrite != 0) {
-            writeFlag = "";
+            writeFlag = "0";
             writeStage = 7;
         } else {
-            idStore.write(idKey, createSessionId, true);
+            idStore.storeValue(idKey, createSessionId, true);
             writeStage = 11;
-            writeFlag = "";
+            writeFlag = "0";
         }
         if (writeStage != 0) {
             valueStore = secureStore;
             valueShift = 76;
-            writeFlag = "";
+            writeFlag = "0";
         }
         int keySeed;
         if (Integer.parseInt(writeFlag) != 0) {
@@ -351,7 +355,7 @@ public class App extends Application implements ApplicationHost {
             valueFactor = 1;
             modSeed = 1;
         }
-        valueStore.writeValue(valueKey, StringDecoder.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringDecoder.decodeAlt("", 92), contentShift));
+        valueStore.putPreference(valueKey, StringDecoder.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringDecoder.decodeAlt("", 92), contentShift));
         return createSessionId;
     }
 
@@ -359,7 +363,7 @@ public class App extends Application implements ApplicationHost {
         if (StringDecoder.isEmpty(str)) {
             return;
         }
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int shift;
         int seed;
         if (Integer.parseInt("0") != 0) {
@@ -369,28 +373,28 @@ public class App extends Application implements ApplicationHost {
             shift = 527;
             seed = StringDecoder.seed();
         }
-        store.write(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 72)
+        store.storeValue(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 72)
                 : "", shift), str, true);
     }
 
     @Override // android.app.Application
     public void onCreate() {
-        String callbackFlag = "";
+        String callbackFlag = "0";
         int parsed = Integer.parseInt("0");
-        String fallbackFlag = "";
+        String fallbackFlag = "0";
         int phase;
         String flag;
         if (parsed != 0) {
-            flag = "";
+            flag = "0";
             phase = 15;
         } else {
             Callback.onCreate(this);
-            flag = "";
+            flag = "0";
             phase = 13;
         }
         int offset;
         if (phase != 0) {
-            flag = "";
+            flag = "0";
             offset = 0;
         } else {
             offset = phase + 10;
@@ -404,7 +408,7 @@ public class App extends Application implements ApplicationHost {
             super.onCreate();
             stage = offset + 14;
             context = this;
-            flag = "";
+            flag = "0";
         }
         int eventResId = 1;
         int componentStage;
@@ -416,25 +420,25 @@ public class App extends Application implements ApplicationHost {
             Context keyContext;
             int builderStage;
             if (Integer.parseInt("0") != 0) {
-                builderFlag = "";
+                builderFlag = "0";
                 keyResId = 1;
                 keyContext = null;
                 builderStage = 13;
             } else {
                 keyResId = R.string.iovation_subscriber_key;
-                builderFlag = "";
+                builderFlag = "0";
                 keyContext = context;
                 builderStage = 8;
             }
             if (builderStage != 0) {
                 builder = builder.subscriberKey(keyContext.getString(keyResId));
-                builderFlag = "";
+                builderFlag = "0";
             }
             FraudForceConfiguration configuration = Integer.parseInt(builderFlag) != 0 ? null
                     : builder.enableNetworkCalls(false).build();
             FraudForceManager.getInstance().initialize(configuration, context);
             DynatraceUtils.startDynaTrace(this);
-            flag = "";
+            flag = "0";
             componentStage = 0;
         } else {
             componentStage = stage + 11;
@@ -449,33 +453,33 @@ public class App extends Application implements ApplicationHost {
             entryPointClass = ProviderEntryPoint.class;
             componentStage += 12;
             baseContext = this;
-            flag = "";
+            flag = "0";
         }
         AppComponents components;
         if (componentStage != 0) {
             // Resolve the component graph; test builds may only expose early entry points.
             Context applicationContext = baseContext.getApplicationContext();
             int parsedHolder = Integer.parseInt("0");
-            String checkFlag = "";
+            String checkFlag = "0";
             int messageFactor = 3;
             Application application;
             boolean isHolder;
             String holderFlag;
             int holderStage;
             if (parsedHolder != 0) {
-                holderFlag = "";
+                holderFlag = "0";
                 holderStage = 7;
                 isHolder = true;
                 application = null;
             } else {
-                application = Injection.getApplication(applicationContext);
-                isHolder = application instanceof ComponentHolder;
-                holderFlag = "";
+                application = Contexts.getApplication(applicationContext);
+                isHolder = application instanceof GeneratedComponentManagerHolder;
+                holderFlag = "0";
                 holderStage = 3;
             }
             int messageShift;
             if (holderStage != 0) {
-                holderFlag = "";
+                holderFlag = "0";
                 messageShift = 6;
             } else {
                 messageShift = 1;
@@ -494,17 +498,17 @@ public class App extends Application implements ApplicationHost {
             if (Integer.parseInt("0") != 0) {
                 checkStage = 14;
             } else {
-                Injection.checkState(isHolder, holderMessage);
+                Preconditions.checkState(isHolder, holderMessage);
                 checkStage = 11;
             }
-            ComponentManager componentManager;
+            GeneratedComponentManager componentManager;
             if (checkStage != 0) {
-                componentManager = ((ComponentHolder) application).componentManager();
+                componentManager = ((GeneratedComponentManagerHolder) application).componentManager();
             } else {
                 componentManager = null;
             }
             Object entryPoint;
-            if (componentManager instanceof TestComponentManager) {
+            if (componentManager instanceof TestSingletonComponentManager) {
                 Annotation[] annotations = entryPointClass.getAnnotations();
                 int length = annotations.length;
                 int index = 0;
@@ -514,7 +518,7 @@ public class App extends Application implements ApplicationHost {
                         hasEarlyEntry = false;
                         break;
                     }
-                    if (annotations[index].annotationType().equals(EarlyEntry.class)) {
+                    if (annotations[index].annotationType().equals(EarlyEntryPoint.class)) {
                         hasEarlyEntry = true;
                         break;
                     }
@@ -544,7 +548,7 @@ public class App extends Application implements ApplicationHost {
                 Object[] messageArgs;
                 int argsStage;
                 if (Integer.parseInt("0") != 0) {
-                    checkFlag = "";
+                    checkFlag = "0";
                     argsStage = 10;
                     messageArgs = null;
                 } else {
@@ -555,26 +559,26 @@ public class App extends Application implements ApplicationHost {
                 String canonicalName;
                 if (argsStage != 0) {
                     canonicalName = entryPointClass.getCanonicalName();
-                    checkFlag = "";
+                    checkFlag = "0";
                     argIndex = 0;
                 } else {
                     argIndex = 1;
                     canonicalName = null;
                 }
-                TestComponentManager testManager;
+                TestSingletonComponentManager testManager;
                 if (Integer.parseInt(checkFlag) != 0) {
                     testManager = null;
                 } else {
                     messageArgs[argIndex] = canonicalName;
-                    Injection.checkState(hasEarlyEntry, earlyMessage, messageArgs);
-                    testManager = (TestComponentManager) componentManager;
+                    Preconditions.checkState(hasEarlyEntry, earlyMessage, messageArgs);
+                    testManager = (TestSingletonComponentManager) componentManager;
                 }
-                entryPoint = entryPointClass.cast(testManager.earlyComponent());
+                entryPoint = entryPointClass.cast(testManager.earlySingletonComponent());
             } else {
-                entryPoint = Injection.getEntryPoint(entryPointClass, application);
+                entryPoint = EntryPoints.get(application, entryPointClass);
             }
             components = ((ProviderEntryPoint) entryPoint).provideAppComponents();
-            flag = "";
+            flag = "0";
             componentStage = 0;
         } else {
             componentStage += 9;
@@ -587,44 +591,44 @@ public class App extends Application implements ApplicationHost {
         } else {
             CoreContext core = CoreContext.getInstance();
             int parsedCore = Integer.parseInt("0");
-            String starterFlag = "";
+            String starterFlag = "0";
             int coreStage;
             String coreFlag;
             if (parsedCore != 0) {
-                coreFlag = "";
+                coreFlag = "0";
                 coreStage = 15;
             } else {
                 core.context = (Context) components.context;
                 core = CoreContext.getInstance();
-                coreFlag = "";
+                coreFlag = "0";
                 coreStage = 14;
             }
             int settingsStage;
             if (coreStage != 0) {
-                core.secureStore = (SecureStore) components.secureStore;
-                coreFlag = "";
+                core.secureStore = (DeviceInfoStore) components.secureStore;
+                coreFlag = "0";
                 settingsStage = 0;
             } else {
                 settingsStage = coreStage + 15;
             }
             CoreContext coreTarget;
-            CoreSettings settings;
+            ResourceTextLoader settings;
             if (Integer.parseInt(coreFlag) != 0) {
                 settingsStage += 9;
                 coreTarget = null;
                 settings = null;
             } else {
                 coreTarget = CoreContext.getInstance();
-                settings = (CoreSettings) components.settings;
+                settings = (ResourceTextLoader) components.settings;
                 settingsStage += 8;
-                coreFlag = "";
+                coreFlag = "0";
             }
             int registryStage;
             AppComponents clientSource;
             if (settingsStage != 0) {
                 coreTarget.settings = settings;
                 coreTarget = CoreContext.getInstance();
-                coreFlag = "";
+                coreFlag = "0";
                 clientSource = components;
                 registryStage = 0;
             } else {
@@ -637,24 +641,24 @@ public class App extends Application implements ApplicationHost {
                 starterStage = registryStage + 13;
                 registry = null;
             } else {
-                coreTarget.apiClient = (ApiClient) clientSource.apiClient;
+                coreTarget.apiClient = (ApiServiceProvider) clientSource.apiClient;
                 synchronized (ProviderRegistry.class) {
                     if (ProviderRegistry.instance == null) {
                         ProviderRegistry.instance = new ProviderRegistry();
                     }
                     registry = ProviderRegistry.instance;
                     starterStage = registryStage + 7;
-                    coreFlag = "";
+                    coreFlag = "0";
                 }
             }
             if (starterStage != 0) {
-                registry.provider = (Provider) components.provider;
-                coreFlag = "";
+                registry.provider = (TimeoutScheduler) components.provider;
+                coreFlag = "0";
                 starterStage = 0;
             } else {
                 starterStage += 6;
             }
-            AppStarter starter;
+            PluginContract starter;
             AppComponents starterSource;
             if (Integer.parseInt(coreFlag) != 0) {
                 starterStage += 11;
@@ -662,14 +666,14 @@ public class App extends Application implements ApplicationHost {
                 starter = null;
                 starterSource = null;
             } else {
-                starter = (AppStarter) components.starter;
+                starter = (PluginContract) components.starter;
                 starterStage += 2;
                 starterSource = components;
             }
             int initStage;
             if (starterStage != 0) {
-                starter.attach((Application) (Context) starterSource.context);
-                starterFlag = "";
+                starter.initSdk((Application) (Context) starterSource.context);
+                starterFlag = "0";
                 initStage = 0;
             } else {
                 initStage = starterStage + 11;
@@ -677,30 +681,30 @@ public class App extends Application implements ApplicationHost {
             if (Integer.parseInt(starterFlag) != 0) {
                 initStage += 6;
             } else {
-                CoreInitializer initializer = (CoreInitializer) components.initializer;
-                initializer.init();
-                initializer.start();
+                SessionSetup initializer = (SessionSetup) components.initializer;
+                initializer.initialize();
+                initializer.synchronize();
                 initStage += 11;
             }
-            SecureStore store;
+            DeviceInfoStore store;
             String initKey;
             if (initStage != 0) {
-                store = (SecureStore) components.secureStore;
+                store = (DeviceInfoStore) components.secureStore;
                 initKey = "";
             } else {
                 store = null;
                 initKey = null;
             }
-            store.initialize(initKey, "");
+            store.collectDeviceInfo(initKey, "");
             wiringStage = componentStage + 14;
-            flag = "";
+            flag = "0";
         }
         int displayStage;
-        SecureStore store;
+        DeviceInfoStore store;
         if (wiringStage != 0) {
             App.instance = this;
-            store = (SecureStore) components.secureStore;
-            flag = "";
+            store = (DeviceInfoStore) components.secureStore;
+            flag = "0";
             displayStage = 0;
         } else {
             displayStage = wiringStage + 15;
@@ -724,23 +728,23 @@ public class App extends Application implements ApplicationHost {
             if (windowManager != null) {
                 Display defaultDisplay = windowManager.getDefaultDisplay();
                 int parsedDisplay = Integer.parseInt("0");
-                String boundsFlag = "";
+                String boundsFlag = "0";
                 DisplayMetrics metrics;
                 String rectFlag;
                 int rectStage;
                 if (parsedDisplay != 0) {
-                    rectFlag = "";
+                    rectFlag = "0";
                     rectStage = 10;
                     defaultDisplay = null;
                     metrics = null;
                 } else {
                     metrics = new DisplayMetrics();
-                    rectFlag = "";
+                    rectFlag = "0";
                     rectStage = 8;
                 }
                 if (rectStage != 0) {
                     defaultDisplay.getMetrics(metrics);
-                    rectFlag = "";
+                    rectFlag = "0";
                     rectStage = 0;
                 } else {
                     rectStage += 12;
@@ -751,13 +755,13 @@ public class App extends Application implements ApplicationHost {
                 } else {
                     float density = metrics.density;
                     rectStage += 11;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int leftStage;
                 Rect rect;
                 if (rectStage != 0) {
                     rect = new Rect();
-                    rectFlag = "";
+                    rectFlag = "0";
                     leftStage = 0;
                 } else {
                     leftStage = rectStage + 13;
@@ -769,14 +773,14 @@ public class App extends Application implements ApplicationHost {
                 } else {
                     screenRect = rect;
                     assignStage = leftStage + 15;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int rightStage;
                 int edge;
                 if (assignStage != 0) {
                     rect.left = 0;
                     rect = screenRect;
-                    rectFlag = "";
+                    rectFlag = "0";
                     rightStage = 0;
                     edge = 1;
                 } else {
@@ -791,13 +795,13 @@ public class App extends Application implements ApplicationHost {
                     rect = screenRect;
                     topStage = rightStage + 15;
                     edge = 0;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int bottomStage;
                 if (topStage != 0) {
                     rect.top = edge;
                     rect = screenRect;
-                    rectFlag = "";
+                    rectFlag = "0";
                     bottomStage = 0;
                     edge = 1;
                 } else {
@@ -811,7 +815,7 @@ public class App extends Application implements ApplicationHost {
                     rect.bottom = edge;
                     bounds = new RectF();
                     bottomStage += 2;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 float edgeValue = 1.0F;
                 int boundsStage;
@@ -819,7 +823,7 @@ public class App extends Application implements ApplicationHost {
                 if (bottomStage != 0) {
                     screenRectF = bounds;
                     leftValue = 0.01F;
-                    rectFlag = "";
+                    rectFlag = "0";
                     boundsStage = 0;
                 } else {
                     boundsStage = bottomStage + 7;
@@ -837,7 +841,7 @@ public class App extends Application implements ApplicationHost {
                 int verticalStage;
                 if (rightValueStage != 0) {
                     bounds.right = 0.99F;
-                    boundsFlag = "";
+                    boundsFlag = "0";
                     verticalStage = 0;
                 } else {
                     verticalStage = rightValueStage + 10;

@@ -1,0 +1,12 @@
+package app.cookie;
+
+import app.di.App;
+import app.http.Labeled;
+
+/** The base URL every service call is resolved against: the app's session URL setting. */
+public final class UserAgentHeader extends Labeled {
+    @Override
+    public String label() {
+        return App.getSessionUrl();
+    }
+}
