@@ -4,11 +4,19 @@ public interface LoginView extends BaseView {
 
     void setEmail(String email);
 
-    void clearForm();
+    void clearFields();
 
-    void onViewResumed();
+    void onFailure();
 
-    void onViewPaused();
+    void onInvalidPassword();
+
+    void showForceUpgrade(String message);
+
+    void showOsNotSupported(String message);
+
+    void requestNotificationPermission();
+
+    boolean handleBackPress();
 
     void onDismissRequest();
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dynatrace.android.callback.Callback;
-import e8.Challenge;
-import e8.ChallengeOption;
-import e8.ChallengeType;
+import challenge.Challenge;
+import challenge.Answer;
+import challenge.ChallengeType;
 import app.challenge.BaseChallengeFragment;
 import app.challenge2.OobChallengeFragment;
 
@@ -37,10 +37,10 @@ public final class InputClickListener implements View.OnClickListener {
             case 0: {
                 final ItemFragment target = (ItemFragment) this.target;
                 final ChallengeType type = (ChallengeType) this.item;
-                final ChallengeOption input = (ChallengeOption) this.input;
+                final Answer input = (Answer) this.input;
                 Callback.onClick_enter(v);
                 try {
-                    target.listener.onOptionSelected(type, input);
+                    target.resultHandler.recordKbaAnswer(type, input);
                 } finally {
                     Callback.onClick_exit();
                 }
@@ -50,7 +50,7 @@ public final class InputClickListener implements View.OnClickListener {
                 final OobChallengeFragment target = (OobChallengeFragment) this.target;
                 final Challenge challenge = (Challenge) this.item;
                 final EditText input = (EditText) this.input;
-                OobChallengeFragment.handleClick(target, challenge, input, v);
+                OobChallengeFragment.onSubmitClicked(target, challenge, input, v);
             }
         }
     }

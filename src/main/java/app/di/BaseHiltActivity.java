@@ -1,28 +1,28 @@
 package app.di;
 
-import compat.ViewContainer;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.ComponentManager;
-import hilt.ComponentManagerHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseHiltActivity extends ViewContainer implements ComponentManagerHolder {
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-    public volatile ActivityComponentManager activityComponentManager;
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+
+    public volatile ActivityComponentHolder activityComponentManager;
 
     public final Object componentLock = new Object();
 
     public boolean membersInjected = false;
 
     public BaseHiltActivity() {
-        addContextListener(new HiltInjectCallback(this));
+        addOnContextAvailableListener(new HiltInjectCallback(this));
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager componentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentManager(this);
+                    activityComponentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -34,7 +34,7 @@ public abstract class BaseHiltActivity extends ViewContainer implements Componen
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentManager(this);
+                    activityComponentManager = new ActivityComponentHolder(this);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.di;
 
+import checks.Checks;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
@@ -40,7 +41,7 @@ public final class JsDialogClickListener implements DialogInterface.OnClickListe
                 if (Integer.parseInt("0") == 0) {
                     bridge.reset();
                 }
-                bridge.client.getSession().refreshSessionTimer();
+                bridge.client.createAuthService().refreshSessionTimer();
                 return;
             }
         }

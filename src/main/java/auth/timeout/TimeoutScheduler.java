@@ -2,10 +2,11 @@ package auth.timeout;
 
 import android.content.Context;
 import app.config.DispatchRunnable;
-import app.config.RefCounter;
+import app.config.CallbackRegistry;
 import app.dialog2.AlertDialogManager;
 import app.main.ApiServiceProvider;
-import app.state.ActivityState;
+import app.main.SessionManager;
+import state.ActivityStateManager;
 import app.task.TimeoutTask;
 import strings.StringDecoder;
 
@@ -13,11 +14,11 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public final DispatchRunnable cancelTask = new DispatchRunnable(9, this);
 
-    public final RefCounter timeoutConfig;
+    public final CallbackRegistry timeoutConfig;
 
     public final TimeoutTask timeoutTask;
 
-    public final ActivityState listener;
+    public final ActivityStateManager listener;
 
     public final ApiServiceProvider client;
 
@@ -27,13 +28,25 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState listener, RefCounter timeoutConfig) {
+    public static int interval;
+
+    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityStateManager listener, CallbackRegistry timeoutConfig) {
         this.client = provider;
         this.listener = listener;
         this.timeoutConfig = timeoutConfig;
         // Fires one minute before the session timeout
         this.remainingMs = timeoutMs - 60000;
         this.timeoutTask = new TimeoutTask(context, dialogManager, this, 1);
+    }
+
+    /** Arms the timeout (logout after timeoutMs, warning a minute before) or starts it over. */
+    public void reset() {
+        if (!ScheduledTask.pending) {
+            ScheduledTask.pendingTask = new ResultPoster(SessionManager.getInstance().deviceInfoStore);
+            ScheduledTask.pending = true;
+            timeoutConfig.register(this);
+        }
+        reschedule();
     }
 
     @Override
@@ -51,7 +64,7 @@ public final class TimeoutScheduler extends ScheduledTask {
     }
 
     public void cancelTimeout() {
-        timeoutConfig.release(this);
+        timeoutConfig.unregister(this);
         int seed = StringDecoder.seedValue();
         StringDecoder.unscramble(4 * seed % seed != 0 ? StringDecoder.decode("", 44) : "", 5);
 

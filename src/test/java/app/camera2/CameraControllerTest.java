@@ -36,12 +36,19 @@ public class CameraControllerTest {
             }
         }, new IntentFilter(""));
 
+        // commands out of order are ignored: no preview session or preview before the camera is open
+        WidgetBroadcasts.broadcastWithValue(activity, 20001);
+        WidgetBroadcasts.broadcastWithValue(activity, 20003);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, CameraController.state);
+        assertEquals(null, controller.preview);
+
         WidgetBroadcasts.broadcastWithValue(activity, 20000);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && CameraController.state != 1; i++) {
+        for (int i = 0; i < 3000 && !statuses.contains(50000); i++) { // opened on the worker thread
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, CameraController.state);
         assertTrue(camera.isOpen());
         assertTrue(statuses.contains(50000));
@@ -73,5 +80,12 @@ public class CameraControllerTest {
         WidgetBroadcasts.broadcastWithValue(activity, 20006);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, CameraController.state);
+        release(controller);
+    }
+
+    /** The engine never lets go of its receiver; tests do, so engines of other tests stay out. */
+    public static void release(CameraController controller) {
+        LocalBroadcastManager.getInstance(controller.context).unregisterReceiver(controller.receiver);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(controller);
     }
 }

@@ -1,13 +1,13 @@
 package app.widget.fastbalance;
 
-import component.ComponentManager;
-import component.ComponentManagerHolder;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import ui.ViewContainer;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.di.ActivityComponentHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class InjectableActivity extends ViewContainer implements ComponentManagerHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     
-    public volatile ActivityComponentManager componentManager;
+    public volatile ActivityComponentHolder componentManager;
     
     public final Object componentLock;
     
@@ -17,16 +17,16 @@ public abstract class InjectableActivity extends ViewContainer implements Compon
 
         componentLock = new Object();
         injected = false;
-        addContextAvailableListener(new ConfigurationInjectionCallback(this));
+        addOnContextAvailableListener(new ConfigurationInjectionCallback(this));
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final GeneratedComponentManager componentManager() {
 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -39,7 +39,7 @@ public abstract class InjectableActivity extends ViewContainer implements Compon
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
