@@ -20,27 +20,25 @@ import com.iovation.mobile.android.FraudForceConfiguration;
 import com.iovation.mobile.android.FraudForceManager;
 import com.memberscooperativecu.mobile.R;
 
+import api.ApiClient;
+import component.ComponentHolder;
+import component.ComponentManager;
+import component.TestComponentManager;
 import core.CoreContext;
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.EarlyEntryPoint;
-import dagger.hilt.android.internal.Contexts;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.TestSingletonComponentManager;
+import core.CoreInitializer;
+import core.CoreSettings;
+import entrypoint.EarlyEntry;
 import graph.AppComponents;
 import host.ApplicationHost;
+import inject.Injection;
 import pending.PendingActions;
-import app.config.ResourceTextLoader;
-import app.main.ApiServiceProvider;
-import app.main.SessionSetup;
-import auth.timeout.TimeoutScheduler;
+import registry.Provider;
 import registry.ProviderRegistry;
-import plugin.PluginContract;
-import app.deviceinfo.DeviceInfoStore;
+import startup.AppStarter;
+import storage.SecureStore;
 import support.Bootstrap;
-import strings.StringDecoder;
-import kotlin.jvm.internal.Intrinsics;
+import support.StringCodec;
+import text.TextUtil;
 
 import java.lang.annotation.Annotation;
 import java.lang.ref.WeakReference;
@@ -48,7 +46,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 public class App extends Application implements ApplicationHost {
-    public static DeviceInfoStore secureStore;
+    public static SecureStore secureStore;
     public static Rect screenRect;
     public static RectF screenRectF;
     public WeakReference<Activity> currentActivity;
@@ -58,8 +56,6 @@ public class App extends Application implements ApplicationHost {
     public static String sessionId;
     public static String sessionUrl = "";
     public static boolean hasCamera = true;
-    public static boolean instructionMode;
-    public static boolean fingerprintInstructionMode;
     public final PendingActions pendingActions = new PendingActions(0);
     public boolean resumed = false;
     public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -79,7 +75,7 @@ public class App extends Application implements ApplicationHost {
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityResumed(Activity activity) {
             App app = App.this;
-            if (Integer.parseInt("0") == 0) {
+            if (Integer.parseInt("") == 0) {
                 app.resumed = true;
             }
             // Run everything that was queued while no activity was in the foreground.
@@ -112,24 +108,24 @@ public class App extends Application implements ApplicationHost {
     };
 
     public static String getSessionId() {
-        DeviceInfoStore store = secureStore;
+        SecureStore store = secureStore;
         int shift;
         int seed;
-        if (Integer.parseInt("0") != 0) {
+        if (Integer.parseInt("") != 0) {
             shift = 1;
             seed = 1;
         } else {
             shift = 123;
-            seed = StringDecoder.seed();
+            seed = StringCodec.seed();
         }
-        String value = store.getPreference(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 50)
+        String value = store.read(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decode("", 50)
                 : "", shift), true);
-        if (StringDecoder.isEmpty(value)) {
+        if (StringCodec.isEmpty(value)) {
             value = createSessionId();
-            int parsed = Integer.parseInt("0");
+            int parsed = Integer.parseInt("");
             int dividend = 256;
             int state;
-            DeviceInfoStore target;
+            SecureStore target;
             int divisor;
             if (parsed != 0) {
                 state = 15;
@@ -146,38 +142,38 @@ public class App extends Application implements ApplicationHost {
             int modSeed;
             if (state != 0) {
                 keyShift = dividend / divisor;
-                keySeed = StringDecoder.seed();
+                keySeed = StringCodec.seed();
                 modSeed = keySeed;
             } else {
                 keySeed = 1;
                 modSeed = 1;
                 keyShift = 1;
             }
-            target.storeValue(StringDecoder.decode(keySeed * 3 % modSeed != 0 ? StringDecoder.decode("", 42)
+            target.write(StringCodec.decode(keySeed * 3 % modSeed != 0 ? StringCodec.decode("", 42)
                     : "", keyShift), value, true);
         }
         return value;
     }
 
     public static String createSessionId() {
-        DeviceInfoStore store = secureStore;
+        SecureStore store = secureStore;
         int seed;
         int shift;
-        if (Integer.parseInt("0") != 0) {
+        if (Integer.parseInt("") != 0) {
             seed = 1;
             shift = 1;
         } else {
-            seed = StringDecoder.seed();
+            seed = StringCodec.seed();
             shift = 4;
         }
-        String value = store.getPreference(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decodeAlt("", 81) : "", shift), true);
-        if (StringDecoder.isEmpty(value)) {
+        String value = store.read(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decodeAlt("", 81) : "", shift), true);
+        if (StringCodec.isEmpty(value)) {
             String uuid = UUID.randomUUID().toString();
-            int parsed = Integer.parseInt("0");
+            int parsed = Integer.parseInt("");
             value = null;
             int state;
             int base;
-            DeviceInfoStore target;
+            SecureStore target;
             if (parsed != 0) {
                 state = 13;
                 base = 0;
@@ -192,12 +188,12 @@ public class App extends Application implements ApplicationHost {
             int keySeed;
             if (state != 0) {
                 keyShift = base * 25;
-                keySeed = StringDecoder.seed();
+                keySeed = StringCodec.seed();
             } else {
                 keySeed = 1;
                 keyShift = 1;
             }
-            target.storeValue(StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decode("", 22) : "", keyShift), value, true);
+            target.write(StringCodec.decode(keySeed * 3 % keySeed != 0 ? StringCodec.decode("", 22) : "", keyShift), value, true);
         }
         return value;
     }
@@ -209,24 +205,24 @@ public class App extends Application implements ApplicationHost {
         if (startsWith) {
             path = path.substring(1);
         }
-        int pathSeed = StringDecoder.seed();
-        if (path.contains(StringDecoder.decode(pathSeed * 3 % pathSeed != 0 ? StringDecoder.decodeAlt("", 21)
+        int pathSeed = StringCodec.seed();
+        if (path.contains(StringCodec.decode(pathSeed * 3 % pathSeed != 0 ? StringCodec.decodeAlt("", 21)
                 : "", 53))) {
             int shift;
             int replacementSeed;
-            if (Integer.parseInt("0") != 0) {
+            if (Integer.parseInt("") != 0) {
                 shift = 1;
                 replacementSeed = 1;
             } else {
                 shift = -73;
-                replacementSeed = StringDecoder.seed();
+                replacementSeed = StringCodec.seed();
             }
-            path = StringDecoder.decode(replacementSeed * 2 % replacementSeed != 0 ? StringDecoder.decodeAlt("", 111) : "", shift);
+            path = StringCodec.decode(replacementSeed * 2 % replacementSeed != 0 ? StringCodec.decodeAlt("", 111) : "", shift);
         }
         String sessionUrl2 = getSessionUrl();
         SharedPreferences preferences;
         Context context;
-        if (Integer.parseInt("0") != 0) {
+        if (Integer.parseInt("") != 0) {
             preferences = null;
             context = null;
         } else {
@@ -235,25 +231,25 @@ public class App extends Application implements ApplicationHost {
         }
         if (preferences.getBoolean(context.getString(R.string.offline_mock_enabled_key), false)) {
             int shift;
-            if (Integer.parseInt("0") != 0) {
+            if (Integer.parseInt("") != 0) {
                 shift = 1;
             } else {
-                seed = StringDecoder.seed();
+                seed = StringCodec.seed();
                 shift = 17;
             }
-            sessionUrl2 = StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 117),
+            sessionUrl2 = StringCodec.decode(seed * 3 % seed == 0 ? "" : StringCodec.decode("", 117),
                     shift);
         }
         if (!sessionUrl2.endsWith("")) {
             StringBuilder sb = new StringBuilder();
-            if (Integer.parseInt("0") != 0) {
+            if (Integer.parseInt("") != 0) {
                 separator = null;
             } else {
                 sb.append(sessionUrl2);
             }
             sessionUrl2 = sb.append(separator).toString();
         }
-        return Intrinsics.stringPlus(sessionUrl2, path);
+        return TextUtil.concat(sessionUrl2, path);
     }
 
     public static String getSessionUrl() {
@@ -265,14 +261,14 @@ public class App extends Application implements ApplicationHost {
     }
 
     public static String getStoredValue() {
-        DeviceInfoStore store = secureStore;
-        int seed = StringDecoder.altSeed();
-        return store.getPreference(StringDecoder.decodeAlt(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 4), true);
+        SecureStore store = secureStore;
+        int seed = StringCodec.altSeed();
+        return store.read(StringCodec.decodeAlt(seed * 4 % seed != 0 ? StringCodec.decode("", 21) : "", 4), true);
     }
 
     public static boolean needsNewSession() {
-        DeviceInfoStore store = secureStore;
-        int parsed = Integer.parseInt("0");
+        SecureStore store = secureStore;
+        int parsed = Integer.parseInt("");
         boolean result = true;
         int shift;
         int seed;
@@ -281,11 +277,11 @@ public class App extends Application implements ApplicationHost {
             seed = 1;
         } else {
             shift = 161;
-            seed = StringDecoder.seed();
+            seed = StringCodec.seed();
         }
-        return !Boolean.valueOf(store.readPreference(StringDecoder.decode(seed * 4 % seed != 0
-                ? StringDecoder.decode("", 120)
-                : "", shift))).booleanValue() || StringDecoder.isEmpty(getSessionId()) ? false : result;
+        return !Boolean.valueOf(store.readFlag(StringCodec.decode(seed * 4 % seed != 0
+                ? StringCodec.decode("", 120)
+                : "", shift))).booleanValue() || StringCodec.isEmpty(getSessionId()) ? false : result;
     }
 
     public static String refreshSession() {
@@ -293,10 +289,10 @@ public class App extends Application implements ApplicationHost {
             return "";
         }
         String createSessionId = createSessionId();
-        int parsed = Integer.parseInt("0");
-        DeviceInfoStore valueStore = null;
+        int parsed = Integer.parseInt("");
+        SecureStore valueStore = null;
         int valueShift = 0;
-        DeviceInfoStore idStore;
+        SecureStore idStore;
         int idBase;
         int idOffset;
         if (parsed != 0) {
@@ -309,25 +305,25 @@ public class App extends Application implements ApplicationHost {
             idOffset = 30;
         }
         int idShift = idBase - idOffset;
-        int idSeed = StringDecoder.seed();
-        String idKey = StringDecoder.decode(idSeed * 3 % idSeed != 0 ? StringDecoder.decode("", 10) : "", idShift);
-        int parsedWrite = Integer.parseInt("0");
+        int idSeed = StringCodec.seed();
+        String idKey = StringCodec.decode(idSeed * 3 % idSeed != 0 ? StringCodec.decode("", 10) : "", idShift);
+        int parsedWrite = Integer.parseInt("");
         int writeState = 7;
         int valueSeed = 1;
         String writeFlag;
         int writeStage;
         if (parsedWrite != 0) {
-            writeFlag = "0";
+            writeFlag = "";
             writeStage = 7;
         } else {
-            idStore.storeValue(idKey, createSessionId, true);
+            idStore.write(idKey, createSessionId, true);
             writeStage = 11;
-            writeFlag = "0";
+            writeFlag = "";
         }
         if (writeStage != 0) {
             valueStore = secureStore;
             valueShift = 76;
-            writeFlag = "0";
+            writeFlag = "";
         }
         int keySeed;
         if (Integer.parseInt(writeFlag) != 0) {
@@ -335,10 +331,10 @@ public class App extends Application implements ApplicationHost {
             valueShift = 1;
         } else {
             valueShift += 86;
-            keySeed = StringDecoder.seed();
+            keySeed = StringCodec.seed();
         }
-        String valueKey = StringDecoder.decode(keySeed * 2 % keySeed != 0 ? StringDecoder.decodeAlt("", 55) : "", valueShift);
-        int parsedValue = Integer.parseInt("0");
+        String valueKey = StringCodec.decode(keySeed * 2 % keySeed != 0 ? StringCodec.decodeAlt("", 55) : "", valueShift);
+        int parsedValue = Integer.parseInt("");
         int valueFactor = 4;
         int contentShift;
         if (parsedValue != 0) {
@@ -349,52 +345,52 @@ public class App extends Application implements ApplicationHost {
         }
         int modSeed;
         if (writeState != 0) {
-            valueSeed = StringDecoder.seed();
+            valueSeed = StringCodec.seed();
             modSeed = valueSeed;
         } else {
             valueFactor = 1;
             modSeed = 1;
         }
-        valueStore.putPreference(valueKey, StringDecoder.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringDecoder.decodeAlt("", 92), contentShift));
+        valueStore.writeValue(valueKey, StringCodec.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringCodec.decodeAlt("", 92), contentShift));
         return createSessionId;
     }
 
     public static void saveSessionId(String str) {
-        if (StringDecoder.isEmpty(str)) {
+        if (StringCodec.isEmpty(str)) {
             return;
         }
-        DeviceInfoStore store = secureStore;
+        SecureStore store = secureStore;
         int shift;
         int seed;
-        if (Integer.parseInt("0") != 0) {
+        if (Integer.parseInt("") != 0) {
             shift = 1;
             seed = 1;
         } else {
             shift = 527;
-            seed = StringDecoder.seed();
+            seed = StringCodec.seed();
         }
-        store.storeValue(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 72)
+        store.write(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decode("", 72)
                 : "", shift), str, true);
     }
 
     @Override // android.app.Application
     public void onCreate() {
-        String callbackFlag = "0";
-        int parsed = Integer.parseInt("0");
-        String fallbackFlag = "0";
+        String callbackFlag = "";
+        int parsed = Integer.parseInt("");
+        String fallbackFlag = "";
         int phase;
         String flag;
         if (parsed != 0) {
-            flag = "0";
+            flag = "";
             phase = 15;
         } else {
             Callback.onCreate(this);
-            flag = "0";
+            flag = "";
             phase = 13;
         }
         int offset;
         if (phase != 0) {
-            flag = "0";
+            flag = "";
             offset = 0;
         } else {
             offset = phase + 10;
@@ -408,7 +404,7 @@ public class App extends Application implements ApplicationHost {
             super.onCreate();
             stage = offset + 14;
             context = this;
-            flag = "0";
+            flag = "";
         }
         int eventResId = 1;
         int componentStage;
@@ -419,26 +415,26 @@ public class App extends Application implements ApplicationHost {
             String builderFlag;
             Context keyContext;
             int builderStage;
-            if (Integer.parseInt("0") != 0) {
-                builderFlag = "0";
+            if (Integer.parseInt("") != 0) {
+                builderFlag = "";
                 keyResId = 1;
                 keyContext = null;
                 builderStage = 13;
             } else {
                 keyResId = R.string.iovation_subscriber_key;
-                builderFlag = "0";
+                builderFlag = "";
                 keyContext = context;
                 builderStage = 8;
             }
             if (builderStage != 0) {
                 builder = builder.subscriberKey(keyContext.getString(keyResId));
-                builderFlag = "0";
+                builderFlag = "";
             }
             FraudForceConfiguration configuration = Integer.parseInt(builderFlag) != 0 ? null
                     : builder.enableNetworkCalls(false).build();
             FraudForceManager.getInstance().initialize(configuration, context);
             DynatraceUtils.startDynaTrace(this);
-            flag = "0";
+            flag = "";
             componentStage = 0;
         } else {
             componentStage = stage + 11;
@@ -453,33 +449,33 @@ public class App extends Application implements ApplicationHost {
             entryPointClass = ProviderEntryPoint.class;
             componentStage += 12;
             baseContext = this;
-            flag = "0";
+            flag = "";
         }
         AppComponents components;
         if (componentStage != 0) {
             // Resolve the component graph; test builds may only expose early entry points.
             Context applicationContext = baseContext.getApplicationContext();
-            int parsedHolder = Integer.parseInt("0");
-            String checkFlag = "0";
+            int parsedHolder = Integer.parseInt("");
+            String checkFlag = "";
             int messageFactor = 3;
             Application application;
             boolean isHolder;
             String holderFlag;
             int holderStage;
             if (parsedHolder != 0) {
-                holderFlag = "0";
+                holderFlag = "";
                 holderStage = 7;
                 isHolder = true;
                 application = null;
             } else {
-                application = Contexts.getApplication(applicationContext);
-                isHolder = application instanceof GeneratedComponentManagerHolder;
-                holderFlag = "0";
+                application = Injection.getApplication(applicationContext);
+                isHolder = application instanceof ComponentHolder;
+                holderFlag = "";
                 holderStage = 3;
             }
             int messageShift;
             if (holderStage != 0) {
-                holderFlag = "0";
+                holderFlag = "";
                 messageShift = 6;
             } else {
                 messageShift = 1;
@@ -489,26 +485,26 @@ public class App extends Application implements ApplicationHost {
                 messageFactor = 1;
                 messageSeed = 1;
             } else {
-                messageSeed = StringDecoder.seed();
+                messageSeed = StringCodec.seed();
             }
-            String holderMessage = StringDecoder.decode(messageFactor * messageSeed % messageSeed == 0
+            String holderMessage = StringCodec.decode(messageFactor * messageSeed % messageSeed == 0
                     ? ""
-                    : StringDecoder.decode("", 32), messageShift);
+                    : StringCodec.decode("", 32), messageShift);
             int checkStage;
-            if (Integer.parseInt("0") != 0) {
+            if (Integer.parseInt("") != 0) {
                 checkStage = 14;
             } else {
-                Preconditions.checkState(isHolder, holderMessage);
+                Injection.checkState(isHolder, holderMessage);
                 checkStage = 11;
             }
-            GeneratedComponentManager componentManager;
+            ComponentManager componentManager;
             if (checkStage != 0) {
-                componentManager = ((GeneratedComponentManagerHolder) application).componentManager();
+                componentManager = ((ComponentHolder) application).componentManager();
             } else {
                 componentManager = null;
             }
             Object entryPoint;
-            if (componentManager instanceof TestSingletonComponentManager) {
+            if (componentManager instanceof TestComponentManager) {
                 Annotation[] annotations = entryPointClass.getAnnotations();
                 int length = annotations.length;
                 int index = 0;
@@ -518,7 +514,7 @@ public class App extends Application implements ApplicationHost {
                         hasEarlyEntry = false;
                         break;
                     }
-                    if (annotations[index].annotationType().equals(EarlyEntryPoint.class)) {
+                    if (annotations[index].annotationType().equals(EarlyEntry.class)) {
                         hasEarlyEntry = true;
                         break;
                     }
@@ -526,7 +522,7 @@ public class App extends Application implements ApplicationHost {
                 }
                 int earlyShift;
                 int earlyStage;
-                if (Integer.parseInt("0") != 0) {
+                if (Integer.parseInt("") != 0) {
                     earlyShift = 1;
                     earlyStage = 13;
                 } else {
@@ -536,19 +532,19 @@ public class App extends Application implements ApplicationHost {
                 int earlySeed;
                 int earlyFactor;
                 if (earlyStage != 0) {
-                    earlySeed = StringDecoder.seed();
+                    earlySeed = StringCodec.seed();
                     earlyFactor = 5;
                 } else {
                     earlySeed = 1;
                     earlyFactor = 1;
                 }
-                String earlyMessage = StringDecoder.decode(earlyFactor * earlySeed % earlySeed == 0
+                String earlyMessage = StringCodec.decode(earlyFactor * earlySeed % earlySeed == 0
                         ? ""
-                        : StringDecoder.decodeAlt("", 86), earlyShift);
+                        : StringCodec.decodeAlt("", 86), earlyShift);
                 Object[] messageArgs;
                 int argsStage;
-                if (Integer.parseInt("0") != 0) {
-                    checkFlag = "0";
+                if (Integer.parseInt("") != 0) {
+                    checkFlag = "";
                     argsStage = 10;
                     messageArgs = null;
                 } else {
@@ -559,26 +555,26 @@ public class App extends Application implements ApplicationHost {
                 String canonicalName;
                 if (argsStage != 0) {
                     canonicalName = entryPointClass.getCanonicalName();
-                    checkFlag = "0";
+                    checkFlag = "";
                     argIndex = 0;
                 } else {
                     argIndex = 1;
                     canonicalName = null;
                 }
-                TestSingletonComponentManager testManager;
+                TestComponentManager testManager;
                 if (Integer.parseInt(checkFlag) != 0) {
                     testManager = null;
                 } else {
                     messageArgs[argIndex] = canonicalName;
-                    Preconditions.checkState(hasEarlyEntry, earlyMessage, messageArgs);
-                    testManager = (TestSingletonComponentManager) componentManager;
+                    Injection.checkState(hasEarlyEntry, earlyMessage, messageArgs);
+                    testManager = (TestComponentManager) componentManager;
                 }
-                entryPoint = entryPointClass.cast(testManager.earlySingletonComponent());
+                entryPoint = entryPointClass.cast(testManager.earlyComponent());
             } else {
-                entryPoint = EntryPoints.get(application, entryPointClass);
+                entryPoint = Injection.getEntryPoint(entryPointClass, application);
             }
             components = ((ProviderEntryPoint) entryPoint).provideAppComponents();
-            flag = "0";
+            flag = "";
             componentStage = 0;
         } else {
             componentStage += 9;
@@ -590,45 +586,45 @@ public class App extends Application implements ApplicationHost {
             components = null;
         } else {
             CoreContext core = CoreContext.getInstance();
-            int parsedCore = Integer.parseInt("0");
-            String starterFlag = "0";
+            int parsedCore = Integer.parseInt("");
+            String starterFlag = "";
             int coreStage;
             String coreFlag;
             if (parsedCore != 0) {
-                coreFlag = "0";
+                coreFlag = "";
                 coreStage = 15;
             } else {
                 core.context = (Context) components.context;
                 core = CoreContext.getInstance();
-                coreFlag = "0";
+                coreFlag = "";
                 coreStage = 14;
             }
             int settingsStage;
             if (coreStage != 0) {
-                core.secureStore = (DeviceInfoStore) components.secureStore;
-                coreFlag = "0";
+                core.secureStore = (SecureStore) components.secureStore;
+                coreFlag = "";
                 settingsStage = 0;
             } else {
                 settingsStage = coreStage + 15;
             }
             CoreContext coreTarget;
-            ResourceTextLoader settings;
+            CoreSettings settings;
             if (Integer.parseInt(coreFlag) != 0) {
                 settingsStage += 9;
                 coreTarget = null;
                 settings = null;
             } else {
                 coreTarget = CoreContext.getInstance();
-                settings = (ResourceTextLoader) components.settings;
+                settings = (CoreSettings) components.settings;
                 settingsStage += 8;
-                coreFlag = "0";
+                coreFlag = "";
             }
             int registryStage;
             AppComponents clientSource;
             if (settingsStage != 0) {
                 coreTarget.settings = settings;
                 coreTarget = CoreContext.getInstance();
-                coreFlag = "0";
+                coreFlag = "";
                 clientSource = components;
                 registryStage = 0;
             } else {
@@ -641,24 +637,24 @@ public class App extends Application implements ApplicationHost {
                 starterStage = registryStage + 13;
                 registry = null;
             } else {
-                coreTarget.apiClient = (ApiServiceProvider) clientSource.apiClient;
+                coreTarget.apiClient = (ApiClient) clientSource.apiClient;
                 synchronized (ProviderRegistry.class) {
                     if (ProviderRegistry.instance == null) {
                         ProviderRegistry.instance = new ProviderRegistry();
                     }
                     registry = ProviderRegistry.instance;
                     starterStage = registryStage + 7;
-                    coreFlag = "0";
+                    coreFlag = "";
                 }
             }
             if (starterStage != 0) {
-                registry.provider = (TimeoutScheduler) components.provider;
-                coreFlag = "0";
+                registry.provider = (Provider) components.provider;
+                coreFlag = "";
                 starterStage = 0;
             } else {
                 starterStage += 6;
             }
-            PluginContract starter;
+            AppStarter starter;
             AppComponents starterSource;
             if (Integer.parseInt(coreFlag) != 0) {
                 starterStage += 11;
@@ -666,14 +662,14 @@ public class App extends Application implements ApplicationHost {
                 starter = null;
                 starterSource = null;
             } else {
-                starter = (PluginContract) components.starter;
+                starter = (AppStarter) components.starter;
                 starterStage += 2;
                 starterSource = components;
             }
             int initStage;
             if (starterStage != 0) {
-                starter.initSdk((Application) (Context) starterSource.context);
-                starterFlag = "0";
+                starter.attach((Application) (Context) starterSource.context);
+                starterFlag = "";
                 initStage = 0;
             } else {
                 initStage = starterStage + 11;
@@ -681,30 +677,30 @@ public class App extends Application implements ApplicationHost {
             if (Integer.parseInt(starterFlag) != 0) {
                 initStage += 6;
             } else {
-                SessionSetup initializer = (SessionSetup) components.initializer;
-                initializer.initialize();
-                initializer.synchronize();
+                CoreInitializer initializer = (CoreInitializer) components.initializer;
+                initializer.init();
+                initializer.start();
                 initStage += 11;
             }
-            DeviceInfoStore store;
+            SecureStore store;
             String initKey;
             if (initStage != 0) {
-                store = (DeviceInfoStore) components.secureStore;
+                store = (SecureStore) components.secureStore;
                 initKey = "";
             } else {
                 store = null;
                 initKey = null;
             }
-            store.collectDeviceInfo(initKey, "");
+            store.initialize(initKey, "");
             wiringStage = componentStage + 14;
-            flag = "0";
+            flag = "";
         }
         int displayStage;
-        DeviceInfoStore store;
+        SecureStore store;
         if (wiringStage != 0) {
             App.instance = this;
-            store = (DeviceInfoStore) components.secureStore;
-            flag = "0";
+            store = (SecureStore) components.secureStore;
+            flag = "";
             displayStage = 0;
         } else {
             displayStage = wiringStage + 15;
@@ -716,35 +712,35 @@ public class App extends Application implements ApplicationHost {
         } else {
             secureStore = store;
             Context appContext = App.instance;
-            int serviceSeed = StringDecoder.altSeed();
+            int serviceSeed = StringCodec.altSeed();
             String serviceName;
             if (serviceSeed * 4 % serviceSeed == 0) {
                 serviceName = "";
             } else {
-                serviceName = StringDecoder.decode("", 106);
+                serviceName = StringCodec.decode("", 106);
             }
-            WindowManager windowManager = (WindowManager) appContext.getSystemService(Integer.parseInt("0") == 0
-                    ? StringDecoder.decodeAlt(serviceName, 22) : serviceName);
+            WindowManager windowManager = (WindowManager) appContext.getSystemService(Integer.parseInt("") == 0
+                    ? StringCodec.decodeAlt(serviceName, 22) : serviceName);
             if (windowManager != null) {
                 Display defaultDisplay = windowManager.getDefaultDisplay();
-                int parsedDisplay = Integer.parseInt("0");
-                String boundsFlag = "0";
+                int parsedDisplay = Integer.parseInt("");
+                String boundsFlag = "";
                 DisplayMetrics metrics;
                 String rectFlag;
                 int rectStage;
                 if (parsedDisplay != 0) {
-                    rectFlag = "0";
+                    rectFlag = "";
                     rectStage = 10;
                     defaultDisplay = null;
                     metrics = null;
                 } else {
                     metrics = new DisplayMetrics();
-                    rectFlag = "0";
+                    rectFlag = "";
                     rectStage = 8;
                 }
                 if (rectStage != 0) {
                     defaultDisplay.getMetrics(metrics);
-                    rectFlag = "0";
+                    rectFlag = "";
                     rectStage = 0;
                 } else {
                     rectStage += 12;
@@ -755,13 +751,13 @@ public class App extends Application implements ApplicationHost {
                 } else {
                     float density = metrics.density;
                     rectStage += 11;
-                    rectFlag = "0";
+                    rectFlag = "";
                 }
                 int leftStage;
                 Rect rect;
                 if (rectStage != 0) {
                     rect = new Rect();
-                    rectFlag = "0";
+                    rectFlag = "";
                     leftStage = 0;
                 } else {
                     leftStage = rectStage + 13;
@@ -773,14 +769,14 @@ public class App extends Application implements ApplicationHost {
                 } else {
                     screenRect = rect;
                     assignStage = leftStage + 15;
-                    rectFlag = "0";
+                    rectFlag = "";
                 }
                 int rightStage;
                 int edge;
                 if (assignStage != 0) {
                     rect.left = 0;
                     rect = screenRect;
-                    rectFlag = "0";
+                    rectFlag = "";
                     rightStage = 0;
                     edge = 1;
                 } else {
@@ -795,13 +791,13 @@ public class App extends Application implements ApplicationHost {
                     rect = screenRect;
                     topStage = rightStage + 15;
                     edge = 0;
-                    rectFlag = "0";
+                    rectFlag = "";
                 }
                 int bottomStage;
                 if (topStage != 0) {
                     rect.top = edge;
                     rect = screenRect;
-                    rectFlag = "0";
+                    rectFlag = "";
                     bottomStage = 0;
                     edge = 1;
                 } else {
@@ -815,7 +811,7 @@ public class App extends Application implements ApplicationHost {
                     rect.bottom = edge;
                     bounds = new RectF();
                     bottomStage += 2;
-                    rectFlag = "0";
+                    rectFlag = "";
                 }
                 float edgeValue = 1.0F;
                 int boundsStage;
@@ -823,7 +819,7 @@ public class App extends Application implements ApplicationHost {
                 if (bottomStage != 0) {
                     screenRectF = bounds;
                     leftValue = 0.01F;
-                    rectFlag = "0";
+                    rectFlag = "";
                     boundsStage = 0;
                 } else {
                     boundsStage = bottomStage + 7;
@@ -841,7 +837,7 @@ public class App extends Application implements ApplicationHost {
                 int verticalStage;
                 if (rightValueStage != 0) {
                     bounds.right = 0.99F;
-                    boundsFlag = "0";
+                    boundsFlag = "";
                     verticalStage = 0;
                 } else {
                     verticalStage = rightValueStage + 10;
@@ -863,9 +859,9 @@ public class App extends Application implements ApplicationHost {
                 verticalBounds.bottom = edgeValue;
                 PackageManager packageManager = App.instance.getPackageManager();
                 if (packageManager != null) {
-                    int featureSeed = StringDecoder.altSeed();
-                    hasCamera = packageManager.hasSystemFeature(StringDecoder.decodeAlt(featureSeed * 3 % featureSeed != 0
-                            ? StringDecoder.decodeAlt("", 96) : "",
+                    int featureSeed = StringCodec.altSeed();
+                    hasCamera = packageManager.hasSystemFeature(StringCodec.decodeAlt(featureSeed * 3 % featureSeed != 0
+                            ? StringCodec.decodeAlt("", 96) : "",
                             935)) && Camera.getNumberOfCameras() > 0;
                 }
             }

@@ -1,0 +1,793 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import auth.DefaultLoginPresenter;
+import authui.AuthenticationFragment;
+import authui.LoginPresenter;
+import authui.SessionManager;
+import authentication.AuthenticationServiceApiFactory;
+import authentication.AuthenticationServiceApiModule;
+import authentication.AuthenticationServiceApi;
+import balance.DefaultBalanceSource;
+import biometrics.FingerprintAvailability;
+import app.config.CallbackRegistry;
+import app.config.ResourceTextLoader;
+import app.sydavik.CardAppBridge;
+import app.sydavik.ConfigProvider;
+import app.sydavik.CardAppModule;
+import app.sydavik.DeviceInfo;
+import app.challenge.ChallengeFlow;
+import app.wellezo.challenge.ChallengeFragment;
+import app.wellezo.challenge.ChallengePresenter;
+import app.wellezo.challenge.ChallengePresenterImpl;
+import app.challenge2.OobChallengeFragment;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.lanteza.MainActivity;
+import com.lanteza.features.fastbalance.widget.FastBalanceWidgetConfiguration;
+import com.lanteza.features.fastbalance.widget.FastBalanceWidgetProvider;
+import com.lanteza.features.fastbalance.widget.FastBalanceWidgetService;
+import com.lanteza.features.pushnotification.FireBasePushMessagingService;
+import com.lanteza.features.rdc.CameraActivity;
+import messaging.MessageFilter;
+import csrf.CsrfTokenStore;
+import graph.AppComponents;
+import app.verification.ChallengeRpcFragment;
+import fragments.ItemFragment;
+import device.DefaultPrefsConfig;
+import app.deviceinfo.DeviceInfoStore;
+import dialogs.DialogFactory;
+import app.cookie.InterceptorHolder;
+import app.cookie.UserAgentHeader;
+import inbox.MessageInbox;
+import device.integrity.IntegrityChecker;
+import interceptors.InterceptorProvider;
+import interceptors.SessionInterceptor;
+import app.intent.MessageQueue;
+import app.intent.IntentPresenter;
+import modules.AppModule;
+import plugin.PluginContract;
+import location2.LocationHelper;
+import app.http.DefaultHeaders;
+import app.http.ServiceCreator;
+import app.challenge2.ChallengeDispatcher;
+import app.challenge2.PhoneChallengeFragment;
+import app.challenge2.PhoneChallengePresenter;
+import prefs.PrefsConfig;
+import app.dialog2.AlertDialogManager;
+import app.dialog2.PromptSubstitutor;
+import tasks.TaskDispatcher;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
+import codec.Base64Helper;
+import wellezo.WelleZoApiModule;
+import wellezo.WelleZoModule;
+import app.wellezo.api.WelleZoServiceApi;
+import state.ActivityStateManager;
+import app.solver.LinearSystem;
+import security.guard.ThreatReporter;
+import auth.timeout.TimeoutScheduler;
+import app.main.ApiServiceProvider;
+import app.main.ScreenEvent;
+import app.main.DateFormatter;
+import app.main.NumberFormatter;
+import app.main.PermissionHelper;
+import app.main.SessionSetup;
+import app.main.StoreLauncher;
+
+import androidx.lifecycle.ViewModel;
+import com.google.firebase.FirebaseApp;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import strings.StringDecoder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+
+public final class AppComponent extends BaseServiceComponent {
+    public Provider<CallbackRegistry> callbackRegistry;
+    public Provider<PromptSubstitutor> promptSubstitutor;
+    public Provider<PermissionHelper> permissionHelper;
+    public Provider<ResourceTextLoader> resourceTextLoader;
+    public Provider<ScreenEvent> clientFactory;
+    public Provider<ChallengePresenter> challengePresenter;
+    public Provider<ApiServiceProvider> apiServiceProvider;
+    public Provider<TimeoutScheduler> timeoutScheduler;
+    public Provider<CardAppModule> cardAppModule;
+    public Provider<Bus> resultCallback;
+    public Provider<DateFormatter> dateFormatter;
+    public Provider<DeviceInfoStore> deviceInfoStore;
+    public Provider<SessionManager> sessionManager;
+    public Provider<UserAgentHeader> userAgentHeader;
+    public Provider<MessageQueue> messageQueue;
+    public Provider<ThreatReporter> threatReporter;
+    public Provider<PrefsConfig> prefsConfig;
+    public Provider<CsrfTokenStore> csrfTokenStore;
+    public Provider<Interceptor> httpUrl;
+    public Provider<DeviceInfo> deviceInfo;
+    public Provider<IntegrityChecker> integrityChecker;
+    public Provider<SessionSetup> sessionSetup;
+    public Provider<ChallengeFlow> challengeFlow;
+    public Provider<StoreLauncher> storeLauncher;
+    public Provider<NumberFormatter> numberFormatter;
+    public Provider<App> application;
+    public Provider<FingerprintAvailability> fingerprintAvailability;
+    public Provider<PhoneChallengePresenter> phoneChallengePresenter;
+    public Provider<ActivityStateManager> activityStateManager;
+    public Provider<InterceptorHolder> interceptorHolder;
+    public Provider<CardAppBridge> cardAppBridge;
+    public Provider<InterceptorProvider> interceptorProvider;
+    public Provider<DefaultHeaders> defaultHeaders;
+    public Provider<ServiceCreator> serviceCreator;
+    public Provider<IntentPresenter> messageQueueSource;
+    public Provider<DialogFactory> dialogFactory;
+    public Provider<AlertDialogManager> alertDialogManager;
+    public Provider<Context> context;
+    public SwitchingProvider lazyLoginFragment;
+    public SwitchingProvider lazyLoginScope;
+    public SwitchingProvider lazyChallengeScope;
+
+    public final AppComponent self = this;
+    public final ApplicationContextModule appModule;
+
+    public AppComponent(ApplicationContextModule appModule) {
+        this.appModule = appModule;
+        this.context = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+
+        this.cardAppBridge = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+
+        this.deviceInfo = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+
+        this.cardAppModule = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+
+        this.promptSubstitutor = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+
+        this.resourceTextLoader = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+
+        this.prefsConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+
+        this.deviceInfoStore = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+
+        this.sessionSetup = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+
+        this.alertDialogManager = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+
+        this.serviceCreator = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+
+        this.userAgentHeader = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+
+        this.defaultHeaders = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+
+        this.resultCallback = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+
+        this.callbackRegistry = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+
+        this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+
+        this.activityStateManager = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+
+        this.csrfTokenStore = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+
+        this.httpUrl = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+
+        this.interceptorHolder = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+
+        this.clientFactory = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+
+        this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+
+        this.timeoutScheduler = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+
+        this.dateFormatter = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+
+        this.numberFormatter = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+
+        this.integrityChecker = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+
+        this.threatReporter = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+
+        this.storeLauncher = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+
+        this.application = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+
+        this.dialogFactory = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+
+        this.permissionHelper = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+
+        this.fingerprintAvailability = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+
+        this.sessionManager = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+
+        this.challengeFlow = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+
+        this.messageQueueSource = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+
+        this.messageQueue = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+
+        this.lazyLoginFragment = new SwitchingProvider<>(this, 36);
+
+        this.lazyLoginScope = new SwitchingProvider<>(this, 37);
+
+        this.phoneChallengePresenter = DoubleCheck.provider(this.lazyLoginScope);
+
+        this.lazyChallengeScope = new SwitchingProvider<>(this, 38);
+
+        this.challengePresenter = DoubleCheck.provider(this.lazyChallengeScope);
+    }
+
+    public static LinearSystem createStorage(AppComponent component) {
+        return new LinearSystem(component.context.get(), new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get()), component.cardAppBridge.get(), AppModule.provideCardAppConfig());
+    }
+
+    public static ConfigProvider createCardAppClient(AppComponent component) {
+        return new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get());
+    }
+
+    public static TaskDispatcher createPushTokenProvider(AppComponent component) {
+        FirebaseMessaging instance;
+        synchronized (FirebaseMessaging.class) {
+            instance = FirebaseApp.getInstance().get(FirebaseMessaging.class);
+        }
+        return new TaskDispatcher(instance);
+    }
+
+    public static ApplicationContextModule createApplicationContextModule(AppComponent component) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+        return new ApplicationContextModule(context);
+    }
+
+    @Override
+    public final void inject() {
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder(this.self);
+    }
+
+    @Override
+    public final void injectProvider(FastBalanceWidgetProvider provider) {
+        populateFastBalanceWidgetProvider(provider);
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final RetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this.self);
+    }
+
+    @Override
+    public final AppComponents provideAppComponents() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
+        Preconditions.checkNotNullFromProvides(context);
+        return new AppComponents(context, this.deviceInfoStore.get(), this.resourceTextLoader.get(), this.apiServiceProvider.get(), this.timeoutScheduler.get(), createRequestContext(), this.sessionSetup.get());
+    }
+
+    public final PluginContract createRequestContext() {
+        return AppModule.provideRequestContext(AppModule.provideCardAppConfig(), this.cardAppModule.get());
+    }
+
+    public final void populateFastBalanceWidgetProvider(FastBalanceWidgetProvider provider) {
+        provider.balanceSource = new DefaultBalanceSource(this.callbackRegistry.get(), this.activityStateManager.get(), this.apiServiceProvider.get());
+        provider.dateFormatter = this.dateFormatter.get();
+        provider.numberFormatter = this.numberFormatter.get();
+        provider.activityStateManager = this.activityStateManager.get();
+        provider.deviceInfoStore = this.deviceInfoStore.get();
+        provider.callbackRegistry = this.callbackRegistry.get();
+    }
+
+    // Creates the application-wide binding selected by its id.
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final AppComponent component;
+        public final int id;
+
+        public SwitchingProvider(AppComponent component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            if (this.id == 0) {
+                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new Base64Helper(), AppComponent.createPushTokenProvider(this.component));
+            } else if (this.id == 1) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) context;
+            } else if (this.id == 2) {
+                return (T) new CardAppBridge();
+            } else if (this.id == 3) {
+                return (T) new DeviceInfo(this.component.context.get());
+            } else if (this.id == 4) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) AppModule.provideResourceTextLoader(context, this.component.promptSubstitutor.get());
+            } else if (this.id == 5) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) new PromptSubstitutor(context);
+            } else if (this.id == 6) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) AppModule.provideSessionSetup(context, this.component.deviceInfoStore.get());
+            } else if (this.id == 7) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) AppModule.provideDeviceInfoStore(context, this.component.prefsConfig.get());
+            } else if (this.id == 8) {
+                return (T) new DefaultPrefsConfig();
+            } else if (this.id == 9) {
+                return (T) AppModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityStateManager.get(), this.component.callbackRegistry.get());
+            } else if (this.id == 10) {
+                return (T) new AlertDialogManager();
+            } else if (this.id == 11) {
+                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.userAgentHeader.get(), this.component.defaultHeaders.get(), this.component.callbackRegistry.get(), this.component.interceptorProvider.get(), this.component.clientFactory.get());
+            } else if (this.id == 12) {
+                return (T) new ServiceCreator();
+            } else if (this.id == 13) {
+                return (T) new UserAgentHeader();
+            } else if (this.id == 14) {
+                return (T) new DefaultHeaders();
+            } else if (this.id == 15) {
+                return (T) new CallbackRegistry(this.component.resultCallback.get());
+            } else if (this.id == 16) {
+                int seed = StringDecoder.seed();
+                String configValue = StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 18) : "", 4);
+                return (T) new Bus(ThreadEnforcer.ANY, configValue);
+            } else if (this.id == 17) {
+                return (T) AppModule.provideInterceptorProvider(this.component.context.get());
+            } else if (this.id == 18) {
+                return (T) AppModule.provideInterceptorHolder(this.component.httpUrl.get());
+            } else if (this.id == 19) {
+                return (T) AppModule.provideHttpUrl(this.component.activityStateManager.get(), this.component.csrfTokenStore.get());
+            } else if (this.id == 20) {
+                return (T) new ActivityStateManager();
+            } else if (this.id == 21) {
+                return (T) new CsrfTokenStore();
+            } else if (this.id == 22) {
+                return (T) AppModule.provideClientFactory(this.component.interceptorHolder.get());
+            } else if (this.id == 23) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) new DateFormatter(context);
+            } else if (this.id == 24) {
+                return (T) AppModule.provideNumberFormatter(this.component.dateFormatter.get());
+            } else if (this.id == 25) {
+                return (T) new ThreatReporter(this.component.context.get(), this.component.resultCallback.get(), new Timer(), this.component.integrityChecker.get());
+            } else if (this.id == 26) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) new IntegrityChecker(context);
+            } else if (this.id == 27) {
+                return (T) new StoreLauncher();
+            } else if (this.id == 28) {
+                return (T) AppModule.provideDialogFactory(this.component.alertDialogManager.get(), this.component.application.get());
+            } else if (this.id == 29) {
+                // the application context is handed out as the App instance
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) context;
+            } else if (this.id == 30) {
+                return (T) AppModule.providePermissionHelper(this.component.alertDialogManager.get());
+            } else if (this.id == 31) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return (T) new FingerprintAvailability(context);
+            } else if (this.id == 32) {
+                return (T) AppModule.provideSessionManager(this.component.resultCallback.get(), this.component.apiServiceProvider.get());
+            } else if (this.id == 33) {
+                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
+            } else if (this.id == 34) {
+                return (T) new MessageQueue(this.component.messageQueueSource.get(), AppComponent.createStorage(this.component), new MessageFilter());
+            } else if (this.id == 35) {
+                return (T) new IntentPresenter(this.component.createRequestContext(), this.component.resultCallback.get());
+            } else if (this.id == 36) {
+                return (T) new DefaultBalanceSource(this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
+            } else if (this.id == 37) {
+                return (T) new ChallengeDispatcher(this.component.apiServiceProvider.get(), this.component.challengeFlow.get());
+            } else if (this.id == 38) {
+                return (T) new ChallengePresenterImpl(this.component.challengeFlow.get());
+            }
+            throw new AssertionError(this.id);
+        }
+    }
+
+    public static final class ServiceComponentImpl extends BaseHiltFragment {
+        public final AppComponent component;
+
+        public ServiceComponentImpl(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final void injectService(FastBalanceWidgetService fastBalanceWidgetService) {
+            fastBalanceWidgetService.balanceSource = this.component.numberFormatter.get();
+        }
+
+        @Override
+        public final void injectService(FireBasePushMessagingService fireBasePushMessagingService) {
+            fireBasePushMessagingService.pushHandler = AppComponent.createStorage(this.component);
+            fireBasePushMessagingService.messageFilter = new MessageFilter();
+            fireBasePushMessagingService.messageQueue = this.component.messageQueue.get();
+        }
+    }
+
+    public static final class RetainedComponentImpl extends BaseHiltComponent {
+        public final RetainedComponentImpl self = this;
+        public final AppComponent component;
+        public Provider lifecycle;
+
+        public RetainedComponentImpl(AppComponent appComponent) {
+            this.component = appComponent;
+            this.lifecycle = DoubleCheck.provider(new SwitchingProvider<>());
+        }
+
+        @Override
+        public final FragmentBuilder activityComponentBuilder() {
+            return new FragmentBuilder(this.component, this.self);
+        }
+
+        @Override
+        public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) this.lifecycle.get();
+        }
+
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            @Override
+            @SuppressWarnings("unchecked")
+            public final T get() {
+                return (T) new RetainedLifecycleImpl();
+            }
+        }
+    }
+
+    public static final class ViewModelComponentImpl extends ViewModelComponentBase {
+        @Override
+        public final Map<String, Provider<ViewModel>> viewModelProviders() {
+            return Collections.emptyMap();
+        }
+    }
+
+    public static final class ActivityComponentImpl extends BaseActivityComponent {
+        public final ActivityComponentImpl self = this;
+        public final AppComponent component;
+        public final RetainedComponentImpl retainedComponent;
+        public final AuthenticationServiceApiModule authenticationModule;
+        public final WelleZoModule welleZoModule;
+        public Provider<OkHttpClient> httpClient;
+        public Provider<SessionInterceptor> sessionInterceptor;
+        public Provider<AuthenticationFragment> loginFragment;
+        public Provider<AuthenticationServiceApi> authenticationServiceApi;
+        public Provider<WelleZoServiceApi> welleZoServiceApi;
+        public SwitchingProvider loginPresenterProvider;
+        public Provider<LoginPresenter> loginPresenter;
+        public Provider<DefaultBalanceSource> balanceSource;
+
+        public ActivityComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent, AuthenticationServiceApiModule authenticationModule, WelleZoModule welleZoModule) {
+            this.component = appComponent;
+            this.retainedComponent = retainedComponent;
+            this.authenticationModule = authenticationModule;
+            this.welleZoModule = welleZoModule;
+            this.httpClient = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 1));
+            this.sessionInterceptor = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 0));
+            this.loginFragment = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 2));
+            this.authenticationServiceApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 3));
+            this.welleZoServiceApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 5));
+            this.loginPresenterProvider = new SwitchingProvider<>(appComponent, this, 4);
+            this.loginPresenter = DoubleCheck.provider(this.loginPresenterProvider);
+            this.balanceSource = DoubleCheck.provider(appComponent.lazyLoginFragment);
+        }
+
+        @Override
+        public final void inject(BaseCreateActivity activity) {
+            activity.webBridge = this.component.timeoutScheduler.get();
+            activity.componentManager = this.component.callbackRegistry.get();
+        }
+
+        @Override
+        public final void onActivityReady(MainActivity activity) {
+            populateMainActivity(activity);
+        }
+
+        @Override
+        public final void injectWebActivity(BaseWebActivity activity) {
+            activity.webBridge = this.component.timeoutScheduler.get();
+            activity.componentManager = this.component.callbackRegistry.get();
+        }
+
+        @Override
+        public final void inject(CameraActivity cameraActivity) {
+            cameraActivity.webBridge = this.component.timeoutScheduler.get();
+            cameraActivity.componentManager = this.component.callbackRegistry.get();
+        }
+
+        @Override
+        public final void injectConfiguration(FastBalanceWidgetConfiguration fastBalanceWidgetConfiguration) {
+            populateFastBalanceWidgetConfiguration(fastBalanceWidgetConfiguration);
+        }
+
+        @Override
+        public final ChildComponentBuilder fragmentComponentBuilder() {
+            return new ChildComponentBuilder(this.component, this.retainedComponent, this.self);
+        }
+
+        public final void populateFastBalanceWidgetConfiguration(FastBalanceWidgetConfiguration configuration) {
+            configuration.store = this.component.deviceInfoStore.get();
+            configuration.dateFormatter = this.component.dateFormatter.get();
+            configuration.resultCallback = this.component.resultCallback.get();
+        }
+
+        public final void populateMainActivity(MainActivity activity) {
+            activity.webBridge = this.component.timeoutScheduler.get();
+            activity.componentManager = this.component.callbackRegistry.get();
+            activity.threatReporter = this.component.threatReporter.get();
+            activity.eventSink = this.component.resultCallback.get();
+            activity.delegate = new LocationHelper(this.component.resultCallback.get(), this.component.alertDialogManager.get());
+            activity.storeLauncher = this.component.storeLauncher.get();
+            activity.numberFormatter = this.component.numberFormatter.get();
+            activity.dateFormatter = this.component.dateFormatter.get();
+            // resolved for its side effect only
+            this.sessionInterceptor.get();
+            activity.deviceInfo = this.component.dialogFactory.get();
+            activity.deviceInfoStore = this.component.application.get();
+            activity.csrfTokenStore = this.component.csrfTokenStore.get();
+            activity.promptSubstitutor = this.component.promptSubstitutor.get();
+            activity.httpClient = this.httpClient.get();
+            activity.loginFragment = this.loginFragment.get();
+            activity.permissionHelper = this.component.permissionHelper.get();
+            activity.alertDialogManager = this.component.alertDialogManager.get();
+            activity.euRegion = this.component.deviceInfoStore.get();
+            activity.fingerprintAvailability = this.component.fingerprintAvailability.get();
+            activity.stateManager = this.component.activityStateManager.get();
+            activity.sharedPrefs = this.authenticationServiceApi.get();
+            activity.prefsConfig = this.component.apiServiceProvider.get();
+            activity.apiService = this.component.sessionManager.get();
+            activity.activityStateManager = this.component.callbackRegistry.get();
+            activity.headerProvider = this.component.challengeFlow.get();
+            activity.account = this.component.messageQueue.get();
+            activity.headerInterceptor = new MessageInbox(this.component.messageQueueSource.get());
+            activity.callActivity = this.component.createRequestContext();
+        }
+
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            public final AppComponent component;
+            public final ActivityComponentImpl activityComponent;
+            public final int id;
+
+            public SwitchingProvider(AppComponent appComponent, ActivityComponentImpl activityComponent, int id) {
+                this.component = appComponent;
+                this.activityComponent = activityComponent;
+                this.id = id;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public final T get() {
+                if (this.id == 0) {
+                    // the client is resolved before the interceptor is created
+                    this.activityComponent.httpClient.get();
+                    return (T) new SessionInterceptor();
+                } else if (this.id == 1) {
+                    ScreenEvent clientFactory = this.component.clientFactory.get();
+                    return (T) clientFactory.client;
+                } else if (this.id == 2) {
+                    return (T) new AuthenticationFragment();
+                } else if (this.id == 3) {
+                    return (T) AuthenticationServiceApiFactory.authenticationServiceApi$app_prodRenbedexRelease(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
+                } else if (this.id == 4) {
+                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.callbackRegistry.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.sessionManager.get());
+                } else if (this.id == 5) {
+                    return (T) WelleZoApiModule.welleZoServiceApi(this.activityComponent.welleZoModule, this.component.apiServiceProvider.get());
+                }
+                throw new AssertionError(this.id);
+            }
+        }
+    }
+
+    public static final class FragmentComponentImpl extends BaseAppActivity {
+        public final AppComponent component;
+        public final ActivityComponentImpl activityComponent;
+
+        public FragmentComponentImpl(AppComponent appComponent, ActivityComponentImpl activityComponent) {
+            this.component = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final j9.a_2.b_2 viewModelFactories() {
+            ActivityComponentImpl activity = this.activityComponent;
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(activity.component.appModule);
+            Preconditions.checkNotNullFromProvides(application);
+            Set set = Collections.emptySet();
+            ViewModelBuilder viewModelBuilder = new ViewModelBuilder(activity.component, activity.retainedComponent);
+            return new j9.a_2.b_2(application, set, viewModelBuilder);
+        }
+
+        @Override
+        public final void injectItemFragment(ItemFragment fragment) {
+            populateOptionsFragment(fragment);
+        }
+
+        @Override
+        public final void inject(PhoneChallengeFragment fragment) {
+            populatePhoneChallengeFragment(fragment);
+        }
+
+        @Override
+        public final void inject(OobChallengeFragment fragment) {
+            populateCodeFragment(fragment);
+        }
+
+        @Override
+        public final void attach(AuthenticationFragment fragment) {
+            populateLoginFragment(fragment);
+        }
+
+        @Override
+        public final void inject(ChallengeFragment fragment) {
+            populateChallengeFragment(fragment);
+        }
+
+        @Override
+        public final void inject(ChallengeRpcFragment fragment) {
+            populateSummaryFragment(fragment);
+        }
+
+        public final void populateLoginFragment(AuthenticationFragment fragment) {
+            fragment.logoutListener = this.component.resultCallback.get();
+            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.errorDisplayer = this.component.alertDialogManager.get();
+            fragment.navigator = this.component.promptSubstitutor.get();
+            fragment.presenter = this.activityComponent.loginPresenter.get();
+            fragment.screenTracker = this.activityComponent.balanceSource.get();
+            fragment.fingerprintAvailability = this.component.fingerprintAvailability.get();
+            fragment.activityState = this.component.activityStateManager.get();
+            fragment.accessibilityHelper = this.component.numberFormatter.get();
+            fragment.secureStorage = this.component.deviceInfoStore.get();
+            fragment.sessionHelper = this.component.storeLauncher.get();
+            fragment.keyStoreProvider = this.component.csrfTokenStore.get();
+            fragment.deviceInfoProvider = this.component.apiServiceProvider.get();
+            fragment.sessionManager = this.component.sessionManager.get();
+            fragment.resultBus = this.component.callbackRegistry.get();
+            fragment.permissionHelper = this.component.permissionHelper.get();
+        }
+
+        public final void populateChallengeFragment(ChallengeFragment fragment) {
+            fragment.logoutListener = this.component.resultCallback.get();
+            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.errorDisplayer = this.component.alertDialogManager.get();
+            fragment.navigator = this.component.promptSubstitutor.get();
+            fragment.presenter = this.component.challengePresenter.get();
+        }
+
+
+
+        public final void populateCodeFragment(OobChallengeFragment fragment) {
+            fragment.logoutListener = this.component.resultCallback.get();
+            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.errorDisplayer = this.component.alertDialogManager.get();
+            fragment.navigator = this.component.promptSubstitutor.get();
+        }
+
+        public final void populatePhoneChallengeFragment(PhoneChallengeFragment fragment) {
+            fragment.logoutListener = this.component.resultCallback.get();
+            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.errorDisplayer = this.component.alertDialogManager.get();
+            fragment.navigator = this.component.promptSubstitutor.get();
+            fragment.presenter = this.component.phoneChallengePresenter.get();
+            fragment.phoneFormatter = this.component.numberFormatter.get();
+        }
+
+        public final void populateSummaryFragment(ChallengeRpcFragment fragment) {
+            fragment.logoutListener = this.component.resultCallback.get();
+            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.errorDisplayer = this.component.alertDialogManager.get();
+            fragment.navigator = this.component.promptSubstitutor.get();
+            fragment.presenter = this.component.numberFormatter.get();
+        }
+
+        public final void populateOptionsFragment(ItemFragment fragment) {
+            fragment.logoutListener = this.component.resultCallback.get();
+            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.errorDisplayer = this.component.alertDialogManager.get();
+            fragment.navigator = this.component.promptSubstitutor.get();
+        }
+    }
+
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        public final AppComponent component;
+
+        public ServiceComponentBuilder(AppComponent appComponent) {
+            this.component = appComponent;
+        }
+
+        @Override
+        public final ServiceComponentBuilder service(android.app.Service service) {
+            return this;
+        }
+
+        @Override
+        public final ServiceComponentImpl build() {
+            return new ServiceComponentImpl(this.component);
+        }
+    }
+
+    public static final class ViewModelBuilder implements i9.a_2 {
+        public ViewModelBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
+        }
+    }
+
+    public static final class ChildComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public final AppComponent component;
+        public final ActivityComponentImpl activityComponent;
+
+        public ChildComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent) {
+            this.component = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final ChildComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            return this;
+        }
+
+        @Override
+        public final FragmentComponentImpl build() {
+            return new FragmentComponentImpl(this.component, this.activityComponent);
+        }
+    }
+
+    public static final class FragmentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        public final AppComponent component;
+        public final RetainedComponentImpl retainedComponent;
+
+        public FragmentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
+            this.component = appComponent;
+            this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public final FragmentBuilder activity(android.app.Activity activity) {
+            return this;
+        }
+
+        @Override
+        public final ActivityComponentImpl build() {
+            return new ActivityComponentImpl(this.component, this.retainedComponent, new AuthenticationServiceApiModule(), new WelleZoModule());
+        }
+    }
+
+    public static final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public final AppComponent component;
+
+        public RetainedComponentBuilder(AppComponent appComponent) {
+            this.component = appComponent;
+        }
+
+        @Override
+        public final RetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+            return this;
+        }
+
+        @Override
+        public final RetainedComponentImpl build() {
+            return new RetainedComponentImpl(this.component);
+        }
+    }
+}
