@@ -2,7 +2,7 @@ package dispatch;
 
 import com.squareup.otto.Produce;
 import com.squareup.otto.Subscribe;
-import text.IndexFinder;
+import search.IndexFinder;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class MethodRegistry {
                     builder.append(StringDecoder.decode(s1 * 2 % s1 == 0
                             ? "" : StringDecoder.decodeAlternate("", 95), 10)).append(params.length);
                     int s2 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s2 * 4 % s2 == 0
+                    throw new IllegalArgumentException(IndexFinder.search(s2 * 4 % s2 == 0
                             ? "" : StringDecoder.decode("", 110), 88, builder));
                 }
 
@@ -47,7 +47,7 @@ public final class MethodRegistry {
                     builder.append(StringDecoder.decode(s1 * 5 % s1 != 0
                             ? StringDecoder.decode("", 109) : "", 1599)).append(paramType);
                     int s2 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s2 * 5 % s2 != 0
+                    throw new IllegalArgumentException(IndexFinder.search(s2 * 5 % s2 != 0
                             ? StringDecoder.decodeAlternate("", 108) : "", 150, builder));
                 }
 
@@ -59,7 +59,7 @@ public final class MethodRegistry {
                     builder.append(StringDecoder.decode(s1 * 4 % s1 != 0
                             ? StringDecoder.decodeAlternate("", 96) : "", 145)).append(paramType);
                     int s2 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s2 * 2 % s2 == 0
+                    throw new IllegalArgumentException(IndexFinder.search(s2 * 2 % s2 == 0
                             ? "" : StringDecoder.decodeAlternate("", 65), -96, builder));
                 }
 
@@ -81,7 +81,7 @@ public final class MethodRegistry {
                     builder.append(StringDecoder.decode(s1 * 3 % s1 != 0
                             ? StringDecoder.decode("", 116) : "", 1653)).append(params.length);
                     int s2 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s2 * 5 % s2 == 0
+                    throw new IllegalArgumentException(IndexFinder.search(s2 * 5 % s2 == 0
                             ? "" : StringDecoder.decode("", 49), -23, builder));
                 }
 
@@ -90,7 +90,7 @@ public final class MethodRegistry {
                     StringBuilder builder = new StringBuilder().append(StringDecoder.decode(s * 5 % s != 0
                             ? StringDecoder.decode("", 91) : "", 265)).append(m);
                     int s1 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s1 * 4 % s1 == 0
+                    throw new IllegalArgumentException(IndexFinder.search(s1 * 4 % s1 == 0
                             ? "" : StringDecoder.decode("", 106), 41, builder));
                 }
 
@@ -103,7 +103,7 @@ public final class MethodRegistry {
                     builder.append(StringDecoder.decode(s1 * 5 % s1 == 0
                             ? "" : StringDecoder.decode("", 71), 63)).append(paramType);
                     int s2 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s2 * 2 % s2 != 0
+                    throw new IllegalArgumentException(IndexFinder.search(s2 * 2 % s2 != 0
                             ? StringDecoder.decode("", 123) : "", 779, builder));
                 }
 
@@ -112,7 +112,7 @@ public final class MethodRegistry {
                     StringBuilder builder = new StringBuilder().append(StringDecoder.decode(s * 4 % s != 0
                             ? StringDecoder.decodeAlternate("", 47) : "", -26)).append(m);
                     int s1 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s1 * 2 % s1 == 0
+                    throw new IllegalArgumentException(IndexFinder.search(s1 * 2 % s1 == 0
                             ? "" : StringDecoder.decodeAlternate("", 93), 75, builder));
                 }
 
@@ -124,7 +124,7 @@ public final class MethodRegistry {
                     builder.append(StringDecoder.decode(s1 * 4 % s1 == 0
                             ? "" : StringDecoder.decode("", 32), 2379)).append(paramType);
                     int s2 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s2 * 2 % s2 != 0
+                    throw new IllegalArgumentException(IndexFinder.search(s2 * 2 % s2 != 0
                             ? StringDecoder.decodeAlternate("", 109) : "", 137, builder));
                 }
 
@@ -133,7 +133,7 @@ public final class MethodRegistry {
                     StringBuilder builder = new StringBuilder().append(StringDecoder.decode(s * 4 % s == 0
                             ? "" : StringDecoder.decode("", 72), 245)).append(paramType);
                     int s1 = StringDecoder.seed();
-                    throw new IllegalArgumentException(IndexFinder.buildMessage(s1 * 5 % s1 == 0
+                    throw new IllegalArgumentException(IndexFinder.search(s1 * 5 % s1 == 0
                             ? "" : StringDecoder.decodeAlternate("", 55), 63, builder));
                 }
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.dialog2.PromptSubstitutor;
 
-import textutil.TextJoiner;
+import util.TextJoiner;
 
 import tree.ConfigNode;
 

@@ -3,7 +3,7 @@ package app.decode;
 import app.index.IndexEntry;
 import app.operand.BasicOperandType;
 import app.operand.OperandType;
-import app.search.IndexFinder;
+import search.IndexFinder;
 import util.TextJoiner;
 import strings.StringDecoder;
 import app.table.EntryKind;
@@ -177,7 +177,7 @@ public class Instruction {
             lastSeed = StringDecoder.seed();
         }
 
-        return IndexFinder.appendAndBuild(lastSeed * 3 % lastSeed != 0 ? StringDecoder.decode("", 98) : "", lastKey, builder);
+        return IndexFinder.search(lastSeed * 3 % lastSeed != 0 ? StringDecoder.decode("", 98) : "", lastKey, builder);
     }
 
     /**

@@ -20,7 +20,7 @@ import app.model2.TextWithRange;
 import app.stats.FlowNavigator;
 import strings.StringDecoder;
 import app.widget.broadcast.WidgetBroadcasts;
-import app.search.IndexFinder;
+import search.IndexFinder;
 
 import com.memberscooperativecu.mobile.R;
 
@@ -112,7 +112,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
         } catch (ClassCastException e) {
             StringBuilder builder = new StringBuilder().append(context.toString());
             int key = StringDecoder.primaryKey();
-            throw new ClassCastException(IndexFinder.appendAndBuild(
+            throw new ClassCastException(IndexFinder.search(
                     key * 2 % key == 0 ? "" : StringDecoder.decode("", 42), 92, builder));
         }
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import analysis.AnalysisResult;
 import app.model.LinkType;
 import app.model2.TextWithRange;
-import app.search.IndexFinder;
+import search.IndexFinder;
 import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
@@ -53,7 +53,7 @@ public class RenbedexFailoverFragment extends Fragment {
         } catch (ClassCastException e) {
             StringBuilder builder = new StringBuilder().append(context.toString());
             int seed = StringDecoder.seed();
-            throw new ClassCastException(IndexFinder.appendAndBuild((seed * 4) % seed != 0 ? StringDecoder.decode("", 37) : "", 62, builder));
+            throw new ClassCastException(IndexFinder.search((seed * 4) % seed != 0 ? StringDecoder.decode("", 37) : "", 62, builder));
         }
     }
 

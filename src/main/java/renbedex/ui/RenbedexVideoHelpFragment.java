@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.model.LinkType;
 import app.model2.TextWithRange;
-import app.search.IndexFinder;
+import search.IndexFinder;
 import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
@@ -60,7 +60,7 @@ public class RenbedexVideoHelpFragment extends Fragment {
         } catch (ClassCastException e) {
             StringBuilder builder = new StringBuilder().append(context.toString());
             int salt = StringDecoder.salt();
-            throw new ClassCastException(IndexFinder.appendAndBuild((salt * 4) % salt == 0 ? "" : StringDecoder.decode("", 48), 10, builder));
+            throw new ClassCastException(IndexFinder.search((salt * 4) % salt == 0 ? "" : StringDecoder.decode("", 48), 10, builder));
         }
     }
 
