@@ -151,7 +151,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         Object[] args;
         if (flag != 0) {
             step = 14;
-            stepText = "0";
+            stepText = "";
             self = null;
             args = null;
         } else {
@@ -182,7 +182,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         int formatStep;
         if (Integer.parseInt("0") != 0) {
             formatStep = 8;
-            fallbackText = "0";
+            fallbackText = "";
         } else {
             pattern = StringDecoder.decrypt(pattern, 5);
             formatStep = 11;
@@ -393,7 +393,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score0Text;
                 if (Integer.parseInt("0") != 0) {
                     score0Step = 9;
-                    score0Text = "0";
+                    score0Text = "";
                 } else {
                     score0Text = "0";
                     score0Step = 5;
@@ -452,7 +452,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score1Step;
                 String score1Text;
                 if (Integer.parseInt("0") != 0) {
-                    score1Text = "0";
+                    score1Text = "";
                     score1Step = 4;
                 } else {
                     score1Text = "0";
@@ -495,7 +495,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score1Stage;
                 int score1;
                 if (Integer.parseInt("0") != 0) {
-                    score1Suffix = "0";
+                    score1Suffix = "";
                     score1Stage = 15;
                     score1 = 1;
                 } else {
@@ -550,7 +550,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score3Text;
                 if (Integer.parseInt("0") != 0) {
                     score3Stage = 9;
-                    score3Text = "0";
+                    score3Text = "";
                 } else {
                     int score3 = legacyIqaScores[3];
                     score3Text = "0";
@@ -576,7 +576,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score4Text;
                 int score4Step;
                 if (Integer.parseInt("0") != 0) {
-                    score4Text = "0";
+                    score4Text = "";
                     score4Step = 6;
                 } else {
                     score4Step = 2;
@@ -616,7 +616,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score4;
                 int score4Stage;
                 if (Integer.parseInt("0") != 0) {
-                    score4Suffix = "0";
+                    score4Suffix = "";
                     score4 = 1;
                     score4Stage = 4;
                 } else {
@@ -648,7 +648,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score5Text;
                 int score5Step;
                 if (Integer.parseInt("0") != 0) {
-                    score5Text = "0";
+                    score5Text = "";
                     score5Step = 12;
                 } else {
                     score5Text = "0";
@@ -688,7 +688,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score5Stage;
                 int score5;
                 if (Integer.parseInt("0") != 0) {
-                    score5Suffix = "0";
+                    score5Suffix = "";
                     score5Stage = 5;
                     score5 = 1;
                 } else {
@@ -720,7 +720,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score7Step;
                 String score7Text;
                 if (Integer.parseInt("0") != 0) {
-                    score7Text = "0";
+                    score7Text = "";
                     score7Step = 14;
                 } else {
                     score7Step = 7;
@@ -764,7 +764,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score7Stage;
                 int score7;
                 if (Integer.parseInt("0") != 0) {
-                    score7Suffix = "0";
+                    score7Suffix = "";
                     score7Stage = 13;
                     score7 = 1;
                 } else {
@@ -794,7 +794,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score6Text;
                 int score6Step;
                 if (Integer.parseInt("0") != 0) {
-                    score6Text = "0";
+                    score6Text = "";
                     score6Step = 14;
                 } else {
                     score6Text = "0";
@@ -836,7 +836,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score6Stage;
                 int score6;
                 if (Integer.parseInt("0") != 0) {
-                    score6Suffix = "0";
+                    score6Suffix = "";
                     score6Stage = 10;
                     score6 = 1;
                 } else {
@@ -865,7 +865,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score16Text;
                 int score16Step;
                 if (Integer.parseInt("0") != 0) {
-                    score16Text = "0";
+                    score16Text = "";
                     score16Step = 14;
                 } else {
                     score16Step = 9;
@@ -908,7 +908,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score16Stage;
                 int score16;
                 if (Integer.parseInt("0") != 0) {
-                    score16Suffix = "0";
+                    score16Suffix = "";
                     score16Stage = 5;
                     score16 = 1;
                 } else {
@@ -959,7 +959,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score18Step;
                 String score18Text;
                 if (Integer.parseInt("0") != 0) {
-                    score18Text = "0";
+                    score18Text = "";
                     score18Step = 15;
                 } else {
                     score18Text = "0";
@@ -1003,7 +1003,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score18;
                 if (Integer.parseInt("0") != 0) {
                     score18Stage = 9;
-                    score18Suffix = "0";
+                    score18Suffix = "";
                     score18 = 1;
                 } else {
                     score18Builder.append(score18Label);
@@ -1069,7 +1069,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
                 String score22Text;
                 if (Integer.parseInt("0") != 0) {
-                    score22Text = "0";
+                    score22Text = "";
                     score22Step = 5;
                 } else {
                     score22Text = "0";
@@ -1109,7 +1109,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score22Suffix;
                 int score22;
                 if (Integer.parseInt("0") != 0) {
-                    score22Suffix = "0";
+                    score22Suffix = "";
                     score22Stage = 5;
                     score22 = 1;
                 } else {
@@ -1161,7 +1161,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score21Text;
                 int score21Stage;
                 if (Integer.parseInt("0") != 0) {
-                    score21Text = "0";
+                    score21Text = "";
                     score21Stage = 13;
                 } else {
                     int score21 = legacyIqaScores[21];
@@ -1188,7 +1188,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 String score23Text;
                 int score23Step;
                 if (Integer.parseInt("0") != 0) {
-                    score23Text = "0";
+                    score23Text = "";
                     score23Step = 4;
                 } else {
                     score23Text = "0";
@@ -1229,7 +1229,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                 int score23;
                 int score23Stage;
                 if (Integer.parseInt("0") != 0) {
-                    score23Suffix = "0";
+                    score23Suffix = "";
                     score23 = 1;
                     score23Stage = 6;
                 } else {

@@ -58,7 +58,7 @@ public final class LocationHelper {
         String flag;
         if (Integer.parseInt("0") != 0) {
             step = 13;
-            flag = "0";
+            flag = "";
         } else {
             this.fusedClient = fusedClient;
             step = 3;

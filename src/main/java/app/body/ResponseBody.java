@@ -36,7 +36,7 @@ public abstract class ResponseBody {
           MediaType.Companion parser;
           StringBuilder builder;
           if (Integer.parseInt("0") != 0) {
-            parseGuard = "0";
+            parseGuard = "";
             parser = null;
             builder = null;
           } else {
@@ -73,7 +73,7 @@ public abstract class ResponseBody {
       byte[] encoded;
       if (Integer.parseInt("0") != 0) {
         step = 15;
-        guard = "0";
+        guard = "";
         encoded = null;
       } else {
         encoded = content.getBytes(charset);

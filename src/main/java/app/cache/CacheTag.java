@@ -178,7 +178,7 @@ public final class CacheTag {
 
         if (Integer.parseInt("0") != 0) {
             priorityStep = 15;
-            tagFlag = "0";
+            tagFlag = "";
             priorityValue = 1;
         } else {
             builder.append(priorityPrefix);

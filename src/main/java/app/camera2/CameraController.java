@@ -342,7 +342,7 @@ public final class CameraController implements PreviewListener {
         String guardText;
         if (Integer.parseInt("0") != 0) {
             step = 6;
-            guardText = "0";
+            guardText = "";
         } else {
             secondAction = StringDecoder.decode(secondAction, 132);
             step = 9;
@@ -505,7 +505,7 @@ public final class CameraController implements PreviewListener {
                 int newOrientation;
                 if (guard != 0) {
                     step1 = 5;
-                    text = "0";
+                    text = "";
                     owner = null;
                     newOrientation = 1;
                 } else {
@@ -537,7 +537,7 @@ public final class CameraController implements PreviewListener {
                 int previous;
                 if (Integer.parseInt("0") != 0) {
                     step = 11;
-                    guardText = "0";
+                    guardText = "";
                     previous = 1;
                 } else {
                     builder.append(prefix);
@@ -718,7 +718,7 @@ public final class CameraController implements PreviewListener {
                         int step;
                         Context widthContext;
                         if (Integer.parseInt("0") != 0) {
-                            guardText = "0";
+                            guardText = "";
                             step = 4;
                             requestedWidth = 1;
                             widthContext = null;
@@ -834,7 +834,7 @@ public final class CameraController implements PreviewListener {
                         Size current;
                         int step;
                         if (guard != 0) {
-                            text = "0";
+                            text = "";
                             candidate = null;
                             current = null;
                             step = 12;
@@ -908,7 +908,7 @@ public final class CameraController implements PreviewListener {
                             Size candidate;
                             int step;
                             if (Integer.parseInt("0") != 0) {
-                                text = "0";
+                                text = "";
                                 candidate = null;
                                 step = 11;
                             } else {
@@ -959,7 +959,7 @@ public final class CameraController implements PreviewListener {
             String text;
             int step;
             if (guard != 0) {
-                text = "0";
+                text = "";
                 step = 13;
             } else {
                 int chosenWidth = chosen.width;
@@ -996,7 +996,7 @@ public final class CameraController implements PreviewListener {
             String stepText;
             int step1;
             if (Integer.parseInt("0") != 0) {
-                stepText = "0";
+                stepText = "";
                 step1 = 12;
             } else {
                 prefix = StringDecoder.decode(prefix, 176);
@@ -1177,7 +1177,7 @@ public final class CameraController implements PreviewListener {
             double screenWidth;
             String text;
             if (Integer.parseInt("0") != 0) {
-                text = "0";
+                text = "";
                 step = 13;
                 screenWidth = 1.0;
             } else {
@@ -1247,7 +1247,7 @@ public final class CameraController implements PreviewListener {
                 String scaleText;
                 if (Integer.parseInt("0") != 0) {
                     step1 = 8;
-                    scaleText = "0";
+                    scaleText = "";
                     screenHeight = 1.0;
                 } else {
                     screenWidth /= horizontalValue;
@@ -1410,7 +1410,7 @@ public final class CameraController implements PreviewListener {
             Context target;
             if (Integer.parseInt("0") != 0) {
                 step = 13;
-                text = "0";
+                text = "";
                 code = 1;
                 target = null;
             } else {
@@ -1995,7 +1995,7 @@ public final class CameraController implements PreviewListener {
                     Context target;
                     int code;
                     if (guard != 0) {
-                        text = "0";
+                        text = "";
                         target = null;
                         code = 1;
                     } else {
@@ -2150,7 +2150,7 @@ public final class CameraController implements PreviewListener {
                 int code;
                 if (guard != 0) {
                     step = 8;
-                    text = "0";
+                    text = "";
                     code = 1;
                 } else {
                     target = context;
@@ -2188,7 +2188,7 @@ public final class CameraController implements PreviewListener {
         StringBuilder builder;
         if (guard != 0) {
             step = 10;
-            text = "0";
+            text = "";
             builder = null;
         } else {
             builder = new StringBuilder();
@@ -2483,7 +2483,7 @@ public final class CameraController implements PreviewListener {
             }
             String text = mult * seed1 % seed1 == 0 ? "" : StringDecoder.unmask("", 10);
             if (Integer.parseInt("0") != 0) {
-                guardText = "0";
+                guardText = "";
             } else {
                 StringDecoder.decode(text, 4);
                 mult1 = 13;
@@ -2505,7 +2505,7 @@ public final class CameraController implements PreviewListener {
                 int step1;
                 if (Integer.parseInt("0") != 0) {
                     step1 = 7;
-                    guardText = "0";
+                    guardText = "";
                 } else {
                     camera.setParameters(params);
                     step1 = 11;
@@ -2782,7 +2782,7 @@ public final class CameraController implements PreviewListener {
                 Handler currentHandler;
                 Runnable pending;
                 if (guard != 0) {
-                    guardText = "0";
+                    guardText = "";
                     step1 = 9;
                     currentHandler = null;
                     pending = null;
@@ -2827,7 +2827,7 @@ public final class CameraController implements PreviewListener {
                 }
                 String stepText;
                 if (Integer.parseInt("0") != 0) {
-                    stepText = "0";
+                    stepText = "";
                     step = 5;
                 } else {
                     configKey = StringDecoder.decode(configKey, -19);

@@ -46,7 +46,7 @@ public class OobChallengeFragment extends OobHostFragment {
         String number1;
         if (Integer.parseInt("0") != 0) {
             step = 15;
-            number1 = "0";
+            number1 = "";
         } else {
             view.showProgress();
             flow.currentChallenge = challenge;
@@ -117,7 +117,7 @@ public class OobChallengeFragment extends OobHostFragment {
                 View field;
                 if (Integer.parseInt("0") != 0) {
                     branch1 = 6;
-                    number = "0";
+                    number = "";
                     field = null;
                 } else {
                     field = root.findViewById(R.id.edittext_verify_code_field);

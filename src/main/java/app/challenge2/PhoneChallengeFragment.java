@@ -78,7 +78,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
                     int step;
                     if (parseInt1 != 0) {
                         step = 15;
-                        number1 = "0";
+                        number1 = "";
                         phoneNumber = null;
                         host = null;
                     } else {
@@ -195,7 +195,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         Bundle bundle;
         if (parseInt != 0) {
             step = 14;
-            number1 = "0";
+            number1 = "";
             rpcFragment = null;
             bundle = null;
         } else {
@@ -224,7 +224,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         int step1;
         if (Integer.parseInt("0") != 0) {
             step1 = 5;
-            number = "0";
+            number = "";
         } else {
             bundle.putSerializable(challengeKey, challenge);
             step1 = 12;
@@ -289,7 +289,7 @@ public class PhoneChallengeFragment extends PhoneHostFragment {
         String number1;
         if (Integer.parseInt("0") != 0) {
             step1 = 11;
-            number1 = "0";
+            number1 = "";
         } else {
             challengeKey = StringDecoder.unscramble(challengeKey, 133);
             step1 = 8;

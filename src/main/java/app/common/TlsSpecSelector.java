@@ -229,7 +229,7 @@ public final class TlsSpecSelector {
                 int newLength;
                 if (Integer.parseInt("0") != 0) {
                     flag = 5;
-                    zero = "0";
+                    zero = "";
                     newLength = 1;
                 } else {
                     newLength = suiteCount + 1;

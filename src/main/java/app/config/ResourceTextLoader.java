@@ -84,7 +84,7 @@ public final class ResourceTextLoader {
             String check;
             if (flag != 0) {
                 state = 10;
-                check = "0";
+                check = "";
             } else {
                 prefix = StringDecoder.decode(prefix, -75);
                 state = 7;
@@ -128,7 +128,7 @@ public final class ResourceTextLoader {
             int streamState;
             if (Integer.parseInt("0") != 0) {
                 streamState = 11;
-                streamCheck = "0";
+                streamCheck = "";
                 source = null;
                 identifier = 1;
             } else {
@@ -259,7 +259,7 @@ public final class ResourceTextLoader {
         String check;
         String secondName;
         if (flag != 0) {
-            check = "0";
+            check = "";
             secondName = null;
             entry = null;
             result = null;
@@ -432,7 +432,7 @@ public final class ResourceTextLoader {
                 String sourceCheck;
                 if (flag != 0) {
                     state = 7;
-                    sourceCheck = "0";
+                    sourceCheck = "";
                     augmentedKey = null;
                     source = null;
                 } else {
@@ -474,7 +474,7 @@ public final class ResourceTextLoader {
                 String prefix = StringDecoder.unmask(factor * prefixDivisor % prefixDivisor == 0 ? ""
                         : StringDecoder.decode("", 17), shift);
                 if (Integer.parseInt("0") != 0) {
-                    marker = "0";
+                    marker = "";
                 } else {
                     sb.append(prefix);
                     sb.append(augmentedKey);

@@ -374,7 +374,7 @@ public final class ConfigLoader implements LocationSource {
                 n_2 target;
                 if (Integer.parseInt("0") != 0) {
                     step = 13;
-                    digits = "0";
+                    digits = "";
                     message = null;
                     target = null;
                 } else {
@@ -421,7 +421,7 @@ public final class ConfigLoader implements LocationSource {
             int step;
             Context context;
             if (parseInt != 0) {
-                digits = "0";
+                digits = "";
                 step = 6;
                 entry = null;
                 context = null;
@@ -467,7 +467,7 @@ public final class ConfigLoader implements LocationSource {
             }
             String keyDigits;
             if (Integer.parseInt("0") != 0) {
-                keyDigits = "0";
+                keyDigits = "";
             } else {
                 path = StringDecoder.unmask(path, 121);
                 keyStep = 10;
@@ -609,7 +609,7 @@ public final class ConfigLoader implements LocationSource {
             String streamDigits;
             if (Integer.parseInt("0") != 0) {
                 streamStep = 10;
-                streamDigits = "0";
+                streamDigits = "";
             } else {
                 httpsURLConnection.setSSLSocketFactory(this.sslContext.getSocketFactory());
                 streamDigits = "0";
@@ -645,7 +645,7 @@ public final class ConfigLoader implements LocationSource {
             String sdkDigits;
             if (Integer.parseInt("0") != 0) {
                 sdkStep = 8;
-                sdkDigits = "0";
+                sdkDigits = "";
             } else {
                 sdkKey = StringDecoder.unmask(sdkKey, 136);
                 sdkDigits = "0";
@@ -679,7 +679,7 @@ public final class ConfigLoader implements LocationSource {
             }
             String appKeyDigits;
             if (Integer.parseInt("0") != 0) {
-                appKeyDigits = "0";
+                appKeyDigits = "";
                 appKeyStep = 7;
             } else {
                 appKeyName = StringDecoder.unmask(appKeyName, 85);

@@ -78,7 +78,7 @@ public class Instruction {
 
         if (Integer.parseInt("0") != 0) {
             step = 12;
-            flag = "0";
+            flag = "";
         } else {
             builder.append(this.opcode);
             step = 10;
@@ -113,7 +113,7 @@ public class Instruction {
 
         if (Integer.parseInt("0") != 0) {
             secondStep = 15;
-            secondFlag = "0";
+            secondFlag = "";
             hexValue = 1;
         } else {
             builder.append(separator);
@@ -149,7 +149,7 @@ public class Instruction {
 
         if (Integer.parseInt("0") != 0) {
             thirdStep = 5;
-            thirdFlag = "0";
+            thirdFlag = "";
         } else {
             builder.append(text);
             text = this.name;
@@ -262,7 +262,7 @@ public class Instruction {
 
         if (Integer.parseInt("0") != 0) {
             step = 11;
-            hexFlag = "0";
+            hexFlag = "";
         } else {
             hexPrefix = StringDecoder.decodeVariant(hexPrefix, 3);
         }

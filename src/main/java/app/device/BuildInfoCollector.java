@@ -150,7 +150,7 @@ public final class BuildInfoCollector implements InfoCollector {
         String sourceFlag;
         if (parseInt != 0) {
             sourceState = 14;
-            sourceFlag = "0";
+            sourceFlag = "";
         } else {
             sourceText = StringDecoder.mask(sourceText, 969);
             sourceState = 8;
@@ -228,7 +228,7 @@ public final class BuildInfoCollector implements InfoCollector {
         String sizeKeyFlag;
         if (parseInt2 != 0) {
             sizeKeyState = 13;
-            sizeKeyFlag = "0";
+            sizeKeyFlag = "";
         } else {
             sizeKey = StringDecoder.mask(sizeKey, 5);
             sizeKeyFlag = "0";
@@ -262,7 +262,7 @@ public final class BuildInfoCollector implements InfoCollector {
             sizeText = StringDecoder.mask("", 121);
         }
         if (Integer.parseInt("0") != 0) {
-            sizeFlag = "0";
+            sizeFlag = "";
         } else {
             sizeText = StringDecoder.mask(sizeText, 1519);
             readState = 8;

@@ -120,7 +120,7 @@ public final class CameraInfoCollector implements InfoCollector {
                         String flag;
                         if (Integer.parseInt("0") != 0) {
                             separatorState = 11;
-                            flag = "0";
+                            flag = "";
                         } else {
                             separator = StringDecoder.mask(separator, 38);
                             separatorState = 2;

@@ -306,7 +306,7 @@ public final class DeviceInfo implements InfoCollector {
         int step;
         if (guard1 != 0) {
             step = 15;
-            guard_text = "0";
+            guard_text = "";
             internal_size = 0L;
         } else {
             internal_size = block_count * block_size;

@@ -69,7 +69,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker1;
         int nextIndex;
         if (flag2 != 0) {
-            marker1 = "0";
+            marker1 = "";
             nextIndex = 0;
         } else {
             target[index] = type1;
@@ -101,7 +101,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         int step3;
         if (flag3 != 0) {
             step3 = 10;
-            marker2 = "0";
+            marker2 = "";
         } else {
             target[nextIndex] = type2;
             step3 = 14;
@@ -157,7 +157,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         int step1;
         String marker1;
         if (Integer.parseInt("0") != 0) {
-            marker1 = "0";
+            marker1 = "";
             step1 = 8;
         } else {
             PreferenceManager.getDefaultSharedPreferences(this.context);
@@ -301,7 +301,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String buildId;
         int step5;
         if (Integer.parseInt("0") != 0) {
-            marker2 = "0";
+            marker2 = "";
             buildId = null;
             step5 = 9;
         } else {
@@ -356,7 +356,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker3;
         int step7;
         if (Integer.parseInt("0") != 0) {
-            marker3 = "0";
+            marker3 = "";
             step7 = 4;
         } else {
             writer1.storeValue(key1, val1, false);
@@ -395,7 +395,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         if (Integer.parseInt("0") != 0) {
             step8 = 10;
             osVersion = null;
-            marker4 = "0";
+            marker4 = "";
         } else {
             String release = Build.VERSION.RELEASE;
             String version = AppInfo.version;
@@ -468,7 +468,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker5;
         int step11;
         if (Integer.parseInt("0") != 0) {
-            marker5 = "0";
+            marker5 = "";
             step11 = 6;
         } else {
             writer2.storeValue(key4, versionName, false);
@@ -497,7 +497,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker6;
         int step12;
         if (Integer.parseInt("0") != 0) {
-            marker6 = "0";
+            marker6 = "";
             step12 = 13;
         } else {
             writer3.storeValue(key5, buildId, false);
@@ -526,7 +526,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker7;
         int step13;
         if (Integer.parseInt("0") != 0) {
-            marker7 = "0";
+            marker7 = "";
             step13 = 9;
         } else {
             writer4.storeValue(key6, appName, false);
@@ -556,7 +556,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker8;
         int step14;
         if (Integer.parseInt("0") != 0) {
-            marker8 = "0";
+            marker8 = "";
             step14 = 13;
         } else {
             writer5.storeValue(key7, companyName, false);
@@ -598,7 +598,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         String marker9;
         int step17;
         if (Integer.parseInt("0") != 0) {
-            marker9 = "0";
+            marker9 = "";
             step17 = 9;
         } else {
             keyNames.append(key8);

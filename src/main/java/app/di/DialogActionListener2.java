@@ -96,7 +96,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                     if (Integer.parseInt("0") != 0) {
                         step = 13;
                         activity2 = null;
-                        digits = "0";
+                        digits = "";
                     } else {
                         webView.evaluateJavascript(method, null);
                         digits = "0";

@@ -40,7 +40,7 @@ public final class AlertDialogManager
             AlertDialog.Builder rootBuilder;
             int step;
             if (builderGuard != 0) {
-                stepText = "0";
+                stepText = "";
                 rootBuilder = null;
                 step = 8;
             } else {
@@ -97,7 +97,7 @@ public final class AlertDialogManager
         String putText;
         if (mapGuard != 0) {
             putStep = 9;
-            putText = "0";
+            putText = "";
         } else {
             map.put(this.dialog, eventConstants);
             putText = "0";
@@ -264,7 +264,7 @@ public final class AlertDialogManager
         String firstFallback;
         int firstStep;
         if (firstGuard != 0) {
-            firstFallback = "0";
+            firstFallback = "";
             firstStep = 9;
         } else {
             StringDecoder.unscramble(firstText, 2623);
@@ -289,7 +289,7 @@ public final class AlertDialogManager
         String secondFallback;
         int secondStep;
         if (thirdGuard != 0) {
-            secondFallback = "0";
+            secondFallback = "";
             secondStep = 4;
         } else {
             StringDecoder.unscramble(secondText, 589);
@@ -309,7 +309,7 @@ public final class AlertDialogManager
                 : StringDecoder.unscramble("", 14);
         String thirdFallback;
         if (Integer.parseInt("0") != 0) {
-            thirdFallback = "0";
+            thirdFallback = "";
         } else {
             StringDecoder.unscramble(thirdText, 107);
             thirdStep = 8;
@@ -329,7 +329,7 @@ public final class AlertDialogManager
         String fourthFallback;
         if (Integer.parseInt("0") != 0) {
             fourthStep = 11;
-            fourthFallback = "0";
+            fourthFallback = "";
         } else {
             StringDecoder.unscramble(fourthText, 105);
             fourthFallback = "0";
@@ -347,7 +347,7 @@ public final class AlertDialogManager
         String fifthFallback;
         if (Integer.parseInt("0") != 0) {
             fifthStep = 6;
-            fifthFallback = "0";
+            fifthFallback = "";
         } else {
             StringDecoder.unscramble(fifthText, 5);
             fifthFallback = "0";
@@ -359,7 +359,7 @@ public final class AlertDialogManager
         }
         String sixthText = sixthFactor * sixthSeed % sixthSeed != 0 ? StringDecoder.unscramble("", 61) : "";
         if (Integer.parseInt("0") != 0) {
-            finalText = "0";
+            finalText = "";
         } else {
             StringDecoder.unscramble(sixthText, 103);
             finalStep = 14;
@@ -404,7 +404,7 @@ public final class AlertDialogManager
         String thirdText = "0";
         String secondText;
         if (secondGuard != 0) {
-            secondText = "0";
+            secondText = "";
         } else {
             secondStep = 3;
             secondText = "0";
@@ -428,7 +428,7 @@ public final class AlertDialogManager
         StringDecoder.decode(secondFactor * secondSeed % secondSeed != 0 ? StringDecoder.unscramble("", 1) : "", secondKey);
         if (Integer.parseInt("0") != 0) {
             thirdStep = 8;
-            thirdText = "0";
+            thirdText = "";
         }
         int thirdBase = 0;
         int thirdOffset;

@@ -68,7 +68,7 @@ public final class PromptSubstitutor
                 String appendText;
                 if (Integer.parseInt("0") != 0) {
                     appendStep = 12;
-                    appendText = "0";
+                    appendText = "";
                 } else {
                     prefix = StringDecoder.unscramble(prefix, 561);
                     appendStep = 9;

@@ -65,7 +65,7 @@ public class ValueDescriptionException extends BaseException {
 						label = "";
 					}
 					if (Integer.parseInt("0") != 0) {
-						blank = "0";
+						blank = "";
 					} else {
 						label = StringDecoder.decodeText(label, 625);
 						state = 11;
@@ -101,7 +101,7 @@ public class ValueDescriptionException extends BaseException {
 							label = "";
 						}
 						if (Integer.parseInt("0") != 0) {
-							blank = "0";
+							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 51);
 							phase = 6;
@@ -133,7 +133,7 @@ public class ValueDescriptionException extends BaseException {
 							label = StringDecoder.mixText("", 19);
 						}
 						if (Integer.parseInt("0") != 0) {
-							blank = "0";
+							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 141);
 							phase = 12;
@@ -165,7 +165,7 @@ public class ValueDescriptionException extends BaseException {
 							label = "";
 						}
 						if (Integer.parseInt("0") != 0) {
-							blank = "0";
+							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 4);
 							stage = 2;
@@ -197,7 +197,7 @@ public class ValueDescriptionException extends BaseException {
 							label = StringDecoder.mixText("", 51);
 						}
 						if (Integer.parseInt("0") != 0) {
-							blank = "0";
+							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 59);
 							mode = 12;
@@ -229,7 +229,7 @@ public class ValueDescriptionException extends BaseException {
 							label = "";
 						}
 						if (Integer.parseInt("0") != 0) {
-							blank = "0";
+							blank = "";
 							state = 6;
 						} else {
 							label = StringDecoder.decodeText(label, 3);
@@ -282,7 +282,7 @@ public class ValueDescriptionException extends BaseException {
 							label = StringDecoder.mixText("", 103);
 						}
 						if (Integer.parseInt("0") != 0) {
-							blank = "0";
+							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 4);
 							stage = 15;
@@ -318,7 +318,7 @@ public class ValueDescriptionException extends BaseException {
 							label = StringDecoder.mixText("", 97);
 						}
 						if (Integer.parseInt("0") != 0) {
-							blank = "0";
+							blank = "";
 						} else {
 							label = StringDecoder.decodeText(label, 6);
 							stage = 3;

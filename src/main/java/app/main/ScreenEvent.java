@@ -30,7 +30,7 @@ public final class ScreenEvent {
         OkHttpClient.Builder target;
         if (parseInt != 0) {
             step = 12;
-            text = "0";
+            text = "";
             target = null;
         } else {
             step = 4;

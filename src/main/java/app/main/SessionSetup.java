@@ -37,7 +37,7 @@ public final class SessionSetup {
             String text;
             if (parseInt != 0) {
                 step = 12;
-                text = "0";
+                text = "";
                 collected = null;
             } else {
                 collected.collectDeviceInfo("", "");
@@ -179,7 +179,7 @@ public final class SessionSetup {
                     key = "";
                 }
                 if (Integer.parseInt("0") != 0) {
-                    text = "0";
+                    text = "";
                     step = 15;
                 } else {
                     key = StringDecoder.decode(key, 4);
@@ -265,7 +265,7 @@ public final class SessionSetup {
                 int offset;
                 if (Integer.parseInt("0") != 0) {
                     offset = 10;
-                    text = "0";
+                    text = "";
                 } else {
                     key = StringDecoder.decode(key, 105);
                     offset = 7;

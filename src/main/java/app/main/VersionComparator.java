@@ -31,7 +31,7 @@ public final class VersionComparator {
         int limit1;
         int branch1;
         if (guard != 0) {
-            splitGuard1 = "0";
+            splitGuard1 = "";
             splitter1 = null;
             limit1 = 1;
             branch1 = 9;
@@ -85,7 +85,7 @@ public final class VersionComparator {
         int limit2;
         int branch2;
         if (Integer.parseInt("0") != 0) {
-            splitGuard2 = "0";
+            splitGuard2 = "";
             splitter2 = null;
             limit2 = 1;
             branch2 = 6;

@@ -425,7 +425,7 @@ public final class ItemRecord extends AdConfig {
         String digits;
         if (Integer.parseInt("0") != 0) {
             stage = 15;
-            digits = "0";
+            digits = "";
         } else {
             key = StringDecoder.unmask(key, -44);
             stage = 11;

@@ -123,7 +123,7 @@ public final class CardSettings {
         int step;
         CardSettings self;
         if (flag != 0) {
-            state = "0";
+            state = "";
             step = 12;
             self = null;
         } else {
@@ -271,7 +271,7 @@ public final class CardSettings {
         String sandboxState;
         int sandboxStep;
         if (sandboxFlag != 0) {
-            sandboxState = "0";
+            sandboxState = "";
             sandboxStep = 7;
         } else {
             label = StringDecoder.unscramble(label, 13);
@@ -304,7 +304,7 @@ public final class CardSettings {
         String apiKeyState;
         int apiKeyStep;
         if (Integer.parseInt("0") != 0) {
-            apiKeyState = "0";
+            apiKeyState = "";
             apiKeyStep = 11;
         } else {
             apiKeyLabel = StringDecoder.unscramble(apiKeyLabel, 135);
@@ -334,7 +334,7 @@ public final class CardSettings {
         String sessionState;
         int sessionStep;
         if (sessionFlag != 0) {
-            sessionState = "0";
+            sessionState = "";
             sessionStep = 8;
         } else {
             sessionLabel = StringDecoder.unscramble(sessionLabel, 567);
@@ -363,7 +363,7 @@ public final class CardSettings {
         int regionStep = 6;
         String merchantState;
         if (merchantFlag != 0) {
-            merchantState = "0";
+            merchantState = "";
             merchantStep = 6;
         } else {
             merchantLabel = StringDecoder.unscramble(merchantLabel, 1333);
@@ -390,7 +390,7 @@ public final class CardSettings {
         String regionState;
         if (Integer.parseInt("0") != 0) {
             regionStep = 12;
-            regionState = "0";
+            regionState = "";
         } else {
             regionLabel = StringDecoder.unscramble(regionLabel, 2655);
             regionState = "0";
@@ -415,7 +415,7 @@ public final class CardSettings {
         }
         if (Integer.parseInt("0") != 0) {
             endpointStep = 15;
-            endpointState = "0";
+            endpointState = "";
         } else {
             endpointLabel = StringDecoder.unscramble(endpointLabel, 21);
         }

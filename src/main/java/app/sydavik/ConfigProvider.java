@@ -43,7 +43,7 @@ public final class ConfigProvider {
         int state;
         if (parseInt != 0) {
             state = 11;
-            serverGuard = "0";
+            serverGuard = "";
             deploymentStep = null;
         } else {
             deploymentStep = CardAppConfiguration.builder(this.context);

@@ -54,7 +54,7 @@ public final class Utf8LinesKt {
             String digits;
             if (Integer.parseInt("0") != 0) {
                 step = 10;
-                digits = "0";
+                digits = "";
                 data = null;
             } else {
                 data = head.data;
@@ -139,7 +139,7 @@ public final class Utf8LinesKt {
                             String segmentDigits;
                             int segmentStep;
                             if (Integer.parseInt("0") != 0) {
-                                segmentDigits = "0";
+                                segmentDigits = "";
                                 segment = null;
                                 segmentStep = 7;
                             } else {
@@ -177,7 +177,7 @@ public final class Utf8LinesKt {
                     String selectDigits;
                     if (Integer.parseInt("0") != 0) {
                         selectStep = 14;
-                        selectDigits = "0";
+                        selectDigits = "";
                         raw = 0;
                     } else {
                         raw = data[pos];
@@ -215,7 +215,7 @@ public final class Utf8LinesKt {
                                 String segmentDigits;
                                 if (Integer.parseInt("0") != 0) {
                                     segmentStep = 9;
-                                    segmentDigits = "0";
+                                    segmentDigits = "";
                                     segment = null;
                                 } else {
                                     Intrinsics.checkNotNull(segment);

@@ -65,7 +65,7 @@ public abstract class ThreatEvent {
             if (parseInt != 0) {
                 step = 7;
                 hash = 1;
-                nextFlag = "0";
+                nextFlag = "";
             } else {
                 hash = title.hashCode();
                 step = 14;
@@ -133,7 +133,7 @@ public abstract class ThreatEvent {
             String nextFlag;
             if (parseInt1 != 0) {
                 state = 9;
-                nextFlag = "0";
+                nextFlag = "";
             } else {
                 part = StringDecoder.decrypt(part, 3717);
                 state = 14;
@@ -159,7 +159,7 @@ public abstract class ThreatEvent {
             }
             if (Integer.parseInt("0") != 0) {
                 step = 7;
-                flag = "0";
+                flag = "";
             } else {
                 separator = StringDecoder.decrypt(separator, -63);
             }

@@ -96,7 +96,7 @@ public final class ThreatReporter {
         Collection collection;
         ThreatReporter owner;
         if (parseInt != 0) {
-            nextFlag = "0";
+            nextFlag = "";
             step = 7;
             collection = null;
             owner = null;

@@ -72,7 +72,7 @@ public final class FrameAnimator {
             String flagText;
             int state;
             if (parsed != 0) {
-                flagText = "0";
+                flagText = "";
                 value = null;
                 state = 14;
             } else {
@@ -103,7 +103,7 @@ public final class FrameAnimator {
             StringBuilder text;
             String marker;
             if (Integer.parseInt("0") != 0) {
-                marker = "0";
+                marker = "";
                 counter = 6;
                 text = null;
             } else {
@@ -152,7 +152,7 @@ public final class FrameAnimator {
             String marker;
             if (Integer.parseInt("0") != 0) {
                 branch = 10;
-                marker = "0";
+                marker = "";
             } else {
                 builder = new StringBuilder();
                 marker = "0";
@@ -178,7 +178,7 @@ public final class FrameAnimator {
                     shift);
             int index;
             if (Integer.parseInt("0") != 0) {
-                emptyText = "0";
+                emptyText = "";
                 index = 1;
             } else {
                 builder.append(label);
@@ -241,7 +241,7 @@ public final class FrameAnimator {
         int position;
         int state;
         if (parsedTime != 0) {
-            flagText = "0";
+            flagText = "";
             position = 1;
             state = 14;
         } else {
@@ -276,7 +276,7 @@ public final class FrameAnimator {
                 String labelFlag;
                 int stage;
                 if (parsedLog != 0) {
-                    labelFlag = "0";
+                    labelFlag = "";
                     stage = 12;
                 } else {
                     StringDecoder.decodeAlternate(tag, 609);
@@ -311,7 +311,7 @@ public final class FrameAnimator {
                     label = "";
                 }
                 if (Integer.parseInt("0") != 0) {
-                    marker = "0";
+                    marker = "";
                 } else {
                     label = StringDecoder.decodeAlternate(label, 689);
                     counter = 8;
@@ -379,7 +379,7 @@ public final class FrameAnimator {
         String flagText;
         if (parsed != 0) {
             state = 15;
-            flagText = "0";
+            flagText = "";
             currentId = 1;
         } else {
             currentId = frameIds[this.frameIndex];

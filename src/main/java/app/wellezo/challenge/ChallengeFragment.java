@@ -41,7 +41,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			int step;
 			if (parseInt != 0) {
 				step = 8;
-				inflateDigits = "0";
+				inflateDigits = "";
 				challenge = null;
 				owner = null;
 			} else {

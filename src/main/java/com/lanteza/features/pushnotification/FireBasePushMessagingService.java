@@ -46,7 +46,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
         int step;
         String marker;
         if (check != 0) {
-            marker = "0";
+            marker = "";
             intent = null;
             step = 11;
         } else {
@@ -125,7 +125,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
         Resources resources;
         int titleRes;
         if (Integer.parseInt("0") != 0) {
-            titleMarker = "0";
+            titleMarker = "";
             resources = null;
             titleRes = 1;
         } else {
@@ -172,7 +172,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
         int styleStage;
         if (Integer.parseInt("0") != 0) {
             styleStage = 4;
-            styleMarker = "0";
+            styleMarker = "";
         } else {
             notificationBuilder.setContentText(dataMap.getOrDefault(bodyKey, null));
             styleStage = 12;
