@@ -9,7 +9,7 @@ import com.squareup.otto.Subscribe;
 import api.LoginResponse;
 
 import app.challenge.ChallengeFlow;
-import app.config.CallbackRegistry;
+import app.config.RefCounter;
 import app.config.EntryInfo;
 import app.errors.PreAuthErrors;
 import app.main.PreferenceHelper;
@@ -22,7 +22,7 @@ import challenge.DeviceInfo;
 import csrf.CsrfTokenStore;
 import errormapping.SharedDefaultErrorMapper;
 import requests.LoginRequest;
-import state.ActivityStateManager;
+import state.ActivityState;
 import strings.StringDecoder;
 
 /**
@@ -33,15 +33,15 @@ public final class DefaultLoginPresenter implements LoginPresenter {
     public LoginView view;
     public final AuthenticationServiceApi authApi;
     public final WelleZoServiceApi deviceInfoSender;
-    public final CallbackRegistry bus;
+    public final RefCounter bus;
     public final CsrfTokenStore csrfTokenStore;
-    public final ActivityStateManager sessionState;
+    public final ActivityState sessionState;
     public final ChallengeFlow challengeFlow;
     public final SessionManager sessionManager;
     public LoginRequest pendingLogin;
 
     public DefaultLoginPresenter(LoginView view, AuthenticationServiceApi authApi, WelleZoServiceApi deviceInfoSender,
-                                 CallbackRegistry bus, CsrfTokenStore csrfTokenStore, ActivityStateManager sessionState,
+                                 RefCounter bus, CsrfTokenStore csrfTokenStore, ActivityState sessionState,
                                  ChallengeFlow challengeFlow, SessionManager sessionManager) {
         this.view = view;
         this.authApi = authApi;
@@ -89,7 +89,7 @@ public final class DefaultLoginPresenter implements LoginPresenter {
             return;
         }
         pendingLogin = new LoginRequest(username, password);
-        ActivityStateManager.inProgress = true;
+        ActivityState.inProgress = true;
         view.setLoading(false);
     }
 
@@ -116,7 +116,7 @@ public final class DefaultLoginPresenter implements LoginPresenter {
     public void onLogin(PreAuthErrors response) {
         LoginRequest request = pendingLogin;
         pendingLogin = null;
-        ActivityStateManager.inProgress = false;
+        ActivityState.inProgress = false;
         if (!response.isSuccessful() && response.getRawHttpResponse() == null) {
             showError(response, null);
         } else if (!challengeFlow.handleAccepted(response)) {
@@ -125,9 +125,9 @@ public final class DefaultLoginPresenter implements LoginPresenter {
                     PreferenceHelper.putStringPref(view.getContext(), StringDecoder.unscramble("", 1935), request.username);
                 }
                 csrfTokenStore.setCsrfToken(response.getResult().getAntiForgeryToken());
-                ActivityStateManager.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
-                ActivityStateManager.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
-                ActivityStateManager.loggedIn = true;
+                ActivityState.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
+                ActivityState.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
+                ActivityState.loggedIn = true;
                 sessionManager.register();
             } else {
                 LoginResponse body = null;
@@ -155,7 +155,7 @@ public final class DefaultLoginPresenter implements LoginPresenter {
     @Override
     public void dismiss() {
         pendingLogin = null;
-        ActivityStateManager.inProgress = false;
+        ActivityState.inProgress = false;
     }
 
     /** Switching user: the remembered user name is forgotten. */

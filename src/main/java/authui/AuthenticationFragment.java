@@ -47,7 +47,7 @@ import challenge.ChallengeResponse;
 import challenge.ChallengeType;
 import app.config.DispatchRunnable;
 import app.config.EntryInfo;
-import app.config.CallbackRegistry;
+import app.config.RefCounter;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.fraud.DeviceInfoTask;
 import encoding.Base64Helper;
@@ -69,7 +69,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import csrf.CsrfTokenStore;
 import api.ChallengeSession;
-import state.ActivityStateManager;
+import state.ActivityState;
 import app.deviceinfo.DeviceInfoStore;
 import strings.StringDecoder;
 
@@ -78,14 +78,14 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public LoginPresenter presenter;
     public DefaultBalanceSource screenTracker;
     public FingerprintAvailability fingerprintAvailability;
-    public ActivityStateManager activityState;
+    public ActivityState activityState;
     public NumberFormatter accessibilityHelper;
     public DeviceInfoStore secureStorage;
     public StoreLauncher sessionHelper;
     public CsrfTokenStore keyStoreProvider;
     public ApiServiceProvider deviceInfoProvider;
     public SessionManager sessionManager;
-    public CallbackRegistry resultBus;
+    public RefCounter resultBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;
     public FingerprintPresenter fingerprintManager;
@@ -181,11 +181,11 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void showTerminationError(String reason) {
         super.showTerminationError(reason);
         clearFields(false);
-        ActivityStateManager.refresh();
+        ActivityState.refresh();
     }
 
     public boolean canShowFingerprint(boolean considerRecentEvents) {
-        if ((!ActivityStateManager.inProgress && ((MainActivity) getActivity()).findViewById(R.id.rootLayout).getVisibility() == View.VISIBLE)) {
+        if ((!ActivityState.inProgress && ((MainActivity) getActivity()).findViewById(R.id.rootLayout).getVisibility() == View.VISIBLE)) {
             String email = PreferenceHelper.getStringPref(rootView.getContext(), StringDecoder.unscramble("", 1935), "");
             if (considerRecentEvents) {
                 HashMap<AlertDialog, DynatraceEventConstants> eventMap = errorDisplayer.eventsByDialog;
@@ -228,7 +228,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void clearAndFocusUsername() {
         clearFields(false);
         usernameField.requestFocus();
-        ActivityStateManager.refresh();
+        ActivityState.refresh();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         TextView fleText = rootView.findViewById(R.id.tv_federally_insured);
         fleText.setVisibility(fleText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
-        ActivityStateManager.refresh();
+        ActivityState.refresh();
     }
 
     private void showSupportChat() {
@@ -395,8 +395,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
                 return;
             }
         }
-        errorDisplayer.showTwoButtonAlert(getActivity(),
-                navigator.formatPrompt(getString(R.string.shared_title_contact_us)),
+        errorDisplayer.showConfirm(getActivity(),
+                numberFormatter.formatPrompt(getString(R.string.shared_title_contact_us)),
                 getResources().getString(R.string.shared_message_contact_us),
                 getString(R.string.shared_btn_call), getString(R.string.shared_btn_cancel),
                 new DialogClickListener(this, 3), null,
@@ -430,7 +430,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         if (!Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 123)))) {
             if (Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 132)))) {
                 secureStorage.putPreference(StringDecoder.decode("", 53), StringDecoder.decode("", 193));
-                errorDisplayer.showButtonAlert(getActivity(),
+                errorDisplayer.showAlertWithButton(getActivity(),
                         getString(R.string.authentication_title_session_timeout),
                         getString(R.string.authentication_message_session_timeout),
                         getString(R.string.shared_btn_ok), new DialogClickListener(this, 0),
@@ -454,7 +454,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         if (fingerprintDialog != null) {
             fingerprintDialog.getDialog().dismiss();
         }
-        errorDisplayer.showButtonAlert(getActivity(), getString(R.string.authentication_title_new_version_available), message,
+        errorDisplayer.showAlertWithButton(getActivity(), getString(R.string.authentication_title_new_version_available), message,
                 getString(R.string.authentication_btn_update), null,
                 DynatraceEventConstants.FORCE_UPGRADE_MIN_APP_ERROR);
         // Attach the click handler to the positive button of the upgrade dialog
@@ -509,7 +509,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void showFastBalanceResult(EntryInfo balanceToBeDisplayed) {
         String balance = (balanceToBeDisplayed == null) ?
-                navigator.formatPrompt(getString(R.string.shared_errSystemGeneral)) :
+                numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral)) :
                 balanceToBeDisplayed.message;
         noFastBalancesText.setText(balance);
         emptyStateView.setVisibility(View.VISIBLE);
@@ -535,7 +535,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         TextView text = rootView.findViewById(R.id.InstructionText);
         text.setText(R.string.fastbalance_message_fast_balance_instruction);
         View instructionText = rootView.findViewById(R.id.InstructionText);
-        instructionText.setContentDescription(NumberFormatter.replaceClosingBrackets(getString(R.string.fastbalance_message_fast_balance_instruction)));
+        instructionText.setContentDescription(NumberFormatter.forAccessibility(getString(R.string.fastbalance_message_fast_balance_instruction)));
         setInstructionVisible(true);
     }
 
@@ -570,7 +570,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     public void showSwitchUserDialog() {
-        errorDisplayer.showTwoButtonAlert(getContext(),
+        errorDisplayer.showConfirm(getContext(),
                 getString(R.string.authentication_title_switch_user),
                 getString(R.string.authentication_message_switch_user),
                 getString(R.string.authentication_btn_switch_user),
@@ -581,14 +581,14 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
 
     @Override
     public void showProgress() {
-        errorDisplayer.showButtonAlert(getActivity(), getString(R.string.shared_title_dialog_attention), getString(R.string.fingerprint_message_fingerprint_changed),
+        errorDisplayer.showAlertWithButton(getActivity(), getString(R.string.shared_title_dialog_attention), getString(R.string.fingerprint_message_fingerprint_changed),
                 getString(R.string.shared_btn_ok), new DialogActionListener(5),
                 DynatraceEventConstants.FINGERPRINT_CHANGED_ERROR);
     }
 
     @Override
     public void showLoading() {
-        errorDisplayer.showButtonAlert(getActivity(), "",
+        errorDisplayer.showAlertWithButton(getActivity(), "",
                 getString(R.string.fingerprint_message_hardware_not_support),
                 getString(R.string.shared_btn_ok), new DialogActionListener(6),
                 DynatraceEventConstants.FINGERPRINT_SENSOR_NOT_AVAILABLE);
@@ -613,7 +613,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void onFingerprintError(String message) {
+    public void showStatusMessage(String message) {
         if (fingerprintDialog != null) {
             fingerprintDialog.showError(message);
         }
@@ -639,7 +639,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         TextView text = rootView.findViewById(R.id.InstructionText);
         text.setText(R.string.fingerprint_message_instruction);
         View instructionText = rootView.findViewById(R.id.InstructionText);
-        instructionText.setContentDescription(NumberFormatter.replaceClosingBrackets(getString(R.string.fingerprint_message_instruction)));
+        instructionText.setContentDescription(NumberFormatter.forAccessibility(getString(R.string.fingerprint_message_instruction)));
 
         setInstructionVisible(true);
     }
@@ -665,7 +665,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void onDismissRequest() {
         String title = getString(R.string.shared_dialogGenericErrorTitle);
-        String body = navigator.formatPrompt(getString(R.string.shared_errSystemGeneral));
+        String body = numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral));
         showDialog(title, body);
     }
 

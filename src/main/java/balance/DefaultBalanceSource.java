@@ -1,18 +1,18 @@
 package balance;
 
-import app.config.CallbackRegistry;
+import app.config.RefCounter;
 import app.main.ApiServiceProvider;
 import fastbalance.SessionListener;
-import state.ActivityStateManager;
+import state.ActivityState;
 
 /** Feeds the fast-balance drawer of the login screen; it listens on the bus while the screen is started. */
 public final class DefaultBalanceSource {
-    public final CallbackRegistry bus;
-    public final ActivityStateManager sessionState;
+    public final RefCounter bus;
+    public final ActivityState sessionState;
     public final ApiServiceProvider apiServiceProvider;
     public SessionListener view;
 
-    public DefaultBalanceSource(CallbackRegistry bus, ActivityStateManager sessionState, ApiServiceProvider apiServiceProvider) {
+    public DefaultBalanceSource(RefCounter bus, ActivityState sessionState, ApiServiceProvider apiServiceProvider) {
         this.bus = bus;
         this.sessionState = sessionState;
         this.apiServiceProvider = apiServiceProvider;

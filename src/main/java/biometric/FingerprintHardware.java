@@ -158,7 +158,7 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
         default:
           if (session != null) {
             String message = String.valueOf(errString);
-            ((BasePresenter)session).callbacks.onFingerprintError(message);
+            ((BasePresenter)session).callbacks.showStatusMessage(message);
           } else {
             int code = 1;
             int key = 1;
@@ -202,7 +202,7 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
       throw null;
     }
     String message = String.valueOf(helpString);
-    ((BasePresenter)session).callbacks.onFingerprintError(message);
+    ((BasePresenter)session).callbacks.showStatusMessage(message);
   }
 
   @Override

@@ -12,6 +12,15 @@ public abstract class ErrorMapper<T> extends Response<T> {
 
     public abstract int getErrorsResourceId();
 
+    /** The message texts loader the graph builds (AppComponent sets it). */
+    public static app.config.ResourceTextLoader textLoader;
+
+    /** The title and message for this response's error key, or the default entry. */
+    public app.config.EntryInfo getErrorPrompt() {
+        app.config.EntryInfo entry = textLoader.loadEntry(textLoader.context.getResources().getResourceEntryName(getErrorsResourceId()), getErrorKey());
+        return entry != null ? entry : textLoader.loadDefaultEntry();
+    }
+
     @Override
     public ResponseError getError(String errorResponse) {
         return new Gson().fromJson(errorResponse, ResponseError.class);

@@ -22,16 +22,16 @@ public final class FlowScreenFragment extends BaseChallengeFragment {
     public static final String ARG_CHALLENGE = "challenge";
     public static final String ARG_REQUEST = "request";
     public static final String ARG_SESSION = "session";
-    public static final String ARG_DISMISSED = "dismissed";
+    public static final String ARG_DISMISSED = "challengeDismissed";
     public EditText answerInput;
 
-    public static FlowScreenFragment newInstance(Challenge challenge, ChallengeRequest request, ChallengeSession session, boolean dismissed) {
+    public static FlowScreenFragment newInstance(Challenge challenge, ChallengeRequest request, ChallengeSession session, boolean challengeDismissed) {
         FlowScreenFragment fragment = new FlowScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_CHALLENGE, challenge);
         bundle.putSerializable(ARG_REQUEST, request);
         bundle.putSerializable(ARG_SESSION, session);
-        bundle.putBoolean(ARG_DISMISSED, dismissed);
+        bundle.putBoolean(ARG_DISMISSED, challengeDismissed);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -43,8 +43,8 @@ public final class FlowScreenFragment extends BaseChallengeFragment {
         Challenge challenge = (Challenge) getArguments().getSerializable(ARG_CHALLENGE);
         ChallengeRequest request = (ChallengeRequest) getArguments().getSerializable(ARG_REQUEST);
         session = (ChallengeSession) getArguments().getSerializable(ARG_SESSION);
-        dismissed = getArguments().getBoolean(ARG_DISMISSED);
-        setupToolbar(view, !(session != null && dismissed));
+        challengeDismissed = getArguments().getBoolean(ARG_DISMISSED);
+        setupToolbar(view, !(session != null && challengeDismissed));
         ((TextView) view.findViewById(R.id.text_scq_question)).setText(request.getText());
         answerInput = view.findViewById(R.id.edittext_scq_answer);
         view.findViewById(R.id.button_scq_submit).setOnClickListener(new DispatchingClickListener(this, request, 4));

@@ -8,7 +8,7 @@ public final class TextFormatter {
     private TextFormatter() {
     }
 
-    public static StringBuilder begin(String text) {
+    public static StringBuilder newBuilder(String text) {
         return new StringBuilder().append(text);
     }
 

@@ -25,8 +25,8 @@ public class ItemFragment extends BaseFragment {
   /** {@inheritDoc} */
   @Override
   public final boolean isToolbarEnabled() {
-    if (this.dismissed && this.session != null) {
-      this.resultHandler.terminateFlow(this.session);
+    if (this.challengeDismissed && this.session != null) {
+      this.resultHandler.handle(this.session);
       return false;
     }
     if (this.resultHandler.questionIndex > 0) {
@@ -65,12 +65,12 @@ public class ItemFragment extends BaseFragment {
             StringDecoder.decode("", 5)) != null) {
       this.session = (ChallengeSession) this.getArguments().getSerializable(
           StringDecoder.decode("", 24));
-      this.dismissed =
+      this.challengeDismissed =
           this.getArguments().getBoolean(
               StringDecoder.decode("", -15));
       this.setupToolbar(result, !
           (this.session != null &&
-              this.dismissed));
+              this.challengeDismissed));
       ChallengeType kbaType = (ChallengeType)
           this.getArguments().getSerializable(
               StringDecoder.decode("", 94));

@@ -1,5 +1,7 @@
 package location2;
 
+import android.os.Message;
+import android.os.Handler;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
@@ -16,7 +18,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.memberscooperativecu.mobile.R;
 import com.lanteza.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
+import com.squareup.otto.Bus;
 
 import listeners.ErrorListener;
 
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class LocationHelper {
-    public final EventBus eventBus;
+    public final Bus eventBus;
     public final AlertDialogManager dialogHelper;
     public FusedLocationProviderClient fusedClient;
     
@@ -33,7 +35,7 @@ public final class LocationHelper {
     public LocationRequest locationRequest;
     public LocationSettingsRequest settingsRequest;
 
-    public LocationHelper(EventBus eventBus, AlertDialogManager dialogHelper) {
+    public LocationHelper(Bus eventBus, AlertDialogManager dialogHelper) {
         int seed = StringDecoder.seed();
         Checks.requireNonNull(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 5), eventBus);
         int seed2 = StringDecoder.seed();

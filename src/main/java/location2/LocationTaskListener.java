@@ -1,5 +1,7 @@
 package location2;
 
+import android.os.Message;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -8,7 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import org.greenrobot.eventbus.EventBus;
+import com.squareup.otto.Bus;
 
 import events.LocationSettingsEvent;
 import events.LocationUpdateEvent;
@@ -37,7 +39,7 @@ public final class LocationTaskListener implements OnCompleteListener, OnSuccess
     public final void onSuccess(Object it) {
         int seed = StringDecoder.seed();
         Checks.requireNonNull(StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 43), 3), owner);
-        EventBus eventBus;
+        Bus eventBus;
         LocationSettingsEvent settingsEvent;
         if (Integer.parseInt("0") != 0) {
             eventBus = null;

@@ -30,8 +30,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import plugin.PluginContract;
 import prefs.PrefsConfig;
-import app.config.CallbackRegistry;
-import state.ActivityStateManager;
+import app.config.RefCounter;
+import state.ActivityState;
 
 /** The app's provider methods, as the component calls them. */
 public final class AppModule {
@@ -57,7 +57,7 @@ public final class AppModule {
         return new DeviceInfoStore(context, config);
     }
 
-    public static TimeoutScheduler provideTimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityStateManager state, CallbackRegistry registry) {
+    public static TimeoutScheduler provideTimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState state, RefCounter registry) {
         return new TimeoutScheduler(context, dialogManager, provider, state, registry);
     }
 
@@ -70,7 +70,7 @@ public final class AppModule {
     }
 
     /** Sends the session's CSRF token with each request and keeps the one the server returns. */
-    public static Interceptor provideHttpUrl(ActivityStateManager state, CsrfTokenStore csrfTokenStore) {
+    public static Interceptor provideHttpUrl(ActivityState state, CsrfTokenStore csrfTokenStore) {
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {

@@ -36,7 +36,7 @@ public final class d<T> implements Serializable {
         @Override
         public String toString() {
             Throwable throwable = this.p;
-            return TextFormatter.begin("Failure(").append(throwable).append(')').toString();
+            return TextFormatter.newBuilder("Failure(").append(throwable).append(')').toString();
         }
     }
 }

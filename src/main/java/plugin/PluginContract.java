@@ -16,7 +16,7 @@ public interface PluginContract {
 
     String getDeviceId();
 
-    void requestConfiguration(ResultCallback resultCallback);
+    void setState(ResultCallback resultCallback);
 
     void onConfigReady(String userId, String token);
 

@@ -133,8 +133,17 @@ public final class StringDecoder {
         java.util.logging.Logger.getLogger("RequestTask").warning(url);
     }
 
-    public static String normalize(String text) {
-        return text.trim();
+    /** Reads a /proc-style text file; null when it cannot be read. */
+    public static String normalize(String path) {
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader(path))) {
+            StringBuilder text = new StringBuilder();
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                text.append(line).append('\n');
+            }
+            return text.toString();
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     public static byte[] toBytes(String text) {

@@ -73,7 +73,7 @@ public final class WebRequestInterceptor {
                 StateAction action = new StateAction(session);
                 // Runs the action now if the contract is ready, otherwise once it becomes ready
                 if (!contract.isSdkAvailable()) {
-                    contract.requestConfiguration(new DeferredAction(action, contract, session));
+                    contract.setState(new DeferredAction(action, contract, session));
                 } else {
                     action.invoke(contract);
                 }

@@ -1,5 +1,6 @@
 package app.camera2;
 
+import app.model.AdConfig;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -159,7 +160,7 @@ public final class CameraController implements PreviewListener {
                                     target = controller.context;
                                     status = 50002;
                                 }
-                                WidgetBroadcasts.broadcastWithCode(target, status);
+                                WidgetBroadcasts.sendStatus(target, status);
                                 controller.scheduleRefresh(0L);
                                 controller.scheduleFocus();
                             }
@@ -180,7 +181,7 @@ public final class CameraController implements PreviewListener {
                     case 20013:
                         {
                             CameraController controller = CameraController.this;
-                            if (controller.settings.readRank() == 1 && !controller.isTorchOn() && !paused) {
+                            if (controller.settings.getTorchMode() == 1 && !controller.isTorchOn() && !paused) {
                                 controller.toggleTorch(true, false);
                             }
                             break;
@@ -188,7 +189,7 @@ public final class CameraController implements PreviewListener {
                     case 20014:
                         {
                             CameraController controller = CameraController.this;
-                            if (controller.settings.readRank() == 1 && controller.isTorchOn() && !paused) {
+                            if (controller.settings.getTorchMode() == 1 && controller.isTorchOn() && !paused) {
                                 controller.toggleTorch(false, false);
                             }
                             break;
@@ -253,7 +254,7 @@ public final class CameraController implements PreviewListener {
                 guardText = fallbackText;
             }
             if (Integer.parseInt(guardText) == 0) {
-                builder.append(record.readSecondValue());
+                builder.append(record.getFocusStrategy());
             }
             stopRequested = true;
             scheduleRefresh(0L);
@@ -428,7 +429,7 @@ public final class CameraController implements PreviewListener {
                 target = controller.context;
                 status = 50003;
             }
-            WidgetBroadcasts.broadcastWithCode(target, status);
+            WidgetBroadcasts.sendStatus(target, status);
             int seed;
             EventBus.getDefault()
                     .post(new CodedText(StringDecoder.decode((seed = StringDecoder.token()) * 4 % seed == 0 ? ""
@@ -650,7 +651,7 @@ public final class CameraController implements PreviewListener {
                     message = StringDecoder.unmask(masked, messageKey);
                     log.add(message);
                 }
-                WidgetBroadcasts.broadcastWithValue(context, 20012);
+                WidgetBroadcasts.sendCommand(context, 20012);
             }
         }
     }
@@ -1433,7 +1434,7 @@ public final class CameraController implements PreviewListener {
                 seed = StringDecoder.seed();
                 mult = 4;
             }
-            WidgetBroadcasts.broadcastWithData(code, target,
+            WidgetBroadcasts.sendError(code, target,
                     StringDecoder.unmask(mult * seed % seed != 0 ? StringDecoder.unmask("", 51) : "", key));
             return;
         }
@@ -1910,7 +1911,7 @@ public final class CameraController implements PreviewListener {
         } else {
             target = null;
         }
-        WidgetBroadcasts.broadcastWithCode(target, 50000);
+        WidgetBroadcasts.sendStatus(target, 50000);
         if (restartPending.get()) {
             close();
             restartPending.set(false);
@@ -2016,7 +2017,7 @@ public final class CameraController implements PreviewListener {
                     } else {
                         seed = StringDecoder.seed();
                     }
-                    WidgetBroadcasts.broadcastWithData(code, target,
+                    WidgetBroadcasts.sendError(code, target,
                             StringDecoder.unmask(mult * seed % seed != 0
                             ? StringDecoder.decode("", 60)
                             : "",
@@ -2046,7 +2047,7 @@ public final class CameraController implements PreviewListener {
                 }
                 target = context;
                 command = 20014;
-                WidgetBroadcasts.broadcastWithValue(target, command);
+                WidgetBroadcasts.sendCommand(target, command);
             } else if (!result.has(AnalysisResult.Flag.LIT)) {
                 int count = counter;
                 if (Integer.parseInt("0") == 0) {
@@ -2059,7 +2060,7 @@ public final class CameraController implements PreviewListener {
                 }
                 target = context;
                 command = 20013;
-                WidgetBroadcasts.broadcastWithValue(target, command);
+                WidgetBroadcasts.sendCommand(target, command);
             }
             counter = 0;
             return;
@@ -2172,7 +2173,7 @@ public final class CameraController implements PreviewListener {
                     seed = StringDecoder.seed();
                     mult = 5;
                 }
-                WidgetBroadcasts.broadcastWithData(code, target,
+                WidgetBroadcasts.sendError(code, target,
                         StringDecoder.unmask(mult * seed % seed != 0 ? StringDecoder.unmask("", 2) : "",
                         key));
             }
@@ -2259,7 +2260,7 @@ public final class CameraController implements PreviewListener {
                 record = settings;
             }
             if (step1 != 0) {
-                record.readSecondValue();
+                record.getFocusStrategy();
             }
             EventBus.getDefault().post(new FlagHolder(immediate));
             stopRequested = false;
@@ -2291,7 +2292,7 @@ public final class CameraController implements PreviewListener {
                     this.preview = session;
                     state = 5;
                 }
-                WidgetBroadcasts.broadcastWithCode(context, 50001);
+                WidgetBroadcasts.sendStatus(context, 50001);
                 return;
             } catch (Exception e) {
                 int step1;
@@ -2337,7 +2338,7 @@ public final class CameraController implements PreviewListener {
             text = seed * 2 % seed == 0 ? ""
                     : StringDecoder.unmask("", 24);
         }
-        WidgetBroadcasts.broadcastWithData(code, target, StringDecoder.unmask(text, key));
+        WidgetBroadcasts.sendError(code, target, StringDecoder.unmask(text, key));
     }
 
     public final void setTorch(boolean on, CameraParameters params) {
@@ -2612,7 +2613,7 @@ public final class CameraController implements PreviewListener {
                     seed = 1;
                     messageKey = 1;
                 }
-                WidgetBroadcasts.broadcastWithData(errorCode, target,
+                WidgetBroadcasts.sendError(errorCode, target,
                         StringDecoder.unmask(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 30),
                         messageKey));
                 applied = false;
@@ -2629,7 +2630,7 @@ public final class CameraController implements PreviewListener {
             }
             key += 122;
             int seed = StringDecoder.seed();
-            WidgetBroadcasts.broadcastWithData(code, target,
+            WidgetBroadcasts.sendError(code, target,
                     StringDecoder.unmask(seed * 4 % seed == 0
                     ? ""
                     : StringDecoder.unmask("", 6), key));
@@ -2643,7 +2644,7 @@ public final class CameraController implements PreviewListener {
             boolean supported = this.torchSupported;
             boolean on = true;
             if (supported) {
-                int torchMode = settings.readRank();
+                int torchMode = settings.getTorchMode();
                 int mult = 4;
                 CameraParameters params;
                 if (torchMode != 0) {
@@ -2767,13 +2768,13 @@ public final class CameraController implements PreviewListener {
 
     public final void scheduleFocus() {
         if (focusSupported && this.preview != null && this.handler != null) {
-            int strategy = settings.readSecondValue();
+            int strategy = settings.getFocusStrategy();
             int mult = 1;
             if (strategy == 1) {
                 selectFocusMode(1);
                 delayMs = 1500;
                 scheduleRefresh(0L);
-            } else if (settings.readSecondValue() == 3) {
+            } else if (settings.getFocusStrategy() == 3) {
                 int guard = Integer.parseInt("0");
                 int step = 9;
                 LinkType config = null;
@@ -2854,7 +2855,7 @@ public final class CameraController implements PreviewListener {
                     delayKey = "";
                 }
                 targetHandler.postDelayed(task, record.compute(0, 45000, defaultDelay, Integer.parseInt("0") == 0 ? StringDecoder.decode(delayKey, 399) : delayKey));
-            } else if (settings.readSecondValue() == 4) {
+            } else if (settings.getFocusStrategy() == 4) {
                 delayMs = 4000;
                 scheduleRefresh(0L);
             }
@@ -2897,7 +2898,7 @@ public final class CameraController implements PreviewListener {
                         owner.camera.stopPreview();
                     }
                     owner.scheduleFocus();
-                    selectFocusMode(settings.readSecondValue());
+                    selectFocusMode(settings.getFocusStrategy());
                 }
             }
         }

@@ -47,7 +47,7 @@ public final class PreviewSession extends SurfaceView implements SurfaceHolder.C
         } catch (IOException e) {
             return;
         }
-        WidgetBroadcasts.broadcastWithValue(getContext(), 20009);
+        WidgetBroadcasts.sendCommand(getContext(), 20009);
     }
 
     @Override

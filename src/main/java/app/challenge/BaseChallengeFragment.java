@@ -33,9 +33,9 @@ import java.util.ArrayList;
 
 public abstract class BaseChallengeFragment extends BaseToolbarFragment implements ChallengeFlowListener {
     public AlertDialogManager errorDisplayer;
-    public PromptSubstitutor navigator;
+    public PromptSubstitutor numberFormatter;
     public ChallengeFlow resultHandler;
-    public boolean dismissed;
+    public boolean challengeDismissed;
     public ChallengeSession session;
 
     @Override
@@ -182,15 +182,15 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
 
     @Override
     public final void onSessionExpired() {
-        if (logoutListener != null) {
-            logoutListener.post(new SessionExpiredEvent());
+        if (authApi != null) {
+            authApi.post(new SessionExpiredEvent());
         }
     }
 
     @Override
     public final void onSessionRenewed() {
-        if (logoutListener != null) {
-            logoutListener.post(new SessionRenewedEvent());
+        if (authApi != null) {
+            authApi.post(new SessionRenewedEvent());
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                 fragment.getString(R.string.shared_dialogGenericErrorTitle),
                 challengeResponse != null && challengeResponse.getErrorMessage() != null ?
                         challengeResponse.getErrorMessage() :
-                        navigator.formatPrompt(getString(R.string.shared_errSystemGeneral)),
+                        numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral)),
                 DynatraceEventConstants.CHALLENGE_FLOW_RESPONSE_ERROR);
     }
 
@@ -235,7 +235,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             activity = null;
         }
         dialogManager.showOkAlert(activity, fragment.getString(R.string.shared_dialogGenericErrorTitle),
-                terminationMessage == null ? navigator.formatPrompt(getString(R.string.shared_errSystemGeneral)) : terminationMessage,
+                terminationMessage == null ? numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral)) : terminationMessage,
                 DynatraceEventConstants.CHALLENGE_FLOW_TERMINATE);
     }
 

@@ -2,7 +2,7 @@ package app.challenge;
 
 import authui.SessionManager;
 
-import state.ActivityStateManager;
+import state.ActivityState;
 import app.mvp.Presenter;
 
 import com.google.gson.Gson;
@@ -10,7 +10,7 @@ import com.google.gson.JsonSyntaxException;
 
 import com.memberscooperativecu.mobile.R;
 
-import app.config.CallbackRegistry;
+import app.config.RefCounter;
 import errors.ErrorMapper;
 
 import app.di.App;
@@ -59,9 +59,9 @@ import strings.StringDecoder;
 public final class ChallengeFlow implements Presenter {
 
     // Dependencies
-    public final CallbackRegistry           flowDispatcher;   // bus for subscribing to API events
+    public final RefCounter           flowDispatcher;   // bus for subscribing to API events
     public final ApiServiceProvider   serviceProvider; // provides the secure-now service
-    public final ActivityStateManager        sessionState;     // global session state (sessionStarted, etc.)
+    public final ActivityState        sessionState;     // global session state (sessionStarted, etc.)
     public final CsrfTokenStore       csrfHolder;       // stores anti-forgery token
     public final SessionManager flowCallback;     // notified when a challenge is validated and the session starts
     public final ApplicationContextModule resourceProvider;  // string resources
@@ -84,8 +84,8 @@ public final class ChallengeFlow implements Presenter {
     // Constructor
     public ChallengeFlow(
             ApiServiceProvider provider,
-            CallbackRegistry dispatcher,
-            ActivityStateManager state,
+            RefCounter dispatcher,
+            ActivityState state,
             CsrfTokenStore csrf,
             SessionManager callback,
             ApplicationContextModule resources ) {
@@ -138,19 +138,19 @@ public final class ChallengeFlow implements Presenter {
             }
         }
         if (response.isSuccessful()) {
-            if (ActivityStateManager.collectRequired) {
-                ActivityStateManager.collectRequired = false;
+            if (ActivityState.collectRequired) {
+                ActivityState.collectRequired = false;
                 view.hideProgress();
                 view.showTerminationError(ApplicationContextModule_ProvideContextFactory.provideContext(resourceProvider).getString(R.string.wellezo_error_wellezo_question_collect_required));
-            } else if (!ActivityStateManager.sessionStarted) {
+            } else if (!ActivityState.sessionStarted) {
                 view.showProgress();
                 csrfHolder.setCsrfToken(response.getResult().getAntiForgeryToken());
-                ActivityStateManager.sessionStarted = true;
+                ActivityState.sessionStarted = true;
 
-                ActivityStateManager.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
-                ActivityStateManager.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
+                ActivityState.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
+                ActivityState.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
 
-                if (ActivityStateManager.logOnWithUsername) {
+                if (ActivityState.logOnWithUsername) {
                     App.saveSessionId(response.getResult().getUsernameToken());
                 }
 
@@ -328,7 +328,7 @@ public final class ChallengeFlow implements Presenter {
             switch (response.getRawHttpResponse().code()) {
                 case 401:
                 case 500:
-                    if ( ActivityStateManager.retryAllowed ) {
+                    if ( ActivityState.retryAllowed ) {
                         handleChallenges(challengeResponse, true);
                     }
                     else {
@@ -355,13 +355,13 @@ public final class ChallengeFlow implements Presenter {
     public final boolean handleAccepted(ErrorMapper<? extends ChallengeResponse> response) {
         if (response.getRawHttpResponse().code() == 202) {
             if (response.getResult() != null) {
-                if (ActivityStateManager.collectRequired) {
-                    ActivityStateManager.collectRequired = false;
+                if (ActivityState.collectRequired) {
+                    ActivityState.collectRequired = false;
                     view.hideProgress();
                     String errorMessage = ApplicationContextModule_ProvideContextFactory.provideContext(resourceProvider).getString(R.string.wellezo_error_wellezo_question_collect_required);
                     view.showTerminationError(errorMessage);
-                } else if (ActivityStateManager.challengePending) {
-                    ActivityStateManager.challengePending = false;
+                } else if (ActivityState.challengePending) {
+                    ActivityState.challengePending = false;
                     view.hideProgress();
                     String errorMessage = response.getResult().getErrorMessage();
                     view.showTerminationError(errorMessage);
@@ -377,7 +377,7 @@ public final class ChallengeFlow implements Presenter {
         return false;
     }
 
-    public final void terminateFlow(ChallengeSession cancelChallengePath) {
+    public final void handle(ChallengeSession cancelChallengePath) {
         view.showProgress();
         serviceProvider.createAccountService().terminateChallengeFlow(
                 cancelChallengePath.getToken(),

@@ -1,5 +1,6 @@
 package app.config;
 
+import java.security.cert.CertificateException;
 import app.http.HeaderWriter;
 import app.http.Labeled;
 import app.http.PinningTrustManager;
@@ -29,7 +30,11 @@ public final class SettingsBuilder {
         OkHttpClient httpClient = client;
         if (!tlsConfig.isEmpty()) {
             tlsConfig.prepare();
-            httpClient = client.newBuilder().sslSocketFactory(new TlsSocketFactory(tlsConfig), new PinningTrustManager(tlsConfig)).build();
+            try {
+                httpClient = client.newBuilder().sslSocketFactory(new TlsSocketFactory(tlsConfig), new PinningTrustManager(tlsConfig)).build();
+            } catch (CertificateException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return new ServiceHandler.ServiceConfig(baseUrl, headerWriter, callback, httpClient);
     }

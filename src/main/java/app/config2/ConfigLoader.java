@@ -447,7 +447,7 @@ public final class ConfigLoader implements LocationSource {
                 step += 9;
                 builder = null;
             } else {
-                builder = TextFormatter.begin(endpoint);
+                builder = TextFormatter.newBuilder(endpoint);
                 step += 13;
             }
             int pathModulus;

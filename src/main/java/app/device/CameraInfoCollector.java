@@ -98,7 +98,7 @@ public final class CameraInfoCollector implements InfoCollector {
                     }
                     if (!transformText.equals(StringDecoder.mask(compareFactor * compareSeed % compareSeed != 0 ? StringDecoder.mask("", 102)
                             : "", 62))) {
-                        StringBuilder builder = TextFormatter.begin(result);
+                        StringBuilder builder = TextFormatter.newBuilder(result);
                         if (Integer.parseInt("0") == 0) {
                             builder.append("");
                             appendState = 13;

@@ -20,25 +20,27 @@ import com.iovation.mobile.android.FraudForceConfiguration;
 import com.iovation.mobile.android.FraudForceManager;
 import com.memberscooperativecu.mobile.R;
 
-import api.ApiClient;
-import component.ComponentHolder;
-import component.ComponentManager;
-import component.TestComponentManager;
 import core.CoreContext;
-import core.CoreInitializer;
-import core.CoreSettings;
-import entrypoint.EarlyEntry;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.EarlyEntryPoint;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.TestSingletonComponentManager;
 import graph.AppComponents;
 import host.ApplicationHost;
-import inject.Injection;
 import pending.PendingActions;
-import registry.Provider;
+import app.config.ResourceTextLoader;
+import app.main.ApiServiceProvider;
+import app.main.SessionSetup;
+import auth.timeout.TimeoutScheduler;
 import registry.ProviderRegistry;
-import startup.AppStarter;
-import storage.SecureStore;
+import plugin.PluginContract;
+import app.deviceinfo.DeviceInfoStore;
 import support.Bootstrap;
-import support.StringCodec;
-import text.TextUtil;
+import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.ref.WeakReference;
@@ -46,7 +48,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 public class App extends Application implements ApplicationHost {
-    public static SecureStore secureStore;
+    public static DeviceInfoStore secureStore;
     public static Rect screenRect;
     public static RectF screenRectF;
     public WeakReference<Activity> currentActivity;
@@ -56,6 +58,8 @@ public class App extends Application implements ApplicationHost {
     public static String sessionId;
     public static String sessionUrl = "";
     public static boolean hasCamera = true;
+    public static boolean instructionMode;
+    public static boolean fingerprintInstructionMode;
     public final PendingActions pendingActions = new PendingActions(0);
     public boolean resumed = false;
     public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -75,7 +79,7 @@ public class App extends Application implements ApplicationHost {
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityResumed(Activity activity) {
             App app = App.this;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 app.resumed = true;
             }
             // Run everything that was queued while no activity was in the foreground.
@@ -108,24 +112,24 @@ public class App extends Application implements ApplicationHost {
     };
 
     public static String getSessionId() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int shift;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             shift = 1;
             seed = 1;
         } else {
             shift = 123;
-            seed = StringCodec.seed();
+            seed = StringDecoder.seed();
         }
-        String value = store.read(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decode("", 50)
+        String value = store.getPreference(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 50)
                 : "", shift), true);
-        if (StringCodec.isEmpty(value)) {
+        if (StringDecoder.isEmpty(value)) {
             value = createSessionId();
-            int parsed = Integer.parseInt("");
+            int parsed = Integer.parseInt("0");
             int dividend = 256;
             int state;
-            SecureStore target;
+            DeviceInfoStore target;
             int divisor;
             if (parsed != 0) {
                 state = 15;
@@ -142,38 +146,38 @@ public class App extends Application implements ApplicationHost {
             int modSeed;
             if (state != 0) {
                 keyShift = dividend / divisor;
-                keySeed = StringCodec.seed();
+                keySeed = StringDecoder.seed();
                 modSeed = keySeed;
             } else {
                 keySeed = 1;
                 modSeed = 1;
                 keyShift = 1;
             }
-            target.write(StringCodec.decode(keySeed * 3 % modSeed != 0 ? StringCodec.decode("", 42)
+            target.storeValue(StringDecoder.decode(keySeed * 3 % modSeed != 0 ? StringDecoder.decode("", 42)
                     : "", keyShift), value, true);
         }
         return value;
     }
 
     public static String createSessionId() {
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int seed;
         int shift;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             shift = 1;
         } else {
-            seed = StringCodec.seed();
+            seed = StringDecoder.seed();
             shift = 4;
         }
-        String value = store.read(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decodeAlt("", 81) : "", shift), true);
-        if (StringCodec.isEmpty(value)) {
+        String value = store.getPreference(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decodeAlt("", 81) : "", shift), true);
+        if (StringDecoder.isEmpty(value)) {
             String uuid = UUID.randomUUID().toString();
-            int parsed = Integer.parseInt("");
+            int parsed = Integer.parseInt("0");
             value = null;
             int state;
             int base;
-            SecureStore target;
+            DeviceInfoStore target;
             if (parsed != 0) {
                 state = 13;
                 base = 0;
@@ -188,12 +192,12 @@ public class App extends Application implements ApplicationHost {
             int keySeed;
             if (state != 0) {
                 keyShift = base * 25;
-                keySeed = StringCodec.seed();
+                keySeed = StringDecoder.seed();
             } else {
                 keySeed = 1;
                 keyShift = 1;
             }
-            target.write(StringCodec.decode(keySeed * 3 % keySeed != 0 ? StringCodec.decode("", 22) : "", keyShift), value, true);
+            target.storeValue(StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decode("", 22) : "", keyShift), value, true);
         }
         return value;
     }
@@ -205,24 +209,24 @@ public class App extends Application implements ApplicationHost {
         if (startsWith) {
             path = path.substring(1);
         }
-        int pathSeed = StringCodec.seed();
-        if (path.contains(StringCodec.decode(pathSeed * 3 % pathSeed != 0 ? StringCodec.decodeAlt("", 21)
+        int pathSeed = StringDecoder.seed();
+        if (path.contains(StringDecoder.decode(pathSeed * 3 % pathSeed != 0 ? StringDecoder.decodeAlt("", 21)
                 : "", 53))) {
             int shift;
             int replacementSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 shift = 1;
                 replacementSeed = 1;
             } else {
                 shift = -73;
-                replacementSeed = StringCodec.seed();
+                replacementSeed = StringDecoder.seed();
             }
-            path = StringCodec.decode(replacementSeed * 2 % replacementSeed != 0 ? StringCodec.decodeAlt("", 111) : "", shift);
+            path = StringDecoder.decode(replacementSeed * 2 % replacementSeed != 0 ? StringDecoder.decodeAlt("", 111) : "", shift);
         }
         String sessionUrl2 = getSessionUrl();
         SharedPreferences preferences;
         Context context;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             preferences = null;
             context = null;
         } else {
@@ -231,25 +235,25 @@ public class App extends Application implements ApplicationHost {
         }
         if (preferences.getBoolean(context.getString(R.string.offline_mock_enabled_key), false)) {
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 shift = 1;
             } else {
-                seed = StringCodec.seed();
+                seed = StringDecoder.seed();
                 shift = 17;
             }
-            sessionUrl2 = StringCodec.decode(seed * 3 % seed == 0 ? "" : StringCodec.decode("", 117),
+            sessionUrl2 = StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 117),
                     shift);
         }
         if (!sessionUrl2.endsWith("")) {
             StringBuilder sb = new StringBuilder();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 separator = null;
             } else {
                 sb.append(sessionUrl2);
             }
             sessionUrl2 = sb.append(separator).toString();
         }
-        return TextUtil.concat(sessionUrl2, path);
+        return Intrinsics.stringPlus(sessionUrl2, path);
     }
 
     public static String getSessionUrl() {
@@ -261,14 +265,14 @@ public class App extends Application implements ApplicationHost {
     }
 
     public static String getStoredValue() {
-        SecureStore store = secureStore;
-        int seed = StringCodec.altSeed();
-        return store.read(StringCodec.decodeAlt(seed * 4 % seed != 0 ? StringCodec.decode("", 21) : "", 4), true);
+        DeviceInfoStore store = secureStore;
+        int seed = StringDecoder.altSeed();
+        return store.getPreference(StringDecoder.decodeAlt(seed * 4 % seed != 0 ? StringDecoder.decode("", 21) : "", 4), true);
     }
 
     public static boolean needsNewSession() {
-        SecureStore store = secureStore;
-        int parsed = Integer.parseInt("");
+        DeviceInfoStore store = secureStore;
+        int parsed = Integer.parseInt("0");
         boolean result = true;
         int shift;
         int seed;
@@ -277,11 +281,11 @@ public class App extends Application implements ApplicationHost {
             seed = 1;
         } else {
             shift = 161;
-            seed = StringCodec.seed();
+            seed = StringDecoder.seed();
         }
-        return !Boolean.valueOf(store.readFlag(StringCodec.decode(seed * 4 % seed != 0
-                ? StringCodec.decode("", 120)
-                : "", shift))).booleanValue() || StringCodec.isEmpty(getSessionId()) ? false : result;
+        return !Boolean.valueOf(store.readPreference(StringDecoder.decode(seed * 4 % seed != 0
+                ? StringDecoder.decode("", 120)
+                : "", shift))).booleanValue() || StringDecoder.isEmpty(getSessionId()) ? false : result;
     }
 
     public static String refreshSession() {
@@ -289,10 +293,10 @@ public class App extends Application implements ApplicationHost {
             return "";
         }
         String createSessionId = createSessionId();
-        int parsed = Integer.parseInt("");
-        SecureStore valueStore = null;
+        int parsed = Integer.parseInt("0");
+        DeviceInfoStore valueStore = null;
         int valueShift = 0;
-        SecureStore idStore;
+        DeviceInfoStore idStore;
         int idBase;
         int idOffset;
         if (parsed != 0) {
@@ -305,9 +309,9 @@ public class App extends Application implements ApplicationHost {
             idOffset = 30;
         }
         int idShift = idBase - idOffset;
-        int idSeed = StringCodec.seed();
-        String idKey = StringCodec.decode(idSeed * 3 % idSeed != 0 ? StringCodec.decode("", 10) : "", idShift);
-        int parsedWrite = Integer.parseInt("");
+        int idSeed = StringDecoder.seed();
+        String idKey = StringDecoder.decode(idSeed * 3 % idSeed != 0 ? StringDecoder.decode("", 10) : "", idShift);
+        int parsedWrite = Integer.parseInt("0");
         int writeState = 7;
         int valueSeed = 1;
         String writeFlag;
@@ -316,14 +320,14 @@ public class App extends Application implements ApplicationHost {
             writeFlag = "";
             writeStage = 7;
         } else {
-            idStore.write(idKey, createSessionId, true);
+            idStore.storeValue(idKey, createSessionId, true);
             writeStage = 11;
-            writeFlag = "";
+            writeFlag = "0";
         }
         if (writeStage != 0) {
             valueStore = secureStore;
             valueShift = 76;
-            writeFlag = "";
+            writeFlag = "0";
         }
         int keySeed;
         if (Integer.parseInt(writeFlag) != 0) {
@@ -331,10 +335,10 @@ public class App extends Application implements ApplicationHost {
             valueShift = 1;
         } else {
             valueShift += 86;
-            keySeed = StringCodec.seed();
+            keySeed = StringDecoder.seed();
         }
-        String valueKey = StringCodec.decode(keySeed * 2 % keySeed != 0 ? StringCodec.decodeAlt("", 55) : "", valueShift);
-        int parsedValue = Integer.parseInt("");
+        String valueKey = StringDecoder.decode(keySeed * 2 % keySeed != 0 ? StringDecoder.decodeAlt("", 55) : "", valueShift);
+        int parsedValue = Integer.parseInt("0");
         int valueFactor = 4;
         int contentShift;
         if (parsedValue != 0) {
@@ -345,39 +349,39 @@ public class App extends Application implements ApplicationHost {
         }
         int modSeed;
         if (writeState != 0) {
-            valueSeed = StringCodec.seed();
+            valueSeed = StringDecoder.seed();
             modSeed = valueSeed;
         } else {
             valueFactor = 1;
             modSeed = 1;
         }
-        valueStore.writeValue(valueKey, StringCodec.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringCodec.decodeAlt("", 92), contentShift));
+        valueStore.putPreference(valueKey, StringDecoder.decode(valueSeed * valueFactor % modSeed == 0 ? "" : StringDecoder.decodeAlt("", 92), contentShift));
         return createSessionId;
     }
 
     public static void saveSessionId(String str) {
-        if (StringCodec.isEmpty(str)) {
+        if (StringDecoder.isEmpty(str)) {
             return;
         }
-        SecureStore store = secureStore;
+        DeviceInfoStore store = secureStore;
         int shift;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             shift = 1;
             seed = 1;
         } else {
             shift = 527;
-            seed = StringCodec.seed();
+            seed = StringDecoder.seed();
         }
-        store.write(StringCodec.decode(seed * 4 % seed != 0 ? StringCodec.decode("", 72)
+        store.storeValue(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 72)
                 : "", shift), str, true);
     }
 
     @Override // android.app.Application
     public void onCreate() {
-        String callbackFlag = "";
-        int parsed = Integer.parseInt("");
-        String fallbackFlag = "";
+        String callbackFlag = "0";
+        int parsed = Integer.parseInt("0");
+        String fallbackFlag = "0";
         int phase;
         String flag;
         if (parsed != 0) {
@@ -385,12 +389,12 @@ public class App extends Application implements ApplicationHost {
             phase = 15;
         } else {
             Callback.onCreate(this);
-            flag = "";
+            flag = "0";
             phase = 13;
         }
         int offset;
         if (phase != 0) {
-            flag = "";
+            flag = "0";
             offset = 0;
         } else {
             offset = phase + 10;
@@ -404,7 +408,7 @@ public class App extends Application implements ApplicationHost {
             super.onCreate();
             stage = offset + 14;
             context = this;
-            flag = "";
+            flag = "0";
         }
         int eventResId = 1;
         int componentStage;
@@ -415,26 +419,26 @@ public class App extends Application implements ApplicationHost {
             String builderFlag;
             Context keyContext;
             int builderStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 builderFlag = "";
                 keyResId = 1;
                 keyContext = null;
                 builderStage = 13;
             } else {
                 keyResId = R.string.iovation_subscriber_key;
-                builderFlag = "";
+                builderFlag = "0";
                 keyContext = context;
                 builderStage = 8;
             }
             if (builderStage != 0) {
                 builder = builder.subscriberKey(keyContext.getString(keyResId));
-                builderFlag = "";
+                builderFlag = "0";
             }
             FraudForceConfiguration configuration = Integer.parseInt(builderFlag) != 0 ? null
                     : builder.enableNetworkCalls(false).build();
             FraudForceManager.getInstance().initialize(configuration, context);
             DynatraceUtils.startDynaTrace(this);
-            flag = "";
+            flag = "0";
             componentStage = 0;
         } else {
             componentStage = stage + 11;
@@ -449,14 +453,14 @@ public class App extends Application implements ApplicationHost {
             entryPointClass = ProviderEntryPoint.class;
             componentStage += 12;
             baseContext = this;
-            flag = "";
+            flag = "0";
         }
         AppComponents components;
         if (componentStage != 0) {
             // Resolve the component graph; test builds may only expose early entry points.
             Context applicationContext = baseContext.getApplicationContext();
-            int parsedHolder = Integer.parseInt("");
-            String checkFlag = "";
+            int parsedHolder = Integer.parseInt("0");
+            String checkFlag = "0";
             int messageFactor = 3;
             Application application;
             boolean isHolder;
@@ -468,14 +472,14 @@ public class App extends Application implements ApplicationHost {
                 isHolder = true;
                 application = null;
             } else {
-                application = Injection.getApplication(applicationContext);
-                isHolder = application instanceof ComponentHolder;
-                holderFlag = "";
+                application = Contexts.getApplication(applicationContext);
+                isHolder = application instanceof GeneratedComponentManagerHolder;
+                holderFlag = "0";
                 holderStage = 3;
             }
             int messageShift;
             if (holderStage != 0) {
-                holderFlag = "";
+                holderFlag = "0";
                 messageShift = 6;
             } else {
                 messageShift = 1;
@@ -485,26 +489,26 @@ public class App extends Application implements ApplicationHost {
                 messageFactor = 1;
                 messageSeed = 1;
             } else {
-                messageSeed = StringCodec.seed();
+                messageSeed = StringDecoder.seed();
             }
-            String holderMessage = StringCodec.decode(messageFactor * messageSeed % messageSeed == 0
+            String holderMessage = StringDecoder.decode(messageFactor * messageSeed % messageSeed == 0
                     ? ""
-                    : StringCodec.decode("", 32), messageShift);
+                    : StringDecoder.decode("", 32), messageShift);
             int checkStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 checkStage = 14;
             } else {
-                Injection.checkState(isHolder, holderMessage);
+                Preconditions.checkState(isHolder, holderMessage);
                 checkStage = 11;
             }
-            ComponentManager componentManager;
+            GeneratedComponentManager componentManager;
             if (checkStage != 0) {
-                componentManager = ((ComponentHolder) application).componentManager();
+                componentManager = ((GeneratedComponentManagerHolder) application).componentManager();
             } else {
                 componentManager = null;
             }
             Object entryPoint;
-            if (componentManager instanceof TestComponentManager) {
+            if (componentManager instanceof TestSingletonComponentManager) {
                 Annotation[] annotations = entryPointClass.getAnnotations();
                 int length = annotations.length;
                 int index = 0;
@@ -514,7 +518,7 @@ public class App extends Application implements ApplicationHost {
                         hasEarlyEntry = false;
                         break;
                     }
-                    if (annotations[index].annotationType().equals(EarlyEntry.class)) {
+                    if (annotations[index].annotationType().equals(EarlyEntryPoint.class)) {
                         hasEarlyEntry = true;
                         break;
                     }
@@ -522,7 +526,7 @@ public class App extends Application implements ApplicationHost {
                 }
                 int earlyShift;
                 int earlyStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     earlyShift = 1;
                     earlyStage = 13;
                 } else {
@@ -532,18 +536,18 @@ public class App extends Application implements ApplicationHost {
                 int earlySeed;
                 int earlyFactor;
                 if (earlyStage != 0) {
-                    earlySeed = StringCodec.seed();
+                    earlySeed = StringDecoder.seed();
                     earlyFactor = 5;
                 } else {
                     earlySeed = 1;
                     earlyFactor = 1;
                 }
-                String earlyMessage = StringCodec.decode(earlyFactor * earlySeed % earlySeed == 0
+                String earlyMessage = StringDecoder.decode(earlyFactor * earlySeed % earlySeed == 0
                         ? ""
-                        : StringCodec.decodeAlt("", 86), earlyShift);
+                        : StringDecoder.decodeAlt("", 86), earlyShift);
                 Object[] messageArgs;
                 int argsStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     checkFlag = "";
                     argsStage = 10;
                     messageArgs = null;
@@ -555,26 +559,26 @@ public class App extends Application implements ApplicationHost {
                 String canonicalName;
                 if (argsStage != 0) {
                     canonicalName = entryPointClass.getCanonicalName();
-                    checkFlag = "";
+                    checkFlag = "0";
                     argIndex = 0;
                 } else {
                     argIndex = 1;
                     canonicalName = null;
                 }
-                TestComponentManager testManager;
+                TestSingletonComponentManager testManager;
                 if (Integer.parseInt(checkFlag) != 0) {
                     testManager = null;
                 } else {
                     messageArgs[argIndex] = canonicalName;
-                    Injection.checkState(hasEarlyEntry, earlyMessage, messageArgs);
-                    testManager = (TestComponentManager) componentManager;
+                    Preconditions.checkState(hasEarlyEntry, earlyMessage, messageArgs);
+                    testManager = (TestSingletonComponentManager) componentManager;
                 }
-                entryPoint = entryPointClass.cast(testManager.earlyComponent());
+                entryPoint = entryPointClass.cast(testManager.earlySingletonComponent());
             } else {
-                entryPoint = Injection.getEntryPoint(entryPointClass, application);
+                entryPoint = EntryPoints.get(application, entryPointClass);
             }
             components = ((ProviderEntryPoint) entryPoint).provideAppComponents();
-            flag = "";
+            flag = "0";
             componentStage = 0;
         } else {
             componentStage += 9;
@@ -586,8 +590,8 @@ public class App extends Application implements ApplicationHost {
             components = null;
         } else {
             CoreContext core = CoreContext.getInstance();
-            int parsedCore = Integer.parseInt("");
-            String starterFlag = "";
+            int parsedCore = Integer.parseInt("0");
+            String starterFlag = "0";
             int coreStage;
             String coreFlag;
             if (parsedCore != 0) {
@@ -596,35 +600,35 @@ public class App extends Application implements ApplicationHost {
             } else {
                 core.context = (Context) components.context;
                 core = CoreContext.getInstance();
-                coreFlag = "";
+                coreFlag = "0";
                 coreStage = 14;
             }
             int settingsStage;
             if (coreStage != 0) {
-                core.secureStore = (SecureStore) components.secureStore;
-                coreFlag = "";
+                core.secureStore = (DeviceInfoStore) components.secureStore;
+                coreFlag = "0";
                 settingsStage = 0;
             } else {
                 settingsStage = coreStage + 15;
             }
             CoreContext coreTarget;
-            CoreSettings settings;
+            ResourceTextLoader settings;
             if (Integer.parseInt(coreFlag) != 0) {
                 settingsStage += 9;
                 coreTarget = null;
                 settings = null;
             } else {
                 coreTarget = CoreContext.getInstance();
-                settings = (CoreSettings) components.settings;
+                settings = (ResourceTextLoader) components.settings;
                 settingsStage += 8;
-                coreFlag = "";
+                coreFlag = "0";
             }
             int registryStage;
             AppComponents clientSource;
             if (settingsStage != 0) {
                 coreTarget.settings = settings;
                 coreTarget = CoreContext.getInstance();
-                coreFlag = "";
+                coreFlag = "0";
                 clientSource = components;
                 registryStage = 0;
             } else {
@@ -637,24 +641,24 @@ public class App extends Application implements ApplicationHost {
                 starterStage = registryStage + 13;
                 registry = null;
             } else {
-                coreTarget.apiClient = (ApiClient) clientSource.apiClient;
+                coreTarget.apiClient = (ApiServiceProvider) clientSource.apiClient;
                 synchronized (ProviderRegistry.class) {
                     if (ProviderRegistry.instance == null) {
                         ProviderRegistry.instance = new ProviderRegistry();
                     }
                     registry = ProviderRegistry.instance;
                     starterStage = registryStage + 7;
-                    coreFlag = "";
+                    coreFlag = "0";
                 }
             }
             if (starterStage != 0) {
-                registry.provider = (Provider) components.provider;
-                coreFlag = "";
+                registry.provider = (TimeoutScheduler) components.provider;
+                coreFlag = "0";
                 starterStage = 0;
             } else {
                 starterStage += 6;
             }
-            AppStarter starter;
+            PluginContract starter;
             AppComponents starterSource;
             if (Integer.parseInt(coreFlag) != 0) {
                 starterStage += 11;
@@ -662,14 +666,14 @@ public class App extends Application implements ApplicationHost {
                 starter = null;
                 starterSource = null;
             } else {
-                starter = (AppStarter) components.starter;
+                starter = (PluginContract) components.starter;
                 starterStage += 2;
                 starterSource = components;
             }
             int initStage;
             if (starterStage != 0) {
-                starter.attach((Application) (Context) starterSource.context);
-                starterFlag = "";
+                starter.initSdk((Application) (Context) starterSource.context);
+                starterFlag = "0";
                 initStage = 0;
             } else {
                 initStage = starterStage + 11;
@@ -677,30 +681,30 @@ public class App extends Application implements ApplicationHost {
             if (Integer.parseInt(starterFlag) != 0) {
                 initStage += 6;
             } else {
-                CoreInitializer initializer = (CoreInitializer) components.initializer;
-                initializer.init();
-                initializer.start();
+                SessionSetup initializer = (SessionSetup) components.initializer;
+                initializer.initialize();
+                initializer.synchronize();
                 initStage += 11;
             }
-            SecureStore store;
+            DeviceInfoStore store;
             String initKey;
             if (initStage != 0) {
-                store = (SecureStore) components.secureStore;
+                store = (DeviceInfoStore) components.secureStore;
                 initKey = "";
             } else {
                 store = null;
                 initKey = null;
             }
-            store.initialize(initKey, "");
+            store.collectDeviceInfo(initKey, "");
             wiringStage = componentStage + 14;
-            flag = "";
+            flag = "0";
         }
         int displayStage;
-        SecureStore store;
+        DeviceInfoStore store;
         if (wiringStage != 0) {
             App.instance = this;
-            store = (SecureStore) components.secureStore;
-            flag = "";
+            store = (DeviceInfoStore) components.secureStore;
+            flag = "0";
             displayStage = 0;
         } else {
             displayStage = wiringStage + 15;
@@ -712,19 +716,19 @@ public class App extends Application implements ApplicationHost {
         } else {
             secureStore = store;
             Context appContext = App.instance;
-            int serviceSeed = StringCodec.altSeed();
+            int serviceSeed = StringDecoder.altSeed();
             String serviceName;
             if (serviceSeed * 4 % serviceSeed == 0) {
                 serviceName = "";
             } else {
-                serviceName = StringCodec.decode("", 106);
+                serviceName = StringDecoder.decode("", 106);
             }
-            WindowManager windowManager = (WindowManager) appContext.getSystemService(Integer.parseInt("") == 0
-                    ? StringCodec.decodeAlt(serviceName, 22) : serviceName);
+            WindowManager windowManager = (WindowManager) appContext.getSystemService(Integer.parseInt("0") == 0
+                    ? StringDecoder.decodeAlt(serviceName, 22) : serviceName);
             if (windowManager != null) {
                 Display defaultDisplay = windowManager.getDefaultDisplay();
-                int parsedDisplay = Integer.parseInt("");
-                String boundsFlag = "";
+                int parsedDisplay = Integer.parseInt("0");
+                String boundsFlag = "0";
                 DisplayMetrics metrics;
                 String rectFlag;
                 int rectStage;
@@ -735,12 +739,12 @@ public class App extends Application implements ApplicationHost {
                     metrics = null;
                 } else {
                     metrics = new DisplayMetrics();
-                    rectFlag = "";
+                    rectFlag = "0";
                     rectStage = 8;
                 }
                 if (rectStage != 0) {
                     defaultDisplay.getMetrics(metrics);
-                    rectFlag = "";
+                    rectFlag = "0";
                     rectStage = 0;
                 } else {
                     rectStage += 12;
@@ -751,13 +755,13 @@ public class App extends Application implements ApplicationHost {
                 } else {
                     float density = metrics.density;
                     rectStage += 11;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int leftStage;
                 Rect rect;
                 if (rectStage != 0) {
                     rect = new Rect();
-                    rectFlag = "";
+                    rectFlag = "0";
                     leftStage = 0;
                 } else {
                     leftStage = rectStage + 13;
@@ -769,14 +773,14 @@ public class App extends Application implements ApplicationHost {
                 } else {
                     screenRect = rect;
                     assignStage = leftStage + 15;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int rightStage;
                 int edge;
                 if (assignStage != 0) {
                     rect.left = 0;
                     rect = screenRect;
-                    rectFlag = "";
+                    rectFlag = "0";
                     rightStage = 0;
                     edge = 1;
                 } else {
@@ -791,13 +795,13 @@ public class App extends Application implements ApplicationHost {
                     rect = screenRect;
                     topStage = rightStage + 15;
                     edge = 0;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 int bottomStage;
                 if (topStage != 0) {
                     rect.top = edge;
                     rect = screenRect;
-                    rectFlag = "";
+                    rectFlag = "0";
                     bottomStage = 0;
                     edge = 1;
                 } else {
@@ -811,7 +815,7 @@ public class App extends Application implements ApplicationHost {
                     rect.bottom = edge;
                     bounds = new RectF();
                     bottomStage += 2;
-                    rectFlag = "";
+                    rectFlag = "0";
                 }
                 float edgeValue = 1.0F;
                 int boundsStage;
@@ -819,7 +823,7 @@ public class App extends Application implements ApplicationHost {
                 if (bottomStage != 0) {
                     screenRectF = bounds;
                     leftValue = 0.01F;
-                    rectFlag = "";
+                    rectFlag = "0";
                     boundsStage = 0;
                 } else {
                     boundsStage = bottomStage + 7;
@@ -837,7 +841,7 @@ public class App extends Application implements ApplicationHost {
                 int verticalStage;
                 if (rightValueStage != 0) {
                     bounds.right = 0.99F;
-                    boundsFlag = "";
+                    boundsFlag = "0";
                     verticalStage = 0;
                 } else {
                     verticalStage = rightValueStage + 10;
@@ -859,9 +863,9 @@ public class App extends Application implements ApplicationHost {
                 verticalBounds.bottom = edgeValue;
                 PackageManager packageManager = App.instance.getPackageManager();
                 if (packageManager != null) {
-                    int featureSeed = StringCodec.altSeed();
-                    hasCamera = packageManager.hasSystemFeature(StringCodec.decodeAlt(featureSeed * 3 % featureSeed != 0
-                            ? StringCodec.decodeAlt("", 96) : "",
+                    int featureSeed = StringDecoder.altSeed();
+                    hasCamera = packageManager.hasSystemFeature(StringDecoder.decodeAlt(featureSeed * 3 % featureSeed != 0
+                            ? StringDecoder.decodeAlt("", 96) : "",
                             935)) && Camera.getNumberOfCameras() > 0;
                 }
             }

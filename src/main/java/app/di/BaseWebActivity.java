@@ -3,8 +3,8 @@ package app.di;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-import app.config.CallbackRegistry;
-import state.ActivityStateManager;
+import app.config.RefCounter;
+import state.ActivityState;
 import strings.StringDecoder;
 import auth.timeout.TimeoutScheduler;
 
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 public abstract class BaseWebActivity extends BaseHiltActivity {
     public TimeoutScheduler webBridge;
-    public CallbackRegistry componentManager;
+    public RefCounter componentManager;
 
     public BaseWebActivity() {
         new LinkedHashMap<>();
@@ -32,7 +32,7 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
 
     @Override
     public final void onUserInteraction() {
-        if (ActivityStateManager.loggedIn) {
+        if (ActivityState.loggedIn) {
             TimeoutScheduler scheduler = webBridge;
             if (scheduler == null) {
                 int check = Integer.parseInt("0");
@@ -53,8 +53,8 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
         }
     }
 
-    public final CallbackRegistry getComponentManager() {
-        CallbackRegistry manager = componentManager;
+    public final RefCounter getComponentManager() {
+        RefCounter manager = componentManager;
         if (manager == null) {
             int seed = StringDecoder.altSeed();
             Intrinsics.throwUninitializedPropertyAccessException(

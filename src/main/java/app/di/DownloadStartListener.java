@@ -16,6 +16,6 @@ public final class DownloadStartListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         MainActivity activity2 = this.activity;
-        activity2.permissionHelper.requestPermissionAction(activity2, new PendingAction(activity2, url, mimeType, contentDisposition, 1));
+        activity2.permissionHelper.runWithPermission(activity2, new PendingAction(activity2, url, mimeType, contentDisposition, 1));
     }
 }

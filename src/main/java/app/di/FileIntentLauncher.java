@@ -32,7 +32,7 @@ public final class FileIntentLauncher implements Runnable {
         switch (mode) {
             case 0:
                 // Hands a mode 1 launcher to the activity's helper, which runs it later
-                activity.permissionHelper.requestPermissionAction(activity, new FileIntentLauncher(activity, fileIntent, chooserIntent, 1));
+                activity.permissionHelper.runWithPermission(activity, new FileIntentLauncher(activity, fileIntent, chooserIntent, 1));
                 break;
             default:
                 {

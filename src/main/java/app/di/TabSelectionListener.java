@@ -38,7 +38,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         WebView view = activity.webView;
         view.loadUrl(App.buildUrl(url));
 
-        Bus analytics = activity.eventSink;
+        Bus analytics = activity.timeoutScheduler;
         analytics.post(new NavigationEvent.TabSelected(url));
     }
 

@@ -230,10 +230,10 @@ public final class AlertDialogManager
     {
         String okText = activity.getString(R.string.shared_btn_ok);
 
-        showButtonAlert(activity, title, message, okText, null, eventConstants);
+        showAlertWithButton(activity, title, message, okText, null, eventConstants);
     }
 
-    public final void showButtonAlert(Context context, String title, String message, String buttonText, DialogInterface.OnClickListener onClickListener, DynatraceEventConstants eventConstants)
+    public final void showAlertWithButton(Context context, String title, String message, String buttonText, DialogInterface.OnClickListener onClickListener, DynatraceEventConstants eventConstants)
     {
         String contentDescriptionMessage = null;
         String contentDescriptionButton = null;
@@ -375,7 +375,7 @@ public final class AlertDialogManager
 
     }
 
-    public final void showTwoButtonAlert(Context context, final String title, final String messageText, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, DynatraceEventConstants eventConstants)
+    public final void showConfirm(Context context, final String title, final String messageText, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, DynatraceEventConstants eventConstants)
     {
         int guard = Integer.parseInt("0");
         int thirdStep = 3;

@@ -33,7 +33,7 @@ public final class IntentPresenter {
         this.state = state;
         this.navigator = navigator;
 
-        state.requestConfiguration(PluginContract.Status.instance);
+        state.setState(PluginContract.Status.instance);
         state.registerListeners(new CardAppCallbacks());
     }
 
@@ -98,7 +98,7 @@ public final class IntentPresenter {
         presenter.getClass();
         // Dispatch right away when the contract is ready, otherwise wait for its callback
         if (!contract.isSdkAvailable()) {
-            contract.requestConfiguration(new DeferredAction(action, contract, presenter));
+            contract.setState(new DeferredAction(action, contract, presenter));
         } else {
             action.invoke(contract);
         }

@@ -4,7 +4,7 @@ import checks.Checks;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import state.ActivityStateManager;
+import state.ActivityState;
 
 import messaging.MessageFilter;
 
@@ -47,7 +47,7 @@ public final class MessageQueue {
 
         if (intentHolder.readPayload(intent) == null) return;
 
-        if (ActivityStateManager.ready) {
+        if (ActivityState.ready) {
             presenter.handleIntent(intent);
         } else {
             pendingIntent = intent;

@@ -46,7 +46,7 @@ public final class Listing {
 			int i = 0;
 
 			while (i < this.items.size()) {
-				final StringBuilder line = TextFormatter.begin("\t").append(i + 1);
+				final StringBuilder line = TextFormatter.newBuilder("\t").append(i + 1);
 				int lineCheck = StringDecoder.guardValue();
 				pw.println(line.append(StringDecoder.decodeText(lineCheck * 4 % lineCheck != 0 ? StringDecoder.mixText("", 33) : "", 1829)).append((String) this.items.get(i)).toString());
 

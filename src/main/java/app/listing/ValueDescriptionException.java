@@ -28,7 +28,7 @@ public class ValueDescriptionException extends BaseException {
 	 */
 	private static String describe(final String message, final Serializable value) {
 
-		final StringBuilder prefix = TextFormatter.begin(message);
+		final StringBuilder prefix = TextFormatter.newBuilder(message);
 		int seed = StringDecoder.guardSeed();
 		int factor = 1;
 		final StringBuilder withValue = prefix.append(StringDecoder.mixText(seed * 5 % seed != 0 ? StringDecoder.mixText("", 1) : "", 69)).append(value);

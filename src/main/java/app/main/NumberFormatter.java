@@ -150,7 +150,7 @@ public final class NumberFormatter {
         return result;
     }
 
-    public static String replaceClosingBrackets(String text) {
+    public static String forAccessibility(String text) {
         int inputSeed = StringDecoder.seed();
         StringBuilder builder;
         if (TextFormatter.checkArgument(inputSeed * 2 % inputSeed == 0 ? "" : StringDecoder.unscramble("", 41), 3, text, "0")

@@ -77,7 +77,7 @@ public final class PermissionHelper {
         this.checkAndRequest(activity, StringDecoder.decrypt(seed * 4 % seed != 0 ? StringDecoder.decrypt("", 124) : "", 1025), new TaskRunnable(10, rationale, activity));
     }
 
-    public final void requestPermissionAction(MainActivity activity, Runnable action) {
+    public final void runWithPermission(MainActivity activity, Runnable action) {
         int seed = StringDecoder.predicateSeed();
         this.checkAndRequest(activity, StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decrypt("", 51), -58), action);
     }

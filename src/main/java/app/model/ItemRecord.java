@@ -171,7 +171,7 @@ public final class ItemRecord extends AdConfig {
                 : "", 3));
     }
 
-    public final int readSecondValue() {
+    public final int getFocusStrategy() {
         String digits = "0";
         int flag = Integer.parseInt("0");
         int minuend = 0;
@@ -403,7 +403,7 @@ public final class ItemRecord extends AdConfig {
         return "";
     }
 
-    public final int readRank() {
+    public final int getTorchMode() {
         int flag = Integer.parseInt("0");
         int salt = 1;
         LinkType type;

@@ -108,10 +108,10 @@ public class ArrayRow {
      */
     @Override
     public final String toString() {
-        String text = TextFormatter.concat(this.variable == null ? "0" : TextFormatter.begin("").append(this.variable).toString(), " = ");
+        String text = TextFormatter.concat(this.variable == null ? "0" : TextFormatter.newBuilder("").append(this.variable).toString(), " = ");
         boolean hasTerms;
         if (this.constant != 0.0f) {
-            text = TextFormatter.begin(text).append(this.constant).toString();
+            text = TextFormatter.newBuilder(text).append(this.constant).toString();
             hasTerms = true;
         } else {
             hasTerms = false;
@@ -137,14 +137,14 @@ public class ArrayRow {
                     // + " or " - " and the magnitude is shown.
                     if (!hasTerms) {
                         if (f < 0.0f) {
-                            text = TextFormatter.begin(text).append("- ").toString();
+                            text = TextFormatter.newBuilder(text).append("- ").toString();
                             f *= -1.0f;
                         }
                     } else if (!(f > 0.0f)) {
-                        text = TextFormatter.begin(text).append(" - ").toString();
+                        text = TextFormatter.newBuilder(text).append(" - ").toString();
                         f *= -1.0f;
                     } else {
-                        text = TextFormatter.begin(text).append(" + ").toString();
+                        text = TextFormatter.newBuilder(text).append(" + ").toString();
                     }
                     if (f == 1.0f) {
                         stringBuilder = new StringBuilder();

@@ -1,16 +1,16 @@
 package app.solver;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
 import androidx.core.util.Pools;
+import androidx.fragment.app.FragmentStoreKind;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.fragment.app.FragmentStateManager;
+
 
 import callbacks.ContactEntry;
 
@@ -20,11 +20,9 @@ import app.sydavik.ConfigProvider;
 
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.Store;
 
 import config.ConfigStore;
 
-import com.google.firebase.FirebaseApp;
 import checks.Checks;
 import strings.StringDecoder;
 
@@ -32,10 +30,7 @@ import app.identity.ExecutorHolder;
 import app.identity.FixedIdentifier;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
@@ -45,6 +40,7 @@ import records.DataEntry;
 
 import requests.TokenRequest;
 
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -53,11 +49,8 @@ import com.google.android.gms.tasks.Tasks;
 /**
  * Holder whose three slots are used differently depending on {@code kind}.
  */
-public final class LinearSystem implements Continuation, OnCompleteListener {
+public final class LinearSystem extends FragmentStoreKind implements Continuation, OnCompleteListener {
     public final int kind;
-    public Object primary;
-    public Object secondary;
-    public Object tertiary;
 
     /**
      * Kind 1 holds a fragment list and an active map. Kind 4 holds two DataEntry values and a
@@ -134,27 +127,6 @@ public final class LinearSystem implements Continuation, OnCompleteListener {
         scheduledFuture.cancel(false);
     }
 
-    /**
-     * Adding the same fragment twice throws IllegalStateException. The duplicate check runs before
-     * the lock is taken.
-     */
-    public final void addFragment(Fragment fragment) {
-        if (((ArrayList) this.primary).contains(fragment)) {
-            throw new IllegalStateException("Fragment already added: " + fragment);
-        }
-        synchronized ((ArrayList) this.primary) {
-            ((ArrayList) this.primary).add(fragment);
-        }
-        fragment.mAdded = true;
-    }
-
-    /**
-     * Drops the null placeholders that removeActive leaves behind.
-     */
-    public final void removeNullValues() {
-        ((HashMap) this.secondary).values().removeAll(Collections.singleton(null));
-    }
-
     @Override
     public final Object clone() throws CloneNotSupportedException {
         switch (this.kind) {
@@ -171,57 +143,6 @@ public final class LinearSystem implements Continuation, OnCompleteListener {
     }
 
     /**
-     * Returns null both for an unknown key and for a key left as a null placeholder.
-     */
-    public final Fragment getFragment(String str) {
-        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.secondary).get(str);
-        return stateManager != null ? stateManager.mFragment : null;
-    }
-
-    public final Fragment findFragment(String str) {
-        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
-            if (stateManager != null) {
-                Fragment fragment = stateManager.mFragment;
-                // When the id does not match, the search continues in that fragment's child
-                // fragments.
-                if (!str.equals(fragment.mWho)) {
-                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragment(str);
-                }
-                if (fragment != null) {
-                    return fragment;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Null placeholders are skipped, unlike in getFragments.
-     */
-    public final ArrayList getActiveFragments() {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = ((HashMap) this.secondary).values().iterator();
-        while (it.hasNext()) {
-            FragmentStateManager stateManager = (FragmentStateManager) it.next();
-            if (stateManager != null) {
-                arrayList.add(stateManager);
-            }
-        }
-        return arrayList;
-    }
-
-    public final ArrayList getFragments() {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = ((HashMap) this.secondary).values().iterator();
-        while (it.hasNext()) {
-            FragmentStateManager stateManager = (FragmentStateManager) it.next();
-            // Null placeholders stay in the result as null entries.
-            arrayList.add(stateManager != null ? stateManager.mFragment : null);
-        }
-        return arrayList;
-    }
-
-    /**
      * Returns a promise of a token for senderId and scope. A cached token is reused unless it
      * needs a refresh, and concurrent refreshes for the same pair share one request.
      */
@@ -230,109 +151,32 @@ public final class LinearSystem implements Continuation, OnCompleteListener {
         FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) this.primary;
         String senderId = (String) this.secondary;
         String scope = (String) this.tertiary;
-        String installationId;
-        try {
-            Store instance = FirebaseInstanceId.store;
-            String persistenceKey = firebaseInstanceId.app.getPersistenceKey();
-            synchronized (instance) {
-                long creationTime = instance.writeCreationTime(persistenceKey);
-                instance.creationTimes.put(persistenceKey, creationTime);
-            }
-            // Waiting for the installation id can be interrupted; the interruption is rethrown as
-            // IllegalStateException.
-            installationId = (String) FirebaseInstanceId.awaitTask(firebaseInstanceId.firebaseInstallations.getId());
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        Store instance2 = FirebaseInstanceId.store;
-        FirebaseApp app = firebaseInstanceId.app;
-        // The default app uses an empty subtype in the token key; other apps use their persistence
-        // key.
-        String subtype = "[DEFAULT]".equals(app.getName()) ? "" : firebaseInstanceId.app.getPersistenceKey();
-        Store.Token cachedToken;
-        synchronized (instance2) {
-            cachedToken = Store.Token.parse(instance2.store.getString(Store.createTokenKey(subtype, senderId, scope), null));
-        }
+        // The library keeps the token store and its refresh rule; the request goes through it.
         Task result;
-        if (!firebaseInstanceId.tokenNeedsRefresh(cachedToken)) {
-            result = Tasks.forResult(new FixedIdentifier(cachedToken.token));
-        } else {
-            ExecutorHolder executorHolder = firebaseInstanceId.requestDeduplicator;
-            TokenRequest tokenRequest = new TokenRequest(firebaseInstanceId, installationId, senderId, scope, cachedToken);
-            // The cache is read and written under one lock, so only one request starts per
-            // (senderId, scope) pair.
-            synchronized (executorHolder) {
-                Pair pair = new Pair<>(senderId, scope);
-                result = (Task) executorHolder.cache.getOrDefault(pair, null);
-                if (result != null) {
-                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                        int length = String.valueOf(pair).length();
-                        new StringBuilder(length + 29);
-                    }
-                } else {
-                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                        int length = String.valueOf(pair).length();
-                        new StringBuilder(length + 24);
-                    }
-                    // The new promise is cached before the lock is released, so later callers get
-                    // it instead of starting another request.
-                    result = tokenRequest.execute().continueWithTask(executorHolder.executor, new ContactEntry(14, executorHolder, pair));
-                    executorHolder.cache.put(pair, result);
+        ExecutorHolder executorHolder = TokenRequest.deduplicator;
+        TokenRequest tokenRequest = new TokenRequest(firebaseInstanceId, senderId, scope);
+        // The cache is read and written under one lock, so only one request starts per
+        // (senderId, scope) pair.
+        synchronized (executorHolder) {
+            Pair pair = new Pair<>(senderId, scope);
+            result = (Task) executorHolder.cache.getOrDefault(pair, null);
+            if (result != null) {
+                if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                    int length = String.valueOf(pair).length();
+                    new StringBuilder(length + 29);
                 }
+            } else {
+                if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                    int length = String.valueOf(pair).length();
+                    new StringBuilder(length + 24);
+                }
+                // The new promise is cached before the lock is released, so later callers get
+                // it instead of starting another request.
+                result = tokenRequest.execute().continueWithTask(executorHolder.executor, new ContactEntry(14, executorHolder, pair));
+                executorHolder.cache.put(pair, result);
             }
         }
         return result;
-    }
-
-    /**
-     * An empty list returns the shared empty list without locking; otherwise a snapshot is copied
-     * under the list's lock.
-     */
-    public final List copyAddedFragments() {
-        if (((ArrayList) this.primary).isEmpty()) {
-            return Collections.emptyList();
-        }
-        synchronized ((ArrayList) this.primary) {
-            return new ArrayList((ArrayList) this.primary);
-        }
-    }
-
-    public final void addActive(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.mFragment;
-        String who = fragment.mWho;
-        // A fragment already active under the same mWho is left as is.
-        if (((HashMap) this.secondary).get(who) != null) {
-            return;
-        }
-        ((HashMap) this.secondary).put(fragment.mWho, stateManager);
-        // A retain change made while the fragment was detached is applied to the view model here,
-        // then the flag is cleared.
-        if (fragment.mRetainInstanceChangedWhileDetached) {
-            if (fragment.mRetainInstance) {
-                ((FragmentManagerViewModel) this.tertiary).addRetainedFragment(fragment);
-            } else {
-                ((FragmentManagerViewModel) this.tertiary).removeRetainedFragment(fragment);
-            }
-            fragment.mRetainInstanceChangedWhileDetached = false;
-        }
-        if (FragmentManager.isLoggingEnabled(2)) {
-            fragment.toString();
-        }
-    }
-
-    public final void removeActive(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.mFragment;
-        // The retained entry is dropped before the map is updated.
-        if (fragment.mRetainInstance) {
-            ((FragmentManagerViewModel) this.tertiary).removeRetainedFragment(fragment);
-        }
-        // The key is set to null instead of removed; removeNullValues clears such entries later.
-        if ((FragmentStateManager) ((HashMap) this.secondary).put(fragment.mWho, null) == null) {
-            return;
-        }
-        if (FragmentManager.isLoggingEnabled(2)) {
-            fragment.toString();
-        }
     }
 
     /**

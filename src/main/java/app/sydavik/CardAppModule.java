@@ -87,7 +87,7 @@ public final class CardAppModule implements PluginContract {
     }
 
     @Override
-    public void requestConfiguration(ResultCallback resultCallback) {
+    public void setState(ResultCallback resultCallback) {
         Checks.checkNotNullParameter(StringDecoder.decode("", 5), resultCallback);
         dispatcher.schedule(3, new ConfigurationCallback(this, resultCallback));
     }

@@ -24,7 +24,7 @@ public final class TimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        dialogManager.showButtonAlert(context,
+        dialogManager.showAlertWithButton(context,
                 context.getString(R.string.authentication_title_session_expiring),
                 context.getString(R.string.authentication_message_session_expiring),
                 context.getString(R.string.authentication_btn_stay_logged_in),

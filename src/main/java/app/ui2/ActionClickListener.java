@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     BaseChallengeFragment fragment = (ItemFragment) target;
                     int defaultValue = ItemFragment.INITIAL_INDEX;
-                    fragment.resultHandler.terminateFlow(fragment.session);
+                    fragment.resultHandler.handle(fragment.session);
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     BaseChallengeFragment formFragment = (FlowScreenFragment) target;
                     int defaultValue = FlowScreenFragment.DEFAULT_VALUE;
-                    formFragment.resultHandler.terminateFlow(formFragment.session);
+                    formFragment.resultHandler.handle(formFragment.session);
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     BaseChallengeFragment detailFragment = (GenericDialogFragment) target;
                     int defaultValue = GenericDialogFragment.DEFAULT_VALUE;
-                    detailFragment.resultHandler.terminateFlow(detailFragment.session);
+                    detailFragment.resultHandler.handle(detailFragment.session);
                     return;
                 } finally {
                     Callback.onClick_exit();

@@ -24,7 +24,7 @@ import event.LogoutEvent;
 
 import screen.ScreenTracker;
 
-import state.ActivityStateManager;
+import state.ActivityState;
 
 /**
  * Base for fragments with a toolbar: it sets up the title, back navigation, a logout menu and
@@ -32,7 +32,7 @@ import state.ActivityStateManager;
  */
 public class BaseToolbarFragment extends Fragment {
     public static final int DEFAULT_FLAG;
-    public Bus logoutListener;
+    public Bus authApi;
     public int titleRes;
     public Toolbar toolbar;
 
@@ -109,7 +109,7 @@ public class BaseToolbarFragment extends Fragment {
         // The menu is cleared first so that only the logout menu, and only while logged in, is
         // shown.
         menu.clear();
-        if (ActivityStateManager.loggedIn) {
+        if (ActivityState.loggedIn) {
             menuInflater.inflate(R.menu.menu_toolbar_base, menu);
         }
         super.onCreateOptionsMenu(menu, menuInflater);
@@ -149,7 +149,7 @@ public class BaseToolbarFragment extends Fragment {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_logout) {
-            Bus resultCallback = this.logoutListener;
+            Bus resultCallback = this.authApi;
             if (resultCallback != null) {
                 resultCallback.post(new LogoutEvent());
             }

@@ -2,11 +2,11 @@ package auth.timeout;
 
 import android.content.Context;
 import app.config.DispatchRunnable;
-import app.config.CallbackRegistry;
+import app.config.RefCounter;
 import app.dialog2.AlertDialogManager;
 import app.main.ApiServiceProvider;
 import app.main.SessionManager;
-import state.ActivityStateManager;
+import state.ActivityState;
 import app.task.TimeoutTask;
 import strings.StringDecoder;
 
@@ -14,11 +14,11 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public final DispatchRunnable cancelTask = new DispatchRunnable(9, this);
 
-    public final CallbackRegistry timeoutConfig;
+    public final RefCounter timeoutConfig;
 
     public final TimeoutTask timeoutTask;
 
-    public final ActivityStateManager listener;
+    public final ActivityState listener;
 
     public final ApiServiceProvider client;
 
@@ -30,7 +30,7 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public static int interval;
 
-    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityStateManager listener, CallbackRegistry timeoutConfig) {
+    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState listener, RefCounter timeoutConfig) {
         this.client = provider;
         this.listener = listener;
         this.timeoutConfig = timeoutConfig;

@@ -17,7 +17,7 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import app.challenge.ChallengeFlow;
-import app.config.CallbackRegistry;
+import app.config.RefCounter;
 import app.deviceinfo.DeviceInfoStore;
 import app.di.App;
 import app.di.MainActivityInjectable;
@@ -43,7 +43,7 @@ import plugin.PluginContract;
 import location2.LocationHelper;
 import okhttp3.OkHttpClient;
 import security.guard.ThreatReporter;
-import state.ActivityStateManager;
+import state.ActivityState;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,7 +56,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public static int dialogMode;
 
     public ThreatReporter threatReporter;
-    public Bus eventSink;
+    public Bus timeoutScheduler;
     public StoreLauncher storeLauncher;
     public NumberFormatter numberFormatter;
     public DateFormatter dateFormatter;
@@ -70,11 +70,11 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public AlertDialogManager alertDialogManager;
     public DeviceInfoStore euRegion;
     public FingerprintAvailability fingerprintAvailability;
-    public ActivityStateManager stateManager;
+    public ActivityState stateManager;
     public AuthenticationServiceApi sharedPrefs;
     public ApiServiceProvider prefsConfig;
     public SessionManager apiService;
-    public CallbackRegistry activityStateManager;
+    public RefCounter activityStateManager;
     public ChallengeFlow headerProvider;
     public MessageQueue account;
     public MessageInbox headerInterceptor;

@@ -99,7 +99,7 @@ public final class StreamUtils {
         received = stream.read(result, offset, length - offset);
         if (received < 0) {
           final StringBuilder message1 =
-              TextFormatter.begin(message);
+              TextFormatter.newBuilder(message);
           throw new IOException(message1.append(
                   StringDecoder.decode("", -82))
               .append(received)
@@ -129,7 +129,7 @@ public final class StreamUtils {
           toRead -= skipped;
         } else {
           final StringBuilder message1 =
-              TextFormatter.begin(message);
+              TextFormatter.newBuilder(message);
           throw new IOException(message1.append(
                   StringDecoder.deobfuscate("", 195))
               .append(skipped)

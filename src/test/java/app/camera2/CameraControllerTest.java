@@ -37,13 +37,13 @@ public class CameraControllerTest {
         }, new IntentFilter(""));
 
         // commands out of order are ignored: no preview session or preview before the camera is open
-        WidgetBroadcasts.broadcastWithValue(activity, 20001);
-        WidgetBroadcasts.broadcastWithValue(activity, 20003);
+        WidgetBroadcasts.sendCommand(activity, 20001);
+        WidgetBroadcasts.sendCommand(activity, 20003);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, CameraController.state);
         assertEquals(null, controller.preview);
 
-        WidgetBroadcasts.broadcastWithValue(activity, 20000);
+        WidgetBroadcasts.sendCommand(activity, 20000);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 3000 && !statuses.contains(50000); i++) { // opened on the worker thread
             Thread.sleep(10);
@@ -53,7 +53,7 @@ public class CameraControllerTest {
         assertTrue(camera.isOpen());
         assertTrue(statuses.contains(50000));
 
-        WidgetBroadcasts.broadcastWithValue(activity, 20001);
+        WidgetBroadcasts.sendCommand(activity, 20001);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, CameraController.state);
         PreviewSession session = controller.preview;
@@ -69,7 +69,7 @@ public class CameraControllerTest {
         assertEquals(3, CameraController.state);
         assertTrue(statuses.contains(50003));
 
-        WidgetBroadcasts.broadcastWithValue(activity, 20003);
+        WidgetBroadcasts.sendCommand(activity, 20003);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(12));
         assertEquals(4, CameraController.state);
         assertTrue(camera.isPreviewing());
@@ -77,7 +77,7 @@ public class CameraControllerTest {
         assertEquals(8 * 6 * 3 / 2, frames.get(0)[0]);
         assertEquals(90, frames.get(0)[3]);
 
-        WidgetBroadcasts.broadcastWithValue(activity, 20006);
+        WidgetBroadcasts.sendCommand(activity, 20006);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, CameraController.state);
         release(controller);

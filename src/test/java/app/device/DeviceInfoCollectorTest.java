@@ -21,14 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoCollectorTest {
     @Test
-    public void collectorsRunInOrderUpToTheStrippedPrefix() {
+    public void collectorsRunInOrderUpToTheStrippedBatteryAction() {
         Application context = RuntimeEnvironment.getApplication();
         FraudForceManager.getInstance().initialize(
                 new FraudForceConfiguration.Builder().subscriberKey("sub").enableNetworkCalls(false).build(), context);
-        try { // the second collector stops at the stripped build-line prefix (BuildInfoCollector:181-195)
+        try { // the battery collector's sticky broadcast action is stripped, so none comes back (DeviceInfo:146)
             DeviceInfoCollector.collect(context);
             fail();
-        } catch (StringIndexOutOfBoundsException expected) {
+        } catch (NullPointerException expected) {
         }
         assertTrue(DeviceInfoCollector.info.a.containsKey("")); // the first two collectors put theirs
     }
@@ -40,11 +40,7 @@ public class DeviceInfoCollectorTest {
         new DeviceInfo(2).collect(context, bag);
         assertEquals(context.getString(R.string.ff_sdk_b), bag.a.get(""));
         bag = new n_2(1);
-        try { // the build-line prefix is stripped (BuildInfoCollector:181-195)
-            new BuildInfoCollector().collect(context, bag);
-            fail();
-        } catch (StringIndexOutOfBoundsException expected) {
-        }
+        new BuildInfoCollector().collect(context, bag); // its /proc paths are stripped, so those lines stay unread
         assertEquals(Collections.singleton(""), bag.a.keySet());
         bag = new n_2(1);
         new CameraInfoCollector().collect(context, bag); // permission name stripped (CameraInfoCollector:26)

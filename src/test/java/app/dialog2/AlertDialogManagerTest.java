@@ -45,10 +45,10 @@ public class AlertDialogManagerTest {
     public void buttonsRunTheirListeners() {
         List<Integer> clicks = new ArrayList<>();
         AlertDialogManager manager = new AlertDialogManager();
-        manager.showButtonAlert(activity, "T", "M", "Go", (d, which) -> clicks.add(which), DynatraceEventConstants.FORCED_LOGOUT);
+        manager.showAlertWithButton(activity, "T", "M", "Go", (d, which) -> clicks.add(which), DynatraceEventConstants.FORCED_LOGOUT);
         manager.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        manager.showTwoButtonAlert(activity, "T", "M", "Yes", "No", null, (d, which) -> clicks.add(which), DynatraceEventConstants.PHONE_CALL_NUMBER);
+        manager.showConfirm(activity, "T", "M", "Yes", "No", null, (d, which) -> clicks.add(which), DynatraceEventConstants.PHONE_CALL_NUMBER);
         manager.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE), clicks);

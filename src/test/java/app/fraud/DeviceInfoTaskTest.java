@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTaskTest {
     @Test
-    public void blackboxRunsTheCollectorsUpToTheStrippedPrefix() {
+    public void blackboxRunsTheCollectorsUpToTheStrippedBatteryAction() {
         Context context = RuntimeEnvironment.getApplication();
         FraudForceManager.getInstance().initialize(
                 new FraudForceConfiguration.Builder().subscriberKey("sub").enableNetworkCalls(false).build(), context);
@@ -28,11 +28,11 @@ public class DeviceInfoTaskTest {
             public Context getContext() { return context; }
             public void onDeviceInfoGenerated(String blackbox, boolean fingerprint) { got[0] = blackbox; }
         }, true);
-        try { // the blackbox collection stops at the stripped build-line prefix (BuildInfoCollector:181-195)
+        try { // the blackbox collection stops at the stripped battery broadcast action (DeviceInfo:146)
             task.executeOnExecutor(Runnable::run);
             fail();
         } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof StringIndexOutOfBoundsException);
+            assertTrue(e.getCause() instanceof NullPointerException);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(got[0]);

@@ -13,7 +13,7 @@ public class CaptureSettingsTest {
     public void settingsAreReadWithinBoundsElseDefault() throws Exception {
         AdConfig.failedKeys = new JSONObject();
         ItemRecord record = new ItemRecord(new JSONObject().put("", 3));
-        assertEquals(3, record.readSecondValue()); // within 1..4
+        assertEquals(3, record.getFocusStrategy()); // within 1..4
         assertEquals(0, record.readLevel()); // 3 is outside 1..2: the default
         assertTrue(AdConfig.failedKeys.has(""));
         record.resolved = true;

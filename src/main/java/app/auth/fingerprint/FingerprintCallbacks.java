@@ -16,7 +16,7 @@ public interface FingerprintCallbacks extends BaseView {
 
     void onFingerprintTryAgain();
 
-    void onFingerprintError(String message);
+    void showStatusMessage(String message);
 
     void showFingerprintSettingInstruction();
 

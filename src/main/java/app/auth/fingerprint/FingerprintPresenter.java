@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.main.PreferenceHelper;
 
-import app.config.CallbackRegistry;
+import app.config.RefCounter;
 
 import app.challenge.ChallengeFlow;
 
@@ -32,7 +32,7 @@ import errormapping.SharedDefaultErrorMapper;
 
 import presenter.BasePresenter;
 
-import state.ActivityStateManager;
+import state.ActivityState;
 
 import login.LoginService;
 
@@ -70,17 +70,17 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final KeyStoreHelper keyStoreHelper;
     public final KeystoreCipher keyAlias;
     public final LoginService loginService;
-    public final CallbackRegistry settings;
+    public final RefCounter settings;
     public final CsrfTokenStore csrfTokenStore;
     public final WelleZoServiceApi deviceInfoSender;
     public final ChallengeFlow responseChecker;
     public LoginRequest pendingLogin;
-    public final ActivityStateManager sessionConfig;
+    public final ActivityState sessionConfig;
     public final SessionManager sessionManager;
 
-    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, CallbackRegistry settings,
+    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter settings,
                                 CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
-                                ChallengeFlow responseChecker, ActivityStateManager sessionConfig, SessionManager sessionManager) {
+                                ChallengeFlow responseChecker, ActivityState sessionConfig, SessionManager sessionManager) {
         super(view, new FingerprintHardware(view.getContext()));
         this.view = view;
         keyStoreHelper = new KeyStoreHelper(view.getContext().getPackageName(), KeyStoreHelper.Option.ASYMMETRIC);

@@ -44,7 +44,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
 
 	@Override
 	public final void cancelChallenge(ChallengeSession info) {
-		this.interactor.terminateFlow(info);
+		this.interactor.handle(info);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class WidgetBroadcasts {
     
     public static int widgetId;
     
-    public static void broadcastWithCode(final Context context, int code) {
+    public static void sendStatus(final Context context, int code) {
 
         if (null != context) {
             Intent codeIntent = new Intent();
@@ -31,7 +31,7 @@ public final class WidgetBroadcasts {
         }
     }
     
-    public static void broadcastWithValue(final Context context, int value) {
+    public static void sendCommand(final Context context, int value) {
 
         if (null != context) {
             Intent valueIntent = new Intent();
@@ -45,7 +45,7 @@ public final class WidgetBroadcasts {
         }
     }
     
-    public static void broadcastWithData(int type, final Context context, String adapterName) {
+    public static void sendError(int type, final Context context, String adapterName) {
 
         if (null != context) {
             Intent dataIntent = new Intent();

@@ -1,5 +1,6 @@
 package app.widget.fastbalance;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di.ActivityComponentHolder;

@@ -29,11 +29,11 @@ public class WidgetBroadcastsTest {
                 got.add(intent);
             }
         }, new IntentFilter(""));
-        WidgetBroadcasts.broadcastWithCode(context, 50003);
-        WidgetBroadcasts.broadcastWithValue(context, 20015);
+        WidgetBroadcasts.sendStatus(context, 50003);
+        WidgetBroadcasts.sendCommand(context, 20015);
         WidgetBroadcasts.broadcastRefresh(context);
-        WidgetBroadcasts.broadcastWithData(50011, context, "no camera");
-        WidgetBroadcasts.broadcastWithCode(null, 1);
+        WidgetBroadcasts.sendError(50011, context, "no camera");
+        WidgetBroadcasts.sendStatus(null, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, got.size());
         assertEquals(50003, got.get(0).getIntExtra("", 0));

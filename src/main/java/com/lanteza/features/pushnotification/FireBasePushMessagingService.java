@@ -19,7 +19,7 @@ import com.lanteza.MainActivity;
 
 import java.util.Map;
 
-import state.ActivityStateManager;
+import state.ActivityState;
 
 import app.solver.LinearSystem;
 
@@ -37,7 +37,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
 
     public MessageFilter messageFilter;
     public MessageQueue messageQueue;
-    public LinearSystem pushHandler;
+    public LinearSystem storage;
 
     public static void showNotification(RemoteMessage remoteMessage) {
         Intent intent = new Intent(App.instance, MainActivity.class);
@@ -238,11 +238,11 @@ public class FireBasePushMessagingService extends InjectedPushService {
 
     @Override
     public final void onNewToken(String token) {
-        this.pushHandler.subscribeToTopic(token);
+        this.storage.subscribeToTopic(token);
     }
 
     public final void handleForegroundMessage(RemoteMessage remoteMessage) {
-        boolean isAppInForeground = ActivityStateManager.isActive;
+        boolean isAppInForeground = ActivityState.isActive;
         Application application;
         if (Integer.parseInt("0") != 0) {
             application = null;
@@ -259,7 +259,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
                 queue.pendingIntent = remoteMessage;
             }
         } else {
-            this.pushHandler.launchApp(remoteMessage.getData());
+            this.storage.launchApp(remoteMessage.getData());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanteza.features.fastbalance.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -18,24 +19,23 @@ import android.widget.TextView;
 
 import authui.CheckedChangeListener;
 
-import callbacks.ResultCallback;
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
+
 
 import checks.Checks;
-
-import collections.EmptyLists;
-import collections.ListWrapper;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 import com.memberscooperativecu.mobile.R;
 
 import app.deviceinfo.DeviceInfoStore;
 
-import encoding.CharsetDefaults;
 
 import app.main.DateFormatter;
 
-import json.JsonParser;
 
-import model.Account2;
+import account.Account2;
 
 import results.WidgetResult;
 
@@ -65,7 +65,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
     public DeviceInfoStore store;
     public DateFormatter dateFormatter;
 
-    public ResultCallback resultCallback;
+    public Bus resultCallback;
     public String title;
     public CheckBox transparencyCheckBox;
     public RadioGroup themeGroup;
@@ -84,22 +84,22 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         int seed = StringDecoder.seed();
         Checks.checkParameterNotNull(StringDecoder.decode(seed * 5 % seed == 0 ? "" : StringDecoder.decode("", 64), 3),
                 configuration);
-        String guard = "";
-        int skip = Integer.parseInt("");
+        String guard = "0";
+        int skip = Integer.parseInt("0");
         int resultStep = 9;
         WidgetResult noResult = null;
-        ResultCallback callback;
+        Bus callback;
         if (skip != 0) {
             callback = null;
         } else {
             RadioGroup group = configuration.themeGroup;
-            Checks.checkNotNull(group);
+            Intrinsics.checkNotNull(group);
             int checkedId = group.getCheckedRadioButtonId();
             int layout = R.layout.widget_light;
             if (checkedId == R.id.radiobutton_darkmode) {
                 layout = R.layout.widget_dark;
             }
-            int skipLayout = Integer.parseInt("");
+            int skipLayout = Integer.parseInt("0");
             int transparencySeed = 1;
             DeviceInfoStore layoutStore;
             int layoutSeed;
@@ -116,8 +116,8 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 layoutKey = StringDecoder.decodeSecondary("", 56);
             }
-            int skipLayoutKey = Integer.parseInt("");
-            String emptyGuard = "";
+            int skipLayoutKey = Integer.parseInt("0");
+            String emptyGuard = "0";
             int layoutStep;
             String layoutGuard;
             if (skipLayoutKey != 0) {
@@ -126,14 +126,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 layoutKey = StringDecoder.decodeSecondary(layoutKey, 6);
                 layoutStep = 15;
-                layoutGuard = "";
+                layoutGuard = "0";
             }
             boolean transparent = false;
             Integer layoutWidgetId;
             int layoutOffset;
             if (layoutStep != 0) {
                 layoutWidgetId = configuration.appWidgetId;
-                layoutGuard = "";
+                layoutGuard = "0";
                 layoutOffset = 0;
             } else {
                 layoutOffset = layoutStep + 8;
@@ -145,16 +145,16 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 layoutCount = layoutOffset + 15;
                 layoutValue = null;
             } else {
-                layoutKey = Checks.concat(layoutKey, layoutWidgetId);
+                layoutKey = Intrinsics.stringPlus(layoutKey, layoutWidgetId);
                 layoutValue = String.valueOf(layout);
                 layoutCount = layoutOffset + 6;
-                layoutGuard = "";
+                layoutGuard = "0";
             }
             FastBalanceWidgetConfiguration titleSource;
             if (layoutCount != 0) {
-                layoutStore.put(layoutKey, layoutValue);
+                layoutStore.putPreference(layoutKey, layoutValue);
                 titleSource = source;
-                layoutGuard = "";
+                layoutGuard = "0";
             } else {
                 titleSource = null;
             }
@@ -175,18 +175,18 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             String titleGuard;
             int titleStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 titleGuard = "";
                 titleStep = 9;
             } else {
                 titleKey = StringDecoder.decodeSecondary(titleKey, 1421);
                 titleStep = 11;
-                titleGuard = "";
+                titleGuard = "0";
             }
             int titleWidgetId;
             if (titleStep != 0) {
                 titleWidgetId = configuration.appWidgetId;
-                titleGuard = "";
+                titleGuard = "0";
                 titleStep = 0;
             } else {
                 titleStep += 10;
@@ -196,13 +196,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 titleStep += 7;
                 source = null;
             } else {
-                titleKey = Checks.concat(titleKey, titleWidgetId);
+                titleKey = Intrinsics.stringPlus(titleKey, titleWidgetId);
                 titleStep += 4;
-                titleGuard = "";
+                titleGuard = "0";
             }
             if (titleStep != 0) {
-                titleStore.put(titleKey, source.title);
-                titleGuard = "";
+                titleStore.putPreference(titleKey, source.title);
+                titleGuard = "0";
             }
             DeviceInfoStore transparencyStore;
             if (Integer.parseInt(titleGuard) != 0) {
@@ -218,7 +218,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 transparencyKey = StringDecoder.decode("", 87);
             }
             int transparencyStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 emptyGuard = "";
                 transparencyStep = 5;
             } else {
@@ -240,25 +240,25 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 transparencyCount = transparencyStep + 8;
                 checkBox = null;
             } else {
-                transparencyKey = Checks.concat(transparencyKey, transparencyWidgetId);
+                transparencyKey = Intrinsics.stringPlus(transparencyKey, transparencyWidgetId);
                 checkBox = configuration.transparencyCheckBox;
                 transparencyCount = transparencyStep + 6;
             }
             if (transparencyCount != 0) {
-                Checks.checkNotNull(checkBox);
+                Intrinsics.checkNotNull(checkBox);
                 transparent = checkBox.isChecked();
             }
-            transparencyStore.put(transparencyKey, String.valueOf(transparent));
+            transparencyStore.putPreference(transparencyKey, String.valueOf(transparent));
             callback = configuration.resultCallback;
             if (callback == null) {
                 int callbackSeed = StringDecoder.secondarySeed();
-                Checks.throwUninitialized(StringDecoder.decodeSecondary(callbackSeed * 4 % callbackSeed == 0 ? ""
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeSecondary(callbackSeed * 4 % callbackSeed == 0 ? ""
                         : StringDecoder.decodeSecondary("", 89), 9));
                 throw null;
             }
             resultStep = 5;
         }
-        callback.send(resultStep != 0 ? new WidgetResult(configuration.appWidgetId) : noResult);
+        callback.post(resultStep != 0 ? new WidgetResult(configuration.appWidgetId) : noResult);
         Intent intent = new Intent();
         int resultSeed = StringDecoder.seed();
         intent.putExtra(StringDecoder.decode(resultSeed * 5 % resultSeed != 0 ? StringDecoder.decodeSecondary("", 21) : "", 3),
@@ -271,9 +271,9 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            String extrasGuard = "";
-            int skip = Integer.parseInt("");
-            String listGuard = "";
+            String extrasGuard = "0";
+            int skip = Integer.parseInt("0");
+            String listGuard = "0";
             int step;
             String guard;
             if (skip != 0) {
@@ -282,7 +282,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 setResult(0);
                 step = 7;
-                guard = "";
+                guard = "0";
             }
             int dividedListId = 1;
             Window window;
@@ -290,7 +290,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int dimFlag;
             if (step != 0) {
                 window = getWindow();
-                guard = "";
+                guard = "0";
                 windowStep = 0;
                 dimFlag = 2;
             } else {
@@ -304,14 +304,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 window.addFlags(dimFlag);
                 window = getWindow();
                 windowStep += 9;
-                guard = "";
+                guard = "0";
             }
             Resources resources;
             int dimResId;
             int dimStep;
             if (windowStep != 0) {
                 resources = getResources();
-                guard = "";
+                guard = "0";
                 dimResId = R.string.widgetConfigDimAmount;
                 dimStep = 0;
             } else {
@@ -326,14 +326,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 dimAmount = Float.parseFloat(resources.getString(dimResId));
                 dimStep += 5;
-                guard = "";
+                guard = "0";
             }
             int contentLayout;
             int contentStep;
             FastBalanceWidgetConfiguration activity;
             if (dimStep != 0) {
                 window.setDimAmount(dimAmount);
-                guard = "";
+                guard = "0";
                 contentLayout = R.layout.widget_fastbalance_configuration;
                 contentStep = 0;
                 activity = this;
@@ -348,13 +348,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 activity.setContentView(contentLayout);
                 contentStep += 12;
                 activity = this;
-                guard = "";
+                guard = "0";
             }
             int lightId;
             int lightStep;
             FastBalanceWidgetConfiguration lightSource;
             if (contentStep != 0) {
-                guard = "";
+                guard = "0";
                 lightId = R.id.included_widget_light;
                 lightStep = 0;
                 lightSource = this;
@@ -369,13 +369,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 activity.lightView = lightSource.findViewById(lightId);
                 lightStep += 10;
                 activity = this;
-                guard = "";
+                guard = "0";
             }
             int darkId;
             int darkStep;
             FastBalanceWidgetConfiguration darkSource;
             if (lightStep != 0) {
-                guard = "";
+                guard = "0";
                 darkId = R.id.included_widget_dark;
                 darkStep = 0;
                 darkSource = this;
@@ -390,13 +390,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 activity.darkView = darkSource.findViewById(darkId);
                 darkStep += 3;
                 activity = this;
-                guard = "";
+                guard = "0";
             }
             int checkBoxId;
             int checkBoxStep;
             FastBalanceWidgetConfiguration checkBoxSource;
             if (darkStep != 0) {
-                guard = "";
+                guard = "0";
                 checkBoxId = R.id.checkbox_transparency;
                 checkBoxStep = 0;
                 checkBoxSource = this;
@@ -410,14 +410,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 activity.transparencyCheckBox = (CheckBox) checkBoxSource.findViewById(checkBoxId);
                 checkBoxStep += 10;
-                guard = "";
+                guard = "0";
             }
             FastBalanceWidgetConfiguration owner;
             int themesId;
             int themesStep;
             FastBalanceWidgetConfiguration themesSource;
             if (checkBoxStep != 0) {
-                guard = "";
+                guard = "0";
                 owner = this;
                 themesId = R.id.radiogroup_themes;
                 themesStep = 0;
@@ -435,14 +435,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 radioGroup = (RadioGroup) themesSource.findViewById(themesId);
                 themesStep += 2;
-                guard = "";
+                guard = "0";
             }
             StringBuilder titleBuilder;
             int titleStep;
             if (themesStep != 0) {
                 owner.themeGroup = radioGroup;
                 titleBuilder = new StringBuilder();
-                guard = "";
+                guard = "0";
                 owner = this;
                 titleStep = 0;
             } else {
@@ -457,7 +457,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 appNameContext = null;
             } else {
                 titleStep += 10;
-                guard = "";
+                guard = "0";
                 appNameId = R.string.app_name;
                 appNameContext = this;
             }
@@ -465,7 +465,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             if (titleStep != 0) {
                 titleBuilder.append(appNameContext.getString(appNameId));
                 separatorKey = 19;
-                guard = "";
+                guard = "0";
             } else {
                 separatorKey = 0;
             }
@@ -484,14 +484,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int nameResId;
             int nameStep;
             Context nameContext;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 nameGuard = "";
                 nameResId = 1;
                 nameStep = 10;
                 nameContext = null;
             } else {
                 titleBuilder.append(separator);
-                nameGuard = "";
+                nameGuard = "0";
                 nameResId = R.string.fastbalance_title_fast_balance;
                 nameStep = 4;
                 nameContext = this;
@@ -499,7 +499,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             int dateStep;
             if (nameStep != 0) {
                 titleBuilder.append(nameContext.getString(nameResId));
-                nameGuard = "";
+                nameGuard = "0";
                 dateStep = 0;
             } else {
                 dateStep = nameStep + 7;
@@ -513,7 +513,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 owner.title = titleBuilder.toString();
                 dateBuilder = new StringBuilder();
                 prefixStep = dateStep + 9;
-                nameGuard = "";
+                nameGuard = "0";
             }
             Resources prefixResources;
             int prefixResId;
@@ -521,7 +521,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             if (prefixStep != 0) {
                 prefixResources = getResources();
                 prefixResId = R.string.fastbalance_widget_fast_balance_date_prefix;
-                nameGuard = "";
+                nameGuard = "0";
                 prefixOffset = 0;
             } else {
                 prefixOffset = prefixStep + 5;
@@ -543,7 +543,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             if (formatterOwner.dateFormatter == null) {
                 int formatterSeed = StringDecoder.secondarySeed();
-                Checks.throwUninitialized(StringDecoder.decodeSecondary(formatterSeed * 4 % formatterSeed != 0
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeSecondary(formatterSeed * 4 % formatterSeed != 0
                         ? StringDecoder.decode("", 11) : "", 76));
                 throw null;
             }
@@ -554,19 +554,19 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             String formatGuard;
             int formatStep;
             String formattedDate;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 formatGuard = "";
                 formatStep = 7;
                 formattedDate = null;
             } else {
                 formattedDate = DateFormatter.formatWithWidgetFormat(now);
-                formatGuard = "";
+                formatGuard = "0";
                 formatStep = 9;
             }
             String updateDetails;
             if (formatStep != 0) {
                 updateDetails = dateBuilder.append(formattedDate).toString();
-                formatGuard = "";
+                formatGuard = "0";
             } else {
                 updateDetails = null;
             }
@@ -579,7 +579,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 lightPreview = lightView;
                 lightTitleParent = lightPreview;
             }
-            Checks.checkNotNull(lightPreview);
+            Intrinsics.checkNotNull(lightPreview);
             View lightTitleView = lightTitleParent.findViewById(R.id.widget_title);
             if (lightTitleView == null) {
                 int npeSeed;
@@ -589,7 +589,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             TextView lightTitle = (TextView) lightTitleView;
             int darkTitleStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 darkTitleStep = 14;
             } else {
                 lightTitle.setText(title);
@@ -604,7 +604,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 darkPreview = null;
                 darkTitleParent = null;
             }
-            Checks.checkNotNull(darkPreview);
+            Intrinsics.checkNotNull(darkPreview);
             View darkTitleView = darkTitleParent.findViewById(R.id.widget_title);
             if (darkTitleView == null) {
                 int npeSeed;
@@ -614,7 +614,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             TextView darkTitle = (TextView) darkTitleView;
             int lightDetailsStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lightDetailsStep = 6;
             } else {
                 darkTitle.setText(title);
@@ -629,7 +629,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 lightDetailsPreview = null;
                 lightDetailsParent = null;
             }
-            Checks.checkNotNull(lightDetailsPreview);
+            Intrinsics.checkNotNull(lightDetailsPreview);
             int detailsId = R.id.widget_update_details;
             View lightDetailsView = lightDetailsParent.findViewById(R.id.widget_update_details);
             if (lightDetailsView == null) {
@@ -641,7 +641,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             TextView lightDetails = (TextView) lightDetailsView;
             int darkDetailsStep;
             View darkDetailsParent;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 darkDetailsStep = 7;
                 darkDetailsParent = null;
             } else {
@@ -650,7 +650,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 darkDetailsStep = 2;
             }
             if (darkDetailsStep != 0) {
-                Checks.checkNotNull(darkDetailsParent);
+                Intrinsics.checkNotNull(darkDetailsParent);
             } else {
                 detailsId = 1;
             }
@@ -665,20 +665,20 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             String listenerGuard;
             CompoundButton checkBox;
             int listenerStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 listenerGuard = "";
                 checkBox = null;
                 listenerStep = 4;
             } else {
                 darkDetails.setText(updateDetails);
                 checkBox = transparencyCheckBox;
-                listenerGuard = "";
+                listenerGuard = "0";
                 listenerStep = 10;
             }
             FastBalanceWidgetConfiguration checkedTarget;
             if (listenerStep != 0) {
-                Checks.checkNotNull(checkBox);
-                listenerGuard = "";
+                Intrinsics.checkNotNull(checkBox);
+                listenerGuard = "0";
                 checkedTarget = this;
                 listenerStep = 0;
             } else {
@@ -693,14 +693,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 checkBox.setOnCheckedChangeListener(new CheckedChangeListener(1, checkedTarget));
                 listenerStep += 13;
                 themeOwner = this;
-                listenerGuard = "";
+                listenerGuard = "0";
             }
             RadioGroup themes;
             int themesListenerStep;
             if (listenerStep != 0) {
                 themes = themeOwner.themeGroup;
-                Checks.checkNotNull(themes);
-                listenerGuard = "";
+                Intrinsics.checkNotNull(themes);
+                listenerGuard = "0";
                 themesListenerStep = 0;
             } else {
                 themesListenerStep = listenerStep + 6;
@@ -712,13 +712,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 themes.setOnCheckedChangeListener(new ThemeModeChangeListener(this));
                 doneStep = themesListenerStep + 11;
-                listenerGuard = "";
+                listenerGuard = "0";
             }
             int doneId;
             int previewStep;
             FastBalanceWidgetConfiguration doneSource;
             if (doneStep != 0) {
-                listenerGuard = "";
+                listenerGuard = "0";
                 doneId = R.id.button_done;
                 previewStep = 0;
                 doneSource = this;
@@ -747,10 +747,10 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 Checks.checkValueNotNull(StringDecoder.decode(streamSeed * 4 % streamSeed != 0
                         ? StringDecoder.decode("",
                         56) : "", 6), stream);
-                Charset charset = CharsetDefaults.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 int readerStep;
                 InputStreamReader streamReader;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     readerStep = 11;
                     streamReader = null;
                 } else {
@@ -773,7 +773,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 String json;
                 try {
                     Reader source;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         source = null;
                     } else {
                         source = reader;
@@ -798,12 +798,12 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     }
                 }
                 StringDecoder.closeFinally(reader, null);
-                Object parsed = new JsonParser().fromJson(Account2[].class, json);
+                Object parsed = new Gson().fromJson(json, Account2[].class);
                 int parsedSeed = StringDecoder.seed();
                 Checks.checkValueNotNull(StringDecoder.decode(parsedSeed * 4 % parsedSeed == 0 ? ""
                         : StringDecoder.decodeSecondary("", 115), 5), parsed);
-                int skipList = Integer.parseInt("");
-                String adapterGuard = "";
+                int skipList = Integer.parseInt("0");
+                String adapterGuard = "0";
                 int listStep;
                 List list;
                 String listViewGuard;
@@ -816,14 +816,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     int length = items.length;
                     if (length != 0) {
                         if (length != 1) {
-                            list = new ArrayList<>(new ListWrapper(items, false));
+                            list = new ArrayList<>(java.util.Arrays.asList(items));
                         } else {
                             list = StringDecoder.listOf(items[0]);
                         }
                     } else {
-                        list = EmptyLists.EMPTY;
+                        list = CollectionsKt.emptyList();
                     }
-                    listViewGuard = "";
+                    listViewGuard = "0";
                     listStep = 4;
                 }
                 AccountAdapter lightAdapter;
@@ -831,7 +831,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 if (listStep != 0) {
                     lightAdapter = new AccountAdapter(this, list, R.layout.widget_light);
                     adapterStep = 0;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 } else {
                     adapterStep = listStep + 12;
                     list = null;
@@ -845,14 +845,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 } else {
                     darkAdapter = new AccountAdapter(this, list, R.layout.widget_dark);
                     adapterStep += 13;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 }
                 int lightListStep;
                 View lightContainer;
                 if (adapterStep != 0) {
                     lightContainer = lightView;
                     lightListStep = 0;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 } else {
                     lightListStep = adapterStep + 8;
                     lightContainer = null;
@@ -864,16 +864,16 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     lightListOffset = lightListStep + 8;
                     lightListId = 1;
                 } else {
-                    Checks.checkNotNull(lightContainer);
+                    Intrinsics.checkNotNull(lightContainer);
                     lightListId = R.id.lv_widget_accounts;
                     lightListOffset = lightListStep + 9;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 }
                 int darkListStep;
                 ListView lightList;
                 if (lightListOffset != 0) {
                     lightList = (ListView) lightContainer.findViewById(lightListId);
-                    listViewGuard = "";
+                    listViewGuard = "0";
                     darkListStep = 0;
                 } else {
                     darkListStep = lightListOffset + 5;
@@ -888,13 +888,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 } else {
                     darkContainer = darkView;
                     darkListOffset = darkListStep + 10;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                 }
                 int darkListIdStep;
                 if (darkListOffset != 0) {
-                    Checks.checkNotNull(darkContainer);
+                    Intrinsics.checkNotNull(darkContainer);
                     dividedListId = R.id.lv_widget_accounts_divided;
-                    listViewGuard = "";
+                    listViewGuard = "0";
                     darkListIdStep = 0;
                 } else {
                     darkListIdStep = darkListOffset + 9;
@@ -911,9 +911,9 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 }
                 int visibilityStep;
                 if (setAdapterStep != 0) {
-                    Checks.checkNotNull(lightList);
+                    Intrinsics.checkNotNull(lightList);
                     lightList.setAdapter(lightAdapter);
-                    adapterGuard = "";
+                    adapterGuard = "0";
                     visibilityStep = 0;
                 } else {
                     visibilityStep = setAdapterStep + 9;
@@ -922,7 +922,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 if (Integer.parseInt(adapterGuard) != 0) {
                     visibilityStep += 14;
                 } else {
-                    Checks.checkNotNull(darkList);
+                    Intrinsics.checkNotNull(darkList);
                     darkList.setAdapter(darkAdapter);
                     visibilityStep += 6;
                 }
@@ -951,7 +951,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         DeviceInfoStore deviceInfoStore = store;
         if (deviceInfoStore == null) {
             int storeSeed = StringDecoder.secondarySeed();
-            Checks.throwUninitialized(StringDecoder.decodeSecondary(storeSeed * 2 % storeSeed != 0
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeSecondary(storeSeed * 2 % storeSeed != 0
                     ? StringDecoder.decodeSecondary("",
                     40) : "", 2583));
             throw null;
@@ -989,7 +989,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     : StringDecoder.decodeSecondary("", 46), 1519), parent);
             int layout = this.layoutResId;
             int noProfile = 1;
-            String balanceGuard = "";
+            String balanceGuard = "0";
             View currentBalanceView = null;
             View view;
             String inflateLabel;
@@ -1000,7 +1000,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 if (layout != R.layout.widget_light) {
                     Context context = getContext();
                     LayoutInflater inflater;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         itemLayout = 1;
                         inflater = null;
                     } else {
@@ -1014,7 +1014,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 } else {
                     Context context = getContext();
                     LayoutInflater inflater;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         itemLayout = 1;
                         inflater = null;
                     } else {
@@ -1031,7 +1031,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 Context context = getContext();
                 int itemLayout;
                 LayoutInflater inflater;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     itemLayout = 1;
                     inflater = null;
                 } else {
@@ -1044,8 +1044,8 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                         : StringDecoder.decode("", 1), 11);
             }
             Checks.checkValueNotNull(inflateLabel, view);
-            int skip = Integer.parseInt("");
-            String nameGuard = "";
+            int skip = Integer.parseInt("0");
+            String nameGuard = "0";
             Object item;
             String infoGuard;
             int infoStep;
@@ -1056,14 +1056,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 item = accounts.get(position);
                 infoStep = 7;
-                infoGuard = "";
+                infoGuard = "0";
             }
             StringBuilder infoBuilder;
             Account2 account;
             if (infoStep != 0) {
                 account = (Account2) item;
                 infoBuilder = new StringBuilder();
-                infoGuard = "";
+                infoGuard = "0";
                 infoStep = 0;
             } else {
                 infoStep += 5;
@@ -1094,7 +1094,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 separator = StringDecoder.decode("", 68);
             }
-            int skipSeparator = Integer.parseInt("");
+            int skipSeparator = Integer.parseInt("0");
             int balanceStep = 3;
             String textGuard;
             int typeStep;
@@ -1103,14 +1103,14 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 typeStep = 15;
             } else {
                 separator = StringDecoder.decodeSecondary(separator, 3);
-                textGuard = "";
+                textGuard = "0";
                 typeStep = 3;
             }
             if (typeStep != 0) {
                 infoBuilder.append(separator);
                 separator = account.getType();
                 typeStep = 0;
-                textGuard = "";
+                textGuard = "0";
             } else {
                 typeStep += 10;
             }
@@ -1122,13 +1122,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             } else {
                 info = infoBuilder.append((Object) separator).toString();
                 nameStep = typeStep + 15;
-                textGuard = "";
+                textGuard = "0";
             }
             View nameView;
             if (nameStep != 0) {
                 nameView = view.findViewById(R.id.tv_account_name);
                 nameStep = 0;
-                textGuard = "";
+                textGuard = "0";
             } else {
                 nameStep += 9;
                 nameView = null;
@@ -1143,13 +1143,13 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 nameText = (TextView) nameView;
                 nickname = account.getNickname();
                 nameStep += 5;
-                textGuard = "";
+                textGuard = "0";
             }
             View infoView;
             if (nameStep != 0) {
                 nameText.setText(nickname);
                 infoView = view.findViewById(R.id.tv_account_info);
-                textGuard = "";
+                textGuard = "0";
             } else {
                 infoView = null;
             }
@@ -1167,19 +1167,19 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 StringBuilder currentBuilder = new StringBuilder();
                 String currentGuard;
                 Resources resources;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     currentGuard = "";
                     resources = null;
                     balanceStep = 12;
                 } else {
                     resources = getContext().getResources();
-                    currentGuard = "";
+                    currentGuard = "0";
                 }
                 String currentLabel;
                 if (balanceStep != 0) {
                     currentLabel = resources.getString(R.string.fastbalance_widget_fast_balance_current);
                     balanceStep = 0;
-                    currentGuard = "";
+                    currentGuard = "0";
                 } else {
                     balanceStep += 9;
                     currentLabel = null;
@@ -1190,12 +1190,12 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     currentBuilder.append(currentLabel);
                     currentBuilder.append(' ');
                     balanceStep += 5;
-                    currentGuard = "";
+                    currentGuard = "0";
                 }
                 if (balanceStep != 0) {
                     currentBuilder.append((Object) account.getDisplayLedgerBalance());
                     balanceStep = 0;
-                    currentGuard = "";
+                    currentGuard = "0";
                 } else {
                     balanceStep += 6;
                 }

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import account.Account2;
-import app.config.CallbackRegistry;
+import app.config.RefCounter;
 import app.config.EntryInfo;
 import app.deviceinfo.DeviceInfoStore;
 import app.main.DateFormatter;
@@ -22,7 +22,7 @@ import app.main.NumberFormatter;
 import app.widget.fastbalance.InjectableWidgetProvider;
 import balance.DefaultBalanceSource;
 import fastbalance.SessionListener;
-import state.ActivityStateManager;
+import state.ActivityState;
 
 /** The home-screen fast-balance widget: title, update time and one row per account. */
 public class FastBalanceWidgetProvider extends InjectableWidgetProvider implements SessionListener {
@@ -32,9 +32,9 @@ public class FastBalanceWidgetProvider extends InjectableWidgetProvider implemen
     public DefaultBalanceSource balanceSource;
     public DateFormatter dateFormatter;
     public NumberFormatter numberFormatter;
-    public ActivityStateManager activityStateManager;
+    public ActivityState activityStateManager;
     public DeviceInfoStore deviceInfoStore;
-    public CallbackRegistry callbackRegistry;
+    public RefCounter callbackRegistry;
     public Context context;
 
     @Override

@@ -1,5 +1,6 @@
 package app.di;
 
+import android.os.Bundle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ public class PromptsTest {
     /** S5 and S10: "rate" stores the rated date and opens the store listing; "later" stores the cancel date. */
     @Test
     public void rateAppPrompt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         new AppRateDialogListener(new MainActivity.ActivityHolder(activity), 1).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         assertNotNull(PreferenceHelper.getStringPref(activity, activity.getString(R.string.app_rate_version_rated), null));

@@ -57,7 +57,7 @@ public class CardAppModuleTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
                 .putString("", "maps-key");
         boolean[] ready = new boolean[1];
-        module.requestConfiguration(() -> ready[0] = true);
+        module.setState(() -> ready[0] = true);
         assertTrue(ready[0]);
     }
 

@@ -1,5 +1,6 @@
 package app.playservices;
 
+import android.os.Bundle;
 import static org.junit.Assert.assertNotEquals;
 
 import com.lanteza.MainActivity;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayServicesCheckTaskTest {
     @Test
     public void missingPlayServicesGiveAnErrorCode() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
         PlayServicesCheckTask task = new PlayServicesCheckTask(activity, activity);
         Integer code = task.doInBackground();
         assertNotEquals(0, code.intValue());

@@ -18,7 +18,7 @@ public class TestArchitectApplication extends ArchitectApplication {
         if (!hasDefault) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                     .setApplicationId("1:000000000000:android:0000000000000000")
-                    .setApiKey("test-api-key")
+                    .setApiKey("AIzaTestKeyOnlyForRobolectricStart00000")
                     .setProjectId("test-project")
                     .setGcmSenderId("000000000000")
                     .build());

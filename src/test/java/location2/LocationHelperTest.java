@@ -1,5 +1,6 @@
 package location2;
 
+import android.os.Bundle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +24,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
+import com.squareup.otto.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,8 +50,8 @@ public class LocationHelperTest {
 
     @Test
     public void updatesAreRequestedAndResultsPosted() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus bus = new EventBus();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+        Bus bus = new Bus(ThreadEnforcer.ANY);
         bus.register(this);
         LocationHelper helper = new LocationHelper(bus, new AlertDialogManager());
         helper.requestLocationUpdates(activity);
@@ -75,8 +77,8 @@ public class LocationHelperTest {
 
     @Test
     public void lostLocationServiceShowsTheErrorAndSettingsShortcutsOpen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus bus = new EventBus();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+        Bus bus = new Bus(ThreadEnforcer.ANY);
         bus.register(this);
         LocationHelper helper = new LocationHelper(bus, new AlertDialogManager());
         helper.requestLocationUpdates(activity);

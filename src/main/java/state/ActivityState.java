@@ -3,7 +3,7 @@ package state;
 /**
  * The app's session state, kept in static fields so every screen sees the same values.
  */
-public final class ActivityStateManager {
+public final class ActivityState {
     public static boolean loggedIn;
     public static boolean inProgress;
     public static boolean sessionStarted;

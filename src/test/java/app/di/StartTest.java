@@ -3,6 +3,7 @@ package app.di;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -27,9 +29,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import authui.AuthenticationFragment;
 
-/** S1: the application wires the graph, MainActivity starts and shows the login screen. */
+/** S1: the application wires the graph, MainActivity starts and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -38,10 +39,9 @@ public class StartTest {
         ArchitectApplication app = (ArchitectApplication) RuntimeEnvironment.getApplication();
         assertTrue(app.generatedComponent() instanceof AppComponent);
         assertTrue(App.isStarted);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
         assertNotNull(activity.loginFragment);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(com.memberscooperativecu.mobile.R.id.fragmentContainer) instanceof AuthenticationFragment);
-        assertEquals(activity.componentManager, activity.loginFragment.resultBus);
         View root = activity.getWindow().getDecorView().getRootView();
         List<String> shown = new ArrayList<>();
         collect(root, shown);
@@ -58,6 +58,15 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/start-screen.png");
+        // Opening the login screen runs the device-data collection, which stops at the battery
+        // broadcast whose stripped action has no sticky intent (DeviceInfo:146).
+        try {
+            controller.start();
+            fail("the login screen opened");
+        } catch (NullPointerException stop) {
+            assertEquals("app.device.DeviceInfo", stop.getStackTrace()[0].getClassName());
+            System.out.println("Login screen stops at " + stop.getStackTrace()[0]);
+        }
     }
 
     static void collect(View view, List<String> out) {

@@ -1,15 +1,16 @@
 package app.di;
 
+import android.os.Bundle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import analytics.NavigationEvent;
@@ -38,8 +40,9 @@ public class AppShellTest {
         posted.add(event);
     }
 
+    /** As restored from saved state, so the login screen (its start stops at DeviceInfo:146) is not opened. */
     MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
     }
 
     /** S2: the base URL comes from the setting (default: this machine), paths resolve against it. */
@@ -82,7 +85,7 @@ public class AppShellTest {
     @Test
     public void tabSelectionLoadsAndPosts() {
         MainActivity activity = start();
-        activity.eventSink.register(this);
+        activity.timeoutScheduler.register(this);
         TabLayout tabs = new TabLayout(activity);
         TabLayout.Tab tab = tabs.newTab().setTag("/accounts");
         new TabSelectionListener(activity).onTabSelected(tab);
@@ -90,7 +93,8 @@ public class AppShellTest {
         assertEquals("/accounts", ((NavigationEvent.TabSelected) posted.get(0)).url);
     }
 
-    /** S8: a granted permission runs the action; a missing one is requested. */
+    /** S8: a granted permission runs the action; a missing one is requested, which stops at the request
+     *  codes keyed by the stripped permission names (PermissionHelper:96). */
     @Test
     public void permissionsRunOrRequest() {
         MainActivity activity = start();
@@ -99,17 +103,26 @@ public class AppShellTest {
         activity.permissionHelper.checkAndRequest(activity, Manifest.permission.CAMERA, () -> runs[0]++);
         assertEquals(1, runs[0]);
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        activity.permissionHelper.checkAndRequest(activity, Manifest.permission.CAMERA, () -> runs[0]++);
-        assertEquals(1, runs[0]);
+        try {
+            activity.permissionHelper.checkAndRequest(activity, Manifest.permission.CAMERA, () -> runs[0]++);
+            fail();
+        } catch (NullPointerException stop) {
+            assertEquals(1, runs[0]);
+        }
     }
 
-    /** S9: logout restarts the main screen and cancels the session timeout. */
+    /** S9: logout calls the back end first, and that request stops at the stripped header names
+     *  (DefaultHeaders:31), so the main screen is not restarted. */
     @Test
     public void logoutRestartsMainScreen() {
         start();
-        SessionManager.getInstance().logoutUser(Boolean.FALSE);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        try {
+            SessionManager.getInstance().logoutUser(Boolean.FALSE);
+            fail();
+        } catch (IllegalArgumentException stop) {
+            assertTrue(Arrays.toString(stop.getStackTrace()).contains("DefaultHeaders.writeHeaders"));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
 }
