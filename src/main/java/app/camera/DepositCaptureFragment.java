@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import app.renbedex.RenbedexWorkflowController;
 
+import com.memberscooperativecu.mobile.R;
+
 /** The deposit-capture screen: capture the cheque front, or finish with the result. */
 public class DepositCaptureFragment extends Fragment {
     public static final Companion COMPANION = new Companion();
@@ -28,8 +30,10 @@ public class DepositCaptureFragment extends Fragment {
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         Button capture = new Button(inflater.getContext());
+        capture.setText(R.string.deposit_capture_front);
         capture.setOnClickListener(new ClickListener(this, 1));
         Button done = new Button(inflater.getContext());
+        done.setText(R.string.deposit_capture_done);
         done.setOnClickListener(new ClickListener(this, 0));
         layout.addView(capture);
         layout.addView(done);
