@@ -1,0 +1,22 @@
+package app.common;
+
+import contacts.ContactEntry;
+
+/** Posted when an activity pauses: unless a resume cancels it, the app is marked as in the background. */
+public final class DelayedSessionTask implements Runnable {
+    public final ContactEntry timer;
+    public final long pausedAt;
+    public final long elapsed;
+
+    public DelayedSessionTask(ContactEntry timer, long pausedAt, long elapsed) {
+        this.timer = timer;
+        this.pausedAt = pausedAt;
+        this.elapsed = elapsed;
+    }
+
+    @Override
+    public void run() {
+        timer.pending = null;
+        ((ActivityTracker) timer.owner).container.prefs().inBackground.set(true);
+    }
+}

@@ -1,0 +1,6 @@
+package app.common;
+
+/** A measurement flag supplier: loads its value. */
+public interface ListSupplier {
+    Object load();
+}

@@ -1,0 +1,14 @@
+package app.common;
+
+/** A stored long measurement value (kept in memory: its preference key is not in the tree). */
+public final class LongPreference {
+    private long value;
+
+    public long get() {
+        return value;
+    }
+
+    public void set(long value) {
+        this.value = value;
+    }
+}
