@@ -1,5 +1,7 @@
 package location2;
 
+import java.util.concurrent.Executor;
+import java.util.ArrayList;
 import android.os.Message;
 import android.os.Handler;
 import android.annotation.SuppressLint;

@@ -1,5 +1,6 @@
 package app.body;
 
+import java.util.regex.Pattern;
 import checks.Checks;
 import kotlin.text.Charsets;
 import okhttp3.MediaType;

@@ -8,7 +8,9 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import strings.StringDecoder;
-import lookup.IndexFinder;
+import search.IndexFinder;
+import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tls.TlsUtil;
 
 public final class TlsSpecSelector {
@@ -76,7 +78,7 @@ public final class TlsSpecSelector {
             StringBuilder withLabel = withSpecs.append(StringDecoder.decode(seed3 * 2 % seed3 != 0 ? StringDecoder.decode("", 42)
                     : "", 567));
             String[] enabledProtocols = socket.getEnabledProtocols();
-            Checks.notNull(enabledProtocols);
+            Intrinsics.checkNotNull(enabledProtocols);
             String protocolsText = Arrays.toString(enabledProtocols);
             int seed4 = StringDecoder.seed();
             Checks.notNullValue(StringDecoder.decode(seed4 * 5 % seed4 == 0 ? ""
@@ -195,7 +197,7 @@ public final class TlsSpecSelector {
             int seed8 = StringDecoder.seed();
             StringDecoder.decode(seed8 * 3 % seed8 != 0 ? StringDecoder.unscramble("", 106) : "", 25);
             int seed9 = StringDecoder.seed();
-            int check = IndexFinder.find(seed9 * 5 % seed9 == 0 ? "" : StringDecoder.unscramble("", 86), 181, fallbackSuite);
+            int check = IndexFinder.indexOf(seed9 * 5 % seed9 == 0 ? "" : StringDecoder.unscramble("", 86), 181, fallbackSuite);
             Checks.notNullParameter(StringDecoder.decode(check * 5 % check != 0 ? StringDecoder.decode("", 26)
                     : "", 100), comparator);
             int length = supportedCipherSuites.length;
