@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -24,20 +23,12 @@ import navigation.FragmentNavigator;
 @RunWith(RobolectricTestRunner.class)
 public class AuthRpcCodeScreenTest {
 
-    /** A13: in MainActivity as the manifest themes it (AppTheme has a window action bar) every toolbar screen
-     *  stops at BaseToolbarFragment:68. On a no-action-bar theme the phone screen hands the code screen the
-     *  challenge and the update under two bundle keys that are both stripped (PhoneChallengeFragment:222,250),
-     *  so the update overwrites the challenge and the code screen's cast of it stops (ChallengeRpcFragment:53). */
+    /** A13: the phone screen hands the code screen the challenge and the update under two bundle keys that
+     *  are both stripped (PhoneChallengeFragment:222,250), so the update overwrites the challenge and the code
+     *  screen's cast of it stops (ChallengeRpcFragment:53). */
     @Test
-    public void codeScreenStopsAtTheToolbarThemeAndTheCollidingStrippedBundleKeys() {
-        FragmentManager plain = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get().getSupportFragmentManager();
-        FragmentNavigator.show(plain, new ChallengeRpcFragment(), null, false, true);
-        IllegalStateException theme = assertThrows(IllegalStateException.class, plain::executePendingTransactions);
-        assertTrue(Arrays.toString(theme.getStackTrace()).contains("BaseToolbarFragment.setupToolbar(BaseToolbarFragment.java:68)"));
-
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        FragmentManager fragments = controller.setup(new Bundle()).get().getSupportFragmentManager();
+    public void codeScreenStopsAtTheCollidingStrippedBundleKeys() {
+        FragmentManager fragments = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get().getSupportFragmentManager();
         PhoneChallengeFragment phone = new PhoneChallengeFragment();
         phone.setArguments(new Bundle());
         FragmentNavigator.show(fragments, phone, null, false, true);
