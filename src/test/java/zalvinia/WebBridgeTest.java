@@ -1,0 +1,61 @@
+package zalvinia;
+
+import static org.junit.Assert.*;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+
+import com.lanteza.ArchitectApplication;
+import com.squareup.otto.Subscribe;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import app.di.AppComponent;
+import app.intent.IntentPresenter;
+import app.intent.StateAction;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+    final List<TextValue> posted = new ArrayList<>();
+
+    @Subscribe
+    public void on(TextValue event) {
+        posted.add(event);
+    }
+
+    static WebResourceRequest get(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    /** C15: the plugin's origin (scheme, host) is stripped to ("", "") (WebRequestInterceptor:31-36), so a real
+     *  redirect is left to the web view and only an empty-origin URL is taken. The action it runs once the plugin is
+     *  ready reports the contract: the report's format is stripped (IntentPresenter:50), so it posts TextValue(""),
+     *  whose text has lost its prefix (TextValue:175-183). */
+    @Test
+    public void pluginRedirectsAndTheReportEvent() {
+        AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        IntentPresenter presenter = graph.messageQueueSource.get();
+        WebRequestInterceptor bridge = new WebRequestInterceptor(presenter);
+        assertFalse(bridge.handleRequest(get("https://127.0.0.1/plugin?a=1")));
+        assertTrue(bridge.handleRequest(get("://?=1")));
+        presenter.navigator.register(this);
+        new StateAction(presenter).invoke(presenter.state);
+        assertEquals(new TextValue(""), posted.get(0));
+        assertEquals(")", posted.get(0).toString());
+    }
+}
