@@ -129,23 +129,21 @@ public class ChallengeScreensTest {
 
     /** C2: the method screen reads its list and its cancel path under one stripped key, so a list it gets stops it
      *  at the cancel-path cast (ChallengeFragment:296); a chosen method goes nowhere, as the type names it is compared
-     *  with are stripped (ChallengePresenterImpl:78-80). Without a list the screen stops at its toolbar
-     *  (BaseToolbarFragment:68): AppTheme (res/values/styles.xml:2) has a window action bar. */
+     *  with are stripped (ChallengePresenterImpl:78-80). Without a list the screen opens. */
     @Test
     public void chooseAMethod() {
         ArrayList<Challenge> methods = ((ChallengeResponse) json(METHODS, ChallengeResponse.class)).getChallenges();
         methods.get(0).setType(Challenge.TYPE_SMS);
         methods.get(1).setType(Challenge.TYPE_PHONE_CALL);
         assertStop(ClassCastException.class, "ChallengeFragment.onCreateView", () -> host(new ChallengeFragment(), args(methods)));
-        assertStop(IllegalStateException.class, "BaseToolbarFragment.setupToolbar", () -> host(new ChallengeFragment(), new Bundle()));
+        host(new ChallengeFragment(), new Bundle());
         int screens = activity.getSupportFragmentManager().getBackStackEntryCount();
         graph.challengePresenter.get().selectChallenge(methods.get(0));
         ShadowLooper.idleMainLooper();
         assertEquals(screens, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    /** C3: each phone of the challenge becomes a row, then the screen stops at its toolbar (BaseToolbarFragment:68,
-     *  the theme's window action bar). Through the presenter: a phone sends nothing, as the type names it is compared
+    /** C3: each phone of the challenge becomes a row. Through the presenter: a phone sends nothing, as the type names it is compared
      *  with are stripped (ChallengeDispatcher:44-49); "can't reach" cancels the method, and that call stops at the
      *  stripped header names (DefaultHeaders:31). */
     @Test
@@ -153,21 +151,20 @@ public class ChallengeScreensTest {
         Challenge sms = json("{" + PATHS + ",\"phoneNumbers\":[{\"name\":\"Mobile\",\"number\":\"5550100\"}]}", Challenge.class);
         sms.setType(Challenge.TYPE_SMS);
         PhoneChallengeFragment screen = new PhoneChallengeFragment();
-        assertStop(IllegalStateException.class, "BaseToolbarFragment.setupToolbar", () -> host(screen, args(sms)));
+        host(screen, args(sms));
         assertEquals("5550100", ((TextView) screen.phoneContainer.getChildAt(0)).getText().toString());
         screen.presenter.showPhoneChallenge(screen, sms);
         screen.presenter.onPhoneSelected(sms.getPhoneNumbers().get(0));
         assertStop(IllegalArgumentException.class, "DefaultHeaders.writeHeaders", screen.presenter::onUnreachable);
     }
 
-    /** C4: the code screen stops at its toolbar (BaseToolbarFragment:68, the theme's window action bar) after wiring
-     *  its field. The field's watcher enables Submit only with a code; Submit sends the code to the validate call,
+    /** C4: the code screen opens and becomes the flow's view. The field's watcher enables Submit only with a code; Submit sends the code to the validate call,
      *  which stops at the stripped header names (DefaultHeaders:31). */
     @Test
     public void enterACode() {
         Challenge oob = json("{" + PATHS + ",\"instructions\":\"Enter the code\",\"codeLength\":4}", Challenge.class);
         OobChallengeFragment screen = new OobChallengeFragment();
-        assertStop(IllegalStateException.class, "BaseToolbarFragment.setupToolbar", () -> host(screen, args(oob)));
+        host(screen, args(oob));
         assertSame(screen, flow.view);
         EditText code = new EditText(activity);
         Button submit = new Button(activity);
@@ -200,13 +197,12 @@ public class ChallengeScreensTest {
     }
 
     /** C6: a method list opens the method screen under its tag (its list overwritten there by the cancel path under
-     *  the same stripped key, BaseChallengeFragment:130-134), which stops at its toolbar (BaseToolbarFragment:68, the
-     *  theme's window action bar); a 403 then ends the flow: back stack cleared, its message in an OK alert. */
+     *  the same stripped key, BaseChallengeFragment:130-134); a 403 then ends the flow: back stack cleared, its message in an OK alert. */
     @Test
     public void navigationAndErrorDialogs() {
         flow.view = host(new ItemFragment(), null);
         flow.handleChallenges(json(METHODS, ChallengeResponse.class), false);
-        assertStop(IllegalStateException.class, "BaseToolbarFragment.setupToolbar", ShadowLooper::idleMainLooper);
+        ShadowLooper.idleMainLooper();
         FragmentManager fragments = activity.getSupportFragmentManager();
         assertNotNull(fragments.findFragmentByTag(ChallengeFragment.TAG));
         flow.handleError(result(new WelleZoErrorMapper(), 403, "{\"message\":\"Locked\"}", null));
