@@ -69,9 +69,11 @@ public class LocationHelperTest {
 
         new LocationTaskListener(helper).onComplete(com.google.android.gms.tasks.Tasks.forResult(null));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        // without Play services on the device the settings check fails and the error is shown
-        assertEquals(activity.getString(R.string.location_error_location_service_unavailable),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // without Play services on the device the settings check fails and the error is shown (the start's own
+        // Play services check may show its dialog too)
+        assertTrue(ShadowAlertDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.AlertDialog
+                && activity.getString(R.string.location_error_location_service_unavailable)
+                        .equals(shadowOf((android.app.AlertDialog) d).getMessage().toString())));
         assertTrue(posted.get(2) instanceof LocationUpdateEvent);
     }
 
