@@ -68,12 +68,16 @@ public class LocationHelperTest {
         assertSame(last, posted.get(1));
 
         new LocationTaskListener(helper).onComplete(com.google.android.gms.tasks.Tasks.forResult(null));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        // without Play services on the device the settings check fails and the error is shown (the start's own
-        // Play services check may show its dialog too)
-        assertTrue(ShadowAlertDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.AlertDialog
-                && activity.getString(R.string.location_error_location_service_unavailable)
-                        .equals(shadowOf((android.app.AlertDialog) d).getMessage().toString())));
+        // without Play services on the device the settings check fails (on another thread) and the error is shown;
+        // the start's own Play services check may show its dialog too
+        String error = activity.getString(R.string.location_error_location_service_unavailable);
+        java.util.function.BooleanSupplier shown = () -> ShadowAlertDialog.getShownDialogs().stream().anyMatch(d ->
+                d instanceof android.app.AlertDialog && error.equals(shadowOf((android.app.AlertDialog) d).getMessage().toString()));
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue(shown.getAsBoolean());
         assertTrue(posted.get(2) instanceof LocationUpdateEvent);
     }
 
