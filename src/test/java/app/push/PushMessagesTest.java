@@ -41,4 +41,13 @@ public class PushMessagesTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
+
+    /** W9: a new token goes to the push handler's card bridge, which is kept only in sandbox mode
+     *  (LinearSystem:96-112); the app's card settings never set it, so the token goes no further. */
+    @Test
+    public void newTokenReachesNoCardBridgeOutsideTheSandbox() {
+        FireBasePushMessagingService service = Robolectric.buildService(FireBasePushMessagingService.class).create().get();
+        assertNull(service.storage.tertiary);
+        service.onNewToken("token-2");
+    }
 }
