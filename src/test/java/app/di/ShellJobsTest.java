@@ -47,6 +47,17 @@ public class ShellJobsTest {
                 .onDownloadStart("http://127.0.0.1:9/f.pdf", "agent", "attachment", "application/pdf", 1));
     }
 
+    /** S15: the first-run setup ran at the start, but its "done" marker key is stripped (SessionSetup:31) and the
+     *  store keeps nothing under an empty key (DeviceInfoStore:758), so it finds itself not done and runs again. */
+    @Test
+    public void firstRunSetupRunsAgainAsItsMarkerKeyIsStripped() {
+        AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        assertNull(graph.deviceInfoStore.get().readPreference(""));
+        graph.sessionSetup.get().initialize();
+        graph.sessionSetup.get().synchronize();
+        assertNull(graph.deviceInfoStore.get().readPreference(""));
+    }
+
     /** S16: the split pattern is stripped (VersionComparator:24), so the first part is empty, its number
      *  parse fails and the answer is the logged "bypass upgrade" 1, whatever the versions. */
     @Test
