@@ -1,9 +1,7 @@
 package app.config;
 
-import java.security.cert.CertificateException;
 import app.http.HeaderWriter;
 import app.http.Labeled;
-import app.http.PinningTrustManager;
 import app.http.ResponseCallback;
 import app.http.ServiceHandler;
 import app.http.TlsConfig;
@@ -29,12 +27,8 @@ public final class SettingsBuilder {
     public final ServiceHandler.ServiceConfig createBuilder() {
         OkHttpClient httpClient = client;
         if (!tlsConfig.isEmpty()) {
-            tlsConfig.prepare();
-            try {
-                httpClient = client.newBuilder().sslSocketFactory(new TlsSocketFactory(tlsConfig), new PinningTrustManager(tlsConfig)).build();
-            } catch (CertificateException e) {
-                throw new IllegalStateException(e);
-            }
+            TlsSocketFactory socketFactory = new TlsSocketFactory(tlsConfig);
+            httpClient = client.newBuilder().sslSocketFactory(socketFactory, socketFactory.trustManager).build();
         }
         return new ServiceHandler.ServiceConfig(baseUrl, headerWriter, callback, httpClient);
     }

@@ -20,6 +20,8 @@ import strings.StringDecoder;
 
 public final class TlsSocketFactory extends SSLSocketFactory {
     public SSLSocketFactory delegate;
+    /** The pinning trust manager the factory's context uses (OkHttp needs it beside the factory). */
+    public PinningTrustManager trustManager;
 
     /**
      * Create a tls socket factory whose trust manager is a {@link PinningTrustManager}
@@ -43,6 +45,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
                         new PinningTrustManager(tlsConfig);
 
                 pinnedTrustManagers[0] = tmf;
+                this.trustManager = (PinningTrustManager) tmf;
             } catch (final CertificateException ex) {
                 int s1 = StringDecoder.opaqueSeed();
                 throw new IllegalStateException(StringDecoder.decode(s1 * 3 % s1 == 0
