@@ -3,11 +3,13 @@ package app.common;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ServiceBindingHandler {
     public final Context context;
 
     public ServiceBindingHandler(Context context) {
-        t2.p_2.h(context);
+        Preconditions.checkNotNull(context);
         this.context = context;
     }
 
