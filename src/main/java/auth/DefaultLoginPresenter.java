@@ -59,18 +59,19 @@ public final class DefaultLoginPresenter implements LoginPresenter {
         challengeFlow.view = view;
     }
 
-    /** Shows the remembered user name, if any. */
+    /** Nothing is kept across re-creation: the remembered user name is read at each start, once the form exists. */
     @Override
     public void restore() {
+    }
+
+    /** Listens for the results and shows the remembered user name, if any. */
+    @Override
+    public void start() {
+        bus.register(this);
         String email = PreferenceHelper.getStringPref(view.getContext(), StringDecoder.unscramble("", 1935), "");
         if (!email.isEmpty()) {
             view.setEmail(email);
         }
-    }
-
-    @Override
-    public void start() {
-        bus.register(this);
     }
 
     @Override

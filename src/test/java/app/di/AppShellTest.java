@@ -40,7 +40,7 @@ public class AppShellTest {
         posted.add(event);
     }
 
-    /** As restored from saved state, so the login screen (its start stops at DeviceInfo:146) is not opened. */
+    /** As restored from saved state, so the login screen is not opened. */
     MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
     }

@@ -1,9 +1,7 @@
 package app.di;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,8 +12,12 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.lanteza.ArchitectApplication;
 import com.lanteza.MainActivity;
+import com.memberscooperativecu.mobile.R;
+
+import authui.AuthenticationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +41,9 @@ public class StartTest {
         ArchitectApplication app = (ArchitectApplication) RuntimeEnvironment.getApplication();
         assertTrue(app.generatedComponent() instanceof AppComponent);
         assertTrue(App.isStarted);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        assertNotNull(activity.loginFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AuthenticationFragment);
         View root = activity.getWindow().getDecorView().getRootView();
         List<String> shown = new ArrayList<>();
         collect(root, shown);
@@ -58,15 +60,6 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/start-screen.png");
-        // Opening the login screen runs the device-data collection, which stops at the battery
-        // broadcast whose stripped action has no sticky intent (DeviceInfo:146).
-        try {
-            controller.start();
-            fail("the login screen opened");
-        } catch (NullPointerException stop) {
-            assertEquals("app.device.DeviceInfo", stop.getStackTrace()[0].getClassName());
-            System.out.println("Login screen stops at " + stop.getStackTrace()[0]);
-        }
     }
 
     static void collect(View view, List<String> out) {
@@ -75,6 +68,8 @@ public class StartTest {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add((view instanceof Button ? "[button] " : "[text] ") + ((TextView) view).getText());
+        } else if (view instanceof TextInputLayout) {
+            out.add("[field] " + ((TextInputLayout) view).getHint());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,14 +1,17 @@
 // Stand-in for the iovation FraudForce SDK's entry point (com.iovation.mobile.android.FraudForceManager):
-// keeps the configuration where the SDK's remote-config loader reads it, runs the app's device-data
-// collectors and sinks, and encodes what they gathered as the blackbox.
+// keeps the configuration where the SDK's remote-config loader reads it; refresh starts the location and
+// network sinks (as the SDK documents it: geolocation and network information are updated); getBlackbox
+// runs the app's device-data collectors and sinks, and encodes what they gathered as the blackbox.
 package com.iovation.mobile.android;
 
 import android.content.Context;
 import android.util.Base64;
 
 import app.device.DeviceInfoCollector;
+import app.device.LocationSource;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -26,7 +29,9 @@ public final class FraudForceManager {
     }
 
     public void refresh(Context context) {
-        DeviceInfoCollector.collect(context);
+        for (LocationSource sink : (ArrayList<LocationSource>) DeviceInfoCollector.sinks) {
+            sink.start(context, DeviceInfoCollector.info);
+        }
     }
 
     public String getBlackbox(Context context) {

@@ -31,19 +31,19 @@ public class AuthFingerprintTest {
         return Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
     }
 
-    /** A5: with a sensor the login screen builds the fingerprint presenter, whose reader looks its services
-     *  up by stripped names: the fingerprint service is not found and it stops (FingerprintHardware:37-40),
+    /** A5: with a sensor the started login screen builds the fingerprint presenter, whose reader looks its
+     *  services up by stripped names: the fingerprint service is not found and it stops (FingerprintHardware:37-40),
      *  so enrol, login and unenrol are never reached. */
     @Test
     public void fingerprintReaderStopsAtTheStrippedServiceName() {
-        MainActivity activity = start();
         AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         ((ShadowFingerprintManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class)))
                 .setIsHardwareDetected(true);
         assertTrue(graph.fingerprintAvailability.get().isAvailable());
-        NullPointerException stop = assertThrows(NullPointerException.class, () -> new FingerprintHardware(activity));
+        NullPointerException stop = assertThrows(NullPointerException.class, () -> Robolectric.buildActivity(MainActivity.class).setup());
         assertEquals(FingerprintHardware.class.getName(), stop.getStackTrace()[0].getClassName());
         assertEquals(40, stop.getStackTrace()[0].getLineNumber());
+        assertTrue(java.util.Arrays.toString(stop.getStackTrace()).contains("AuthenticationFragment.onCreateView"));
     }
 
     /** A6: the dialog shows an error; its cancel button dismisses it and the login screen forgets it. */

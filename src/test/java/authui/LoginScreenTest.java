@@ -1,0 +1,158 @@
+package authui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.lanteza.MainActivity;
+import com.memberscooperativecu.mobile.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+
+import app.main.PreferenceHelper;
+import auth.DefaultLoginPresenter;
+import state.ActivityState;
+import strings.StringDecoder;
+
+/** The login screen as the started app shows it (A1-A4). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+    @After
+    public void restoreExecutor() {
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+        ActivityState.inProgress = false;
+    }
+
+    static AuthenticationFragment start(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AuthenticationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Lets the drawer's slide run to its end: nothing draws under Robolectric, so its scroll is stepped here. */
+    static void settle(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String opened(AuthenticationFragment screen, int viewId) {
+        screen.rootView.findViewById(viewId).performClick();
+        Intent intent = shadowOf(screen.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent.getDataString();
+    }
+
+    /** A1: an empty field is flagged on the form; with both typed, Login is enabled, the presenter keeps the
+     *  login and has the screen build the device blackbox, which stops at the battery broadcast whose action
+     *  is stripped (DeviceInfo:146), before anything is sent. */
+    @Test
+    public void passwordLoginChecksTheFormThenStopsBuildingTheBlackbox() {
+        AuthenticationFragment screen = start(null);
+        assertFalse(screen.loginButton.isEnabled());
+        screen.loginButton.performClick();
+        assertEquals(screen.getString(R.string.authentication_error_invalid_username), screen.usernameLayout.getError());
+
+        screen.usernameField.setText("jdoe");
+        assertFalse(screen.loginButton.isEnabled());
+        screen.passwordField.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(screen.getString(R.string.authentication_error_invalid_password), screen.passwordLayout.getError());
+
+        screen.passwordField.setText("secret");
+        assertTrue(screen.loginButton.isEnabled());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        RuntimeException stop = assertThrows(RuntimeException.class, screen.loginButton::performClick);
+        assertTrue(stop.getCause() instanceof NullPointerException);
+        assertEquals("app.device.DeviceInfo", stop.getCause().getStackTrace()[0].getClassName());
+        DefaultLoginPresenter presenter = (DefaultLoginPresenter) screen.presenter;
+        assertEquals("jdoe", presenter.pendingLogin.username);
+        assertTrue(ActivityState.inProgress);
+    }
+
+    /** A2: the links open their pages; the version label; a remembered user is shown locked with Remember
+     *  me ticked; unticking asks to switch user: Cancel ticks it again, Switch user clears the form and
+     *  forgets the name; Contact us stops at the stripped telephony service name. */
+    @Test
+    public void extrasOpenLinksAndSwitchUser() {
+        PreferenceHelper.putStringPref(org.robolectric.RuntimeEnvironment.getApplication(),
+                StringDecoder.unscramble("", 1935), "jdoe");
+        AuthenticationFragment screen = start(null);
+        assertEquals(Arrays.asList("http://localhost/forgot-password", "http://localhost/register",
+                        "http://localhost/locations", "http://localhost/privacy", "http://localhost/disclaimer"),
+                Arrays.asList(opened(screen, R.id.tv_forgot_password), opened(screen, R.id.ButtonEnrol),
+                        opened(screen, R.id.ButtonAtmBranchSearch), opened(screen, R.id.tv_privacy), opened(screen, R.id.tv_disclaimer)));
+        assertEquals("Version 1.0 (0)", ((TextView) screen.rootView.findViewById(R.id.tv_version)).getText().toString());
+
+        assertEquals("jdoe", screen.usernameField.getText().toString());
+        assertFalse(screen.usernameField.isFocusable());
+        assertTrue(screen.rememberMeCheckBox.isChecked());
+        screen.rememberMeCheckBox.setChecked(false);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.rememberMeCheckBox.isChecked());
+
+        screen.rememberMeCheckBox.setChecked(false);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", screen.usernameField.getText().toString());
+        assertTrue(screen.usernameField.isFocusable());
+        assertEquals("", PreferenceHelper.getStringPref(screen.requireContext(), StringDecoder.unscramble("", 1935), "?"));
+
+        assertThrows(NullPointerException.class, () -> screen.rootView.findViewById(R.id.ButtonContactUs).performClick());
+    }
+
+    /** A3: Fast balance opens the drawer with its default instruction (no fast-balance call exists);
+     *  Back closes the drawer first. */
+    @Test
+    public void fastBalanceOpensTheDrawerAndBackClosesIt() {
+        AuthenticationFragment screen = start(null);
+        screen.fastBalanceButton.performClick();
+        settle(screen.drawerLayout);
+        assertTrue(screen.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals(screen.getString(R.string.fastbalance_widget_fast_balance_default_instruction), screen.noFastBalancesText.getText().toString());
+        assertEquals(View.GONE, screen.fastBalanceList.getVisibility());
+        assertFalse(screen.handleBackPress());
+        settle(screen.drawerLayout);
+        assertFalse(screen.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** A4: opened with a deep link, the resumed screen shows the fast-balance instruction in place of the
+     *  form's extras and drops the link's action; Back leaves the instruction. Without a link nothing changes. */
+    @Test
+    public void deepLinkOnResumeShowsTheFastBalanceInstruction() {
+        assertEquals(View.GONE, start(null).rootView.findViewById(R.id.InstructionTitle).getVisibility());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/fastbalance"));
+        AuthenticationFragment screen = start(link);
+        TextView title = screen.rootView.findViewById(R.id.InstructionTitle);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(screen.getString(R.string.fastbalance_title_fast_balance_instruction), title.getText().toString());
+        assertEquals(View.GONE, screen.fastBalanceButton.getVisibility());
+        assertNull(screen.requireActivity().getIntent().getAction());
+        assertFalse(screen.handleBackPress());
+        assertEquals(View.GONE, title.getVisibility());
+    }
+}
