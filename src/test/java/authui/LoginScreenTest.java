@@ -15,7 +15,10 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.gson.Gson;
+import com.lanteza.ArchitectApplication;
 import com.lanteza.MainActivity;
+import app.config.RefCounter;
 import com.memberscooperativecu.mobile.R;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -30,9 +34,16 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Executors;
 
+import api.LoginResponse;
+import app.di.AppComponent;
+import app.errors.PreAuthErrors;
 import app.main.PreferenceHelper;
 import auth.DefaultLoginPresenter;
 import state.ActivityState;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import requests.LoginRequest;
 import strings.StringDecoder;
 
 /** The login screen as the started app shows it (A1-A4). */
@@ -42,6 +53,7 @@ public class LoginScreenTest {
     public void restoreExecutor() {
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         ActivityState.inProgress = false;
+        ActivityState.loggedIn = false;
     }
 
     static AuthenticationFragment start(Intent intent) {
@@ -90,12 +102,52 @@ public class LoginScreenTest {
         assertTrue(ActivityState.inProgress);
     }
 
+    /** A1 past the blackbox, as the screen hands a blackbox on: the device data is sent first, stopping at
+     *  its body's stripped media type (JsonConverter:32). Login answers on the bus: a failure with no response
+     *  shows the generic error; a success stores the CSRF token and timeouts, remembers the user name when
+     *  Remember me is ticked, and starts the session, whose menu fetch stops at DefaultHeaders:31. */
+    @Test
+    public void loginAnswersReachTheScreen() {
+        AuthenticationFragment screen = start(null);
+        AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        screen.usernameField.setText("jdoe");
+        screen.passwordField.setText("secret");
+        screen.rememberMeCheckBox.setChecked(true);
+        screen.loginButton.performClick();
+        IllegalArgumentException body = assertThrows(IllegalArgumentException.class, () -> screen.onDeviceInfoGenerated("bb", false));
+        assertTrue(Arrays.toString(body.getStackTrace()).contains("JsonConverter.toBody"));
+
+        RefCounter bus = graph.callbackRegistry.get();
+        bus.post(new PreAuthErrors());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.shared_dialogGenericErrorTitle),
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+        assertFalse(ActivityState.inProgress);
+
+        screen.usernameField.setText("jdoe");
+        screen.rememberMeCheckBox.setChecked(true);
+        ((DefaultLoginPresenter) screen.presenter).pendingLogin = new LoginRequest("jdoe", "secret");
+        PreAuthErrors success = new PreAuthErrors();
+        success.setRawHttpResponse(new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK").build());
+        success.setResult(new Gson().fromJson("{\"antiForgeryToken\":\"csrf-1\",\"sessionTimeoutInMillis\":300000,"
+                + "\"sessionTimeoutWarningGracePeriodInMillis\":60000}", LoginResponse.class));
+        RuntimeException menu = assertThrows(RuntimeException.class, () -> bus.post(success));
+        assertTrue(Arrays.toString(menu.getCause().getStackTrace()).contains("DefaultHeaders.writeHeaders"));
+        assertEquals("csrf-1", graph.csrfTokenStore.get().getCsrfToken());
+        assertEquals(300000, ActivityState.sessionTimeoutInMillis);
+        assertEquals(60000, ActivityState.sessionTimeoutWarningGracePeriodInMillis);
+        assertTrue(ActivityState.loggedIn);
+        assertEquals("jdoe", PreferenceHelper.getStringPref(screen.requireContext(), StringDecoder.unscramble("", 1935), ""));
+    }
+
     /** A2: the links open their pages; the version label; a remembered user is shown locked with Remember
      *  me ticked; unticking asks to switch user: Cancel ticks it again, Switch user clears the form and
      *  forgets the name; Contact us stops at the stripped telephony service name. */
     @Test
     public void extrasOpenLinksAndSwitchUser() {
-        PreferenceHelper.putStringPref(org.robolectric.RuntimeEnvironment.getApplication(),
+        PreferenceHelper.putStringPref(RuntimeEnvironment.getApplication(),
                 StringDecoder.unscramble("", 1935), "jdoe");
         AuthenticationFragment screen = start(null);
         assertEquals(Arrays.asList("http://localhost/forgot-password", "http://localhost/register",
