@@ -173,7 +173,8 @@ public class LoginScreenTest {
         assertTrue(screen.usernameField.isFocusable());
         assertEquals("", PreferenceHelper.getStringPref(screen.requireContext(), StringDecoder.unscramble("", 1935), "?"));
 
-        assertThrows(NullPointerException.class, () -> screen.rootView.findViewById(R.id.ButtonContactUs).performClick());
+        NullPointerException call = assertThrows(NullPointerException.class, () -> screen.rootView.findViewById(R.id.ButtonContactUs).performClick());
+        assertEquals("showSupportChat", call.getStackTrace()[0].getMethodName());
     }
 
     /** A3: Fast balance opens the drawer with its default instruction (no fast-balance call exists);
