@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Executors;
 
 import api.LoginResponse;
 import app.di.AppComponent;
@@ -50,8 +49,7 @@ import strings.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
     @After
-    public void restoreExecutor() {
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+    public void endSession() {
         ActivityState.inProgress = false;
         ActivityState.loggedIn = false;
     }
