@@ -18,7 +18,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.gson.Gson;
 import com.lanteza.ArchitectApplication;
 import com.lanteza.MainActivity;
-import app.config.RefCounter;
 import com.memberscooperativecu.mobile.R;
 
 import org.junit.After;
@@ -34,6 +33,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import api.LoginResponse;
+import app.config.RefCounter;
 import app.di.AppComponent;
 import app.errors.PreAuthErrors;
 import app.main.PreferenceHelper;
@@ -42,7 +42,6 @@ import state.ActivityState;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
-import requests.LoginRequest;
 import strings.StringDecoder;
 
 /** The login screen as the started app shows it (A1-A4). */
@@ -125,7 +124,8 @@ public class LoginScreenTest {
 
         screen.usernameField.setText("jdoe");
         screen.rememberMeCheckBox.setChecked(true);
-        ((DefaultLoginPresenter) screen.presenter).pendingLogin = new LoginRequest("jdoe", "secret");
+        screen.passwordField.setText("secret");
+        screen.loginButton.performClick();
         PreAuthErrors success = new PreAuthErrors();
         success.setRawHttpResponse(new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK").build());
