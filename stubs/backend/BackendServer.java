@@ -60,6 +60,7 @@ public final class BackendServer {
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/api/FastBalance", this::fastBalance);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -77,6 +78,14 @@ public final class BackendServer {
             if (s.rpcId != null && s.code.equals(authenticationCode)) return s.callAnswered = true;
         }
         return false;
+    }
+
+    /** The member's accounts with their balances, for the fast-balance call of payment.PaymentServiceApi. */
+    final String accounts = "[{\"id\":\"10\",\"description\":\"Share Savings\",\"nickname\":\"Rainy day\",\"availableBalance\":842.15,\"ledgerBalance\":842.15},"
+            + "{\"id\":\"11\",\"description\":\"Share Draft Checking\",\"nickname\":\"Bills\",\"availableBalance\":96.4,\"ledgerBalance\":120.0}]";
+
+    void fastBalance(HttpExchange ex) throws IOException {
+        send(ex, 200, JsonParser.parseString(accounts));
     }
 
     synchronized void handle(HttpExchange ex) throws IOException {

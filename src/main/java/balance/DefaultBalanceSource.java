@@ -1,7 +1,10 @@
 package balance;
 
+import com.squareup.otto.Subscribe;
+
 import app.config.RefCounter;
 import app.main.ApiServiceProvider;
+import fastbalance.FastBalanceErrors;
 import fastbalance.SessionListener;
 import state.ActivityState;
 
@@ -30,8 +33,19 @@ public final class DefaultBalanceSource {
         bus.unregister(this);
     }
 
-    /** The tree has no fast-balance call, so the drawer opens with its default instruction. */
     public void launch() {
-        view.showNoFastBalances();
+        apiServiceProvider.createPaymentService().getFastBalances();
+    }
+
+    /** The fast balances: the accounts, the call's message when it fails, or none. */
+    @Subscribe
+    public void onFastBalances(FastBalanceErrors response) {
+        if (!response.isSuccessful()) {
+            view.showFastBalanceResult(response.getErrorPrompt());
+        } else if (response.getResult() == null || response.getResult().isEmpty()) {
+            view.showNoFastBalances();
+        } else {
+            view.showFastBalances(response.getResult());
+        }
     }
 }

@@ -1,5 +1,13 @@
 package payment;
 
-/** The payment part of the app's REST API (no call of it is made in the app). */
+import fastbalance.FastBalanceErrors;
+import w1.GET;
+import w1.Returns;
+
+/** The payment part of the app's REST API: the fast balances, shown before login; the result is posted on the bus as its Returns type. */
 public interface PaymentServiceApi {
+
+    @GET("/api/FastBalance")
+    @Returns(FastBalanceErrors.class)
+    void getFastBalances();
 }

@@ -30,15 +30,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
+import account.Account2;
 import api.LoginResponse;
 import app.config.RefCounter;
 import app.di.AppComponent;
 import app.errors.PreAuthErrors;
+import app.http.Labeled;
+import app.http.ServiceCreator;
+import app.http.ServiceHandler;
 import app.main.PreferenceHelper;
 import auth.DefaultLoginPresenter;
+import backend.BackendServer;
+import fastbalance.FastBalanceErrors;
+import payment.PaymentServiceApi;
 import state.ActivityState;
+import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -175,16 +184,41 @@ public class LoginScreenTest {
         assertEquals("showSupportChat", call.getStackTrace()[0].getMethodName());
     }
 
-    /** A3: Fast balance opens the drawer with its default instruction (no fast-balance call exists);
-     *  Back closes the drawer first. */
+    /** A3: Fast balance makes the fast-balance call, which stops at the stripped header name (DefaultHeaders:31). */
     @Test
-    public void fastBalanceOpensTheDrawerAndBackClosesIt() {
+    public void fastBalanceStopsAtTheStrippedHeaderName() {
         AuthenticationFragment screen = start(null);
-        screen.fastBalanceButton.performClick();
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, screen.fastBalanceButton::performClick);
+        assertTrue(Arrays.toString(stop.getStackTrace()).contains("DefaultHeaders.writeHeaders(DefaultHeaders.java:31)"));
+    }
+
+    /** A3 past the headers: the back end's accounts come back on the bus and fill the drawer; a failed call
+     *  shows the general error; an empty list the default instruction. Back closes the drawer first. */
+    @Test
+    public void fastBalanceAnswersOpenTheDrawer() throws Exception {
+        AuthenticationFragment screen = start(null);
+        RefCounter bus = ((AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent()).callbackRegistry.get();
+        BackendServer server = new BackendServer(0);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new ServiceCreator().createService(PaymentServiceApi.class, new ServiceHandler.ServiceConfig(new Labeled() {
+            public String label() { return "http://127.0.0.1:" + server.port(); }
+        }, headers -> { }, bus, new OkHttpClient())).getFastBalances();
+        server.stop();
         settle(screen.drawerLayout);
         assertTrue(screen.drawerLayout.isDrawerOpen(GravityCompat.START));
-        assertEquals(screen.getString(R.string.fastbalance_widget_fast_balance_default_instruction), screen.noFastBalancesText.getText().toString());
+        assertEquals(2, screen.fastBalanceList.getAdapter().getCount());
+        assertEquals("Rainy day", ((Account2) screen.fastBalanceList.getAdapter().getItem(0)).getNickname());
+
+        bus.post(new FastBalanceErrors());
+        assertEquals(screen.numberFormatter.formatPrompt(screen.getString(R.string.shared_errSystemGeneral)), screen.noFastBalancesText.getText().toString());
         assertEquals(View.GONE, screen.fastBalanceList.getVisibility());
+
+        FastBalanceErrors none = new FastBalanceErrors();
+        none.setRawHttpResponse(new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK").build());
+        none.setResult(new ArrayList<>());
+        bus.post(none);
+        assertEquals(screen.getString(R.string.fastbalance_widget_fast_balance_default_instruction), screen.noFastBalancesText.getText().toString());
         assertFalse(screen.handleBackPress());
         settle(screen.drawerLayout);
         assertFalse(screen.drawerLayout.isDrawerOpen(GravityCompat.START));

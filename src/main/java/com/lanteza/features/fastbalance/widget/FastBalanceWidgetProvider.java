@@ -51,6 +51,7 @@ public class FastBalanceWidgetProvider extends InjectableWidgetProvider implemen
             manager.updateAppWidget(appWidgetId, views);
         }
         balanceSource.attachView(this);
+        balanceSource.start();
         balanceSource.launch();
     }
 
@@ -63,6 +64,7 @@ public class FastBalanceWidgetProvider extends InjectableWidgetProvider implemen
 
     @Override
     public void showFastBalanceResult(EntryInfo result) {
+        balanceSource.stop();
     }
 
     @Override
@@ -76,6 +78,7 @@ public class FastBalanceWidgetProvider extends InjectableWidgetProvider implemen
     }
 
     public final void refreshRows() {
+        balanceSource.stop();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         int[] ids = manager.getAppWidgetIds(new ComponentName(context, FastBalanceWidgetProvider.class));
         manager.notifyAppWidgetViewDataChanged(ids, R.id.lv_widget_accounts);

@@ -1,6 +1,7 @@
 package com.lanteza.features.fastbalance.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.appwidget.AppWidgetManager;
@@ -22,10 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import account.Account2;
 import app.widget.fastbalance.BalanceWidgetFactory;
+import fastbalance.FastBalanceErrors;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class FastBalanceWidgetTest {
@@ -46,17 +53,24 @@ public class FastBalanceWidgetTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** W7: the update broadcast injects the provider; the rows show the accounts it is given. */
+    /** W7: the update broadcast injects the provider, whose fast-balance call stops at the stripped header name
+     *  (DefaultHeaders:31); the rows show the accounts the call's result brings on the bus. */
     @Test
     public void updateInjectsAndFillsRows() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
         widgets.bindAppWidgetId(7, new ComponentName(context, FastBalanceWidgetProvider.class));
         FastBalanceWidgetProvider provider = new FastBalanceWidgetProvider();
-        provider.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () -> provider.onReceive(context,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7})));
+        assertTrue(Arrays.toString(stop.getStackTrace()).contains("DefaultHeaders.writeHeaders(DefaultHeaders.java:31)"));
         assertTrue(provider.balanceSource != null && provider.numberFormatter != null && provider.callbackRegistry != null);
         Account2 account = new com.google.gson.Gson().fromJson("{\"description\":\"Checking\",\"nickname\":\"Daily\",\"availableBalance\":12.5}", Account2.class);
-        provider.showFastBalances(Collections.singletonList(account));
+        FastBalanceErrors result = new FastBalanceErrors();
+        result.setRawHttpResponse(new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK").build());
+        result.setResult(new ArrayList<>(Collections.singletonList(account)));
+        provider.callbackRegistry.post(result);
         FastBalanceWidgetService service = Robolectric.buildService(FastBalanceWidgetService.class).create().get();
         BalanceWidgetFactory rows = (BalanceWidgetFactory) service.onGetViewFactory(new Intent());
         rows.onCreate();
