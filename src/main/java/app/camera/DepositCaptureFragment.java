@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,12 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.renbedex.RenbedexWorkflowController;
+import app.model.AdConfig;
+import app.model.LinkType;
+import app.renbedex.RenbedexWorkflowActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.memberscooperativecu.mobile.R;
 
@@ -18,9 +24,10 @@ import com.memberscooperativecu.mobile.R;
 public class DepositCaptureFragment extends Fragment {
     public static final Companion COMPANION = new Companion();
     public static final int FRONT_SIDE = 1;
+    public static final int WORKFLOW_REQUEST = 1;
 
     public int frontSide = FRONT_SIDE;
-    public RenbedexWorkflowController workflow;
+    public Intent captureResult;
 
     public static final class Companion {
     }
@@ -40,15 +47,29 @@ public class DepositCaptureFragment extends Fragment {
         return layout;
     }
 
-    /** Starts the capture SDK's workflow at the given side. */
+    /**
+     * Starts the capture SDK's workflow screen at its first step for a result. The parameters name the side's document
+     * type (theta, the failover screen's cheque front; eta, its back); the readers take that type's defaults.
+     */
     public final void launchRenbeDexWorkflow(int side) {
-        workflow = new RenbedexWorkflowController(requireActivity());
-        workflow.start(side);
+        JSONObject params = new JSONObject();
+        try {
+            params.put(AdConfig.TYPE_KEY, side == FRONT_SIDE ? LinkType.THETA : LinkType.ETA);
+        } catch (JSONException ignored) { }
+        startActivityForResult(new Intent(requireContext(), RenbedexWorkflowActivity.class)
+                .putExtra(RenbedexWorkflowActivity.EXTRA_PARAMS, params.toString())
+                .putExtra(RenbedexWorkflowActivity.EXTRA_STEP, 1), WORKFLOW_REQUEST);
+    }
+
+    /** Keeps the workflow's result (its image and result extras) for Done. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        captureResult = data;
     }
 
     public static void finishWithResult(DepositCaptureFragment fragment) {
         Activity activity = fragment.requireActivity();
-        activity.setResult(Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK, fragment.captureResult);
         activity.finish();
     }
 }

@@ -52,7 +52,7 @@ public class FramePreviewBase implements CameraDevice {
         parameters.supportedPictureSizes = parameters.supportedPreviewSizes;
     }
 
-    /** Reads the frame at framePath into frameBitmap and its NV21 bytes into frameData. */
+    /** Reads the frame at framePath into frameBitmap and its NV21 bytes into frameData; the preview takes its size. */
     public boolean loadNextFrame() {
         Context context = contextRef.get();
         if (framePath == null || context == null) {
@@ -68,6 +68,7 @@ public class FramePreviewBase implements CameraDevice {
             }
             frameBitmap = bitmap;
             frameData = BitmapBytes.toYuvBytes(bitmap);
+            parameters.previewSize = new Size(bitmap.getWidth(), bitmap.getHeight());
             return true;
         } catch (IOException e) {
             return false;

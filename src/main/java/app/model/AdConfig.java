@@ -10,7 +10,7 @@ public class AdConfig {
     public static JSONObject failedKeys = new JSONObject();
 
     /** Key of the document-type name; its literal was not kept, like every stripped key. */
-    static final String TYPE_KEY = "";
+    public static final String TYPE_KEY = "";
 
     public final JSONObject json;
 

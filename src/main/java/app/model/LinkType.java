@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** Document type of a capture. The type names' literals were not kept, like every stripped literal. */
 public final class LinkType implements Serializable {
 
-    static final String DELTA = "", ZETA = "", ETA = "", THETA = "", IOTA = "", KAPPA = "", LAMBDA = "",
+    public static final String DELTA = "", ZETA = "", ETA = "", THETA = "", IOTA = "", KAPPA = "", LAMBDA = "",
             MU = "", NU = "", XI = "", OMICRON = "";
 
     public final String name;

@@ -9,10 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import analysis.IqaFrameAnalyzer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.widget.broadcast.WidgetBroadcasts;
 import camera.preview.FrameListener;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -58,9 +61,12 @@ public class CameraControllerTest {
         assertEquals(5, CameraController.state);
         PreviewSession session = controller.preview;
         List<int[]> frames = new ArrayList<>();
+        IqaFrameAnalyzer analyzer = new IqaFrameAnalyzer(activity, new JSONObject());
+        IqaFrameAnalyzer.cacheDir.mkdirs();
+        Files.write(new File(IqaFrameAnalyzer.cacheDir, "scores.csv").toPath(), new byte[0]);
         session.frameProcessor = new FrameListener() {
             public void handlePreviewFrame(byte[] f, int fmt, int w, int h, int rot, int fps) {
-                frames.add(new int[] {f.length, w, h, rot});
+                frames.add(new int[] {f.length, w, h, rot, analyzer.analyze(f, w, h, fmt).code});
             }
             public void handleManuallyCapturedFrame(byte[] f, int size, int fmt, int w, int h) { }
         };
@@ -76,6 +82,10 @@ public class CameraControllerTest {
         assertTrue(frames.size() >= 2);
         assertEquals(8 * 6 * 3 / 2, frames.get(0)[0]);
         assertEquals(90, frames.get(0)[3]);
+        // each replayed frame comes with its own size (8x6), so the IQA analyser judges it and saves its scores
+        assertEquals(8, frames.get(0)[1]);
+        assertEquals(6, frames.get(0)[2]);
+        assertEquals(0, frames.get(0)[4]);
 
         WidgetBroadcasts.sendCommand(activity, 20006);
         shadowOf(Looper.getMainLooper()).idle();

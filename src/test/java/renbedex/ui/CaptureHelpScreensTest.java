@@ -3,47 +3,48 @@ package renbedex.ui;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import app.model.LinkType;
+import app.model2.FinishEvent;
+import app.renbedex.RenbedexWorkflowActivity;
 import app.stats.FlowNavigator;
 import com.memberscooperativecu.mobile.R;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureHelpScreensTest {
-    public static class Host extends FragmentActivity implements RenbedexVideoHelpFragment.VideoHelpListener,
-            ManualTutorialFragment.ManualTutorialListener {
-        int continued;
-        public void onContinue() { continued++; }
-        public void onManualTutorialContinue() { continued += 10; }
-    }
-
     @Test
-    public void helpAndTutorialShowTextsAndReportChoices() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        LinkType type = new LinkType("");
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, RenbedexVideoHelpFragment.newInstance(type)).commitNow();
+    public void helpAndTutorialShowInTheWorkflowScreenAndMoveItOn() {
+        Intent intent = new Intent().putExtra(RenbedexWorkflowActivity.EXTRA_PARAMS, "{}")
+                .putExtra(RenbedexWorkflowActivity.EXTRA_STEP, 8);
+        ActivityController<RenbedexWorkflowActivity> started = Robolectric.buildActivity(RenbedexWorkflowActivity.class, intent).setup();
+        RenbedexWorkflowActivity host = started.get();
+        // step 8 puts the video help into the workflow's container
         TextView first = host.findViewById(R.id.renbedex_video_help_message_1);
         assertEquals(host.getString(R.string.renbedex_video_help_message_1_check_ux2), first.getText().toString());
-        host.findViewById(R.id.video_help_continue_btn_ux2).performClick();
-        host.findViewById(R.id.video_help_continue_btn_ux2).performClick();
-        assertEquals(1, host.continued); // a second click is ignored
+        assertFalse(host.isFinishing());
+        EventBus.getDefault().post(new FinishEvent());
+        assertTrue(host.isFinishing());
 
+        LinkType type = new LinkType("");
         ManualTutorialFragment tutorial = new ManualTutorialFragment();
         Bundle args = new Bundle();
         args.putSerializable("", type);
         tutorial.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tutorial).commitNow();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.renbedexWorkflowFragmentContainer, tutorial).commitNow();
         ((CheckBox) tutorial.getView().findViewById(R.id.checkbox_dont_show_again)).setChecked(true);
         assertFalse(host.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean(FlowNavigator.manualTutorialKey(type), true));
         tutorial.getView().findViewById(R.id.ft_manual_tut_btn).performClick();
-        assertEquals(11, host.continued);
+        // Continue leads on to capture: step 13 for the "" type, whose screen name is stripped, so the workflow ends (12)
+        assertEquals(12, host.controller.state);
+        started.destroy();
     }
 }
