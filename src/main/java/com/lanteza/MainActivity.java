@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Parcelable;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,6 +21,7 @@ import app.challenge.ChallengeFlow;
 import app.config.RefCounter;
 import app.deviceinfo.DeviceInfoStore;
 import app.di.App;
+import app.di.DialogActionListener2;
 import app.di.MainActivityInjectable;
 import app.dialog2.AlertDialogManager;
 import app.dialog2.PromptSubstitutor;
@@ -31,17 +33,22 @@ import app.main.PermissionHelper;
 import app.main.StoreLauncher;
 import app.playservices.PlayServicesCheckTask;
 import app.ui2.BaseToolbarFragment;
+import auth.timeout.ResultPoster;
 import authentication.AuthenticationServiceApi;
 import authui.AuthenticationFragment;
 import authui.SessionManager;
 import biometrics.FingerprintAvailability;
 import csrf.CsrfTokenStore;
 import dialogs.DialogFactory;
+import event.LogoutEvent;
+import events.SessionExpiredEvent;
+import events.SessionRenewedEvent;
 import inbox.MessageInbox;
 import app.intent.MessageQueue;
 import plugin.PluginContract;
 import location2.LocationHelper;
 import okhttp3.OkHttpClient;
+import security.guard.ThreatEvent;
 import security.guard.ThreatReporter;
 import state.ActivityState;
 
@@ -101,6 +108,31 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
             getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, loginFragment, AuthenticationFragment.TAG).commit();
         }
         new PlayServicesCheckTask(getApplicationContext(), this).execute();
+        account.routeIntent(getIntent());
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        account.routeIntent(intent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActivityState.isActive = ActivityState.ready = true;
+        Parcelable kept = account.pendingIntent;
+        if (kept instanceof Intent) {
+            account.pendingIntent = null;
+            account.presenter.handleIntent((Intent) kept);
+        }
+        threatReporter.reportThreats();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ActivityState.isActive = false;
     }
 
     @Override
@@ -143,6 +175,30 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     @Subscribe
     public void onReceiveShowLoading(ShowLoadingEvent event) {
         loadingView.setVisibility(View.VISIBLE);
+    }
+
+    @Subscribe
+    public void onReceiveLogout(LogoutEvent event) {
+        app.main.SessionManager.getInstance().logoutUser(Boolean.FALSE);
+    }
+
+    @Subscribe
+    public void onReceiveSessionExpired(SessionExpiredEvent event) {
+        new ResultPoster(euRegion).run();
+    }
+
+    @Subscribe
+    public void onReceiveSessionRenewed(SessionRenewedEvent event) {
+        webBridge.reset();
+        webBridge.client.createAuthService().refreshSessionTimer();
+    }
+
+    @Subscribe
+    public void onReceiveThreat(ThreatEvent.DetectedThreat threat) {
+        if (!alertShowing) {
+            alertShowing = true;
+            alertDialogManager.showAlertWithButton(this, threat.title, threat.message, getString(R.string.shared_btn_ok), new DialogActionListener2(this, 4), threat.eventType);
+        }
     }
 
     public final File createImageFile() throws IOException {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
 
@@ -23,13 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import analytics.NavigationEvent;
-import app.main.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
@@ -73,10 +76,8 @@ public class AppShellTest {
         MainActivity activity = start();
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         activity.dialogShowing = true;
-        activity.alertShowing = true;
         new DialogActionListener2(activity, 3).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-        new DialogActionListener2(activity, 4).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertFalse(activity.dialogShowing || activity.alertShowing);
+        assertFalse(activity.dialogShowing);
         new DialogActionListener2(activity, 1).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
@@ -111,18 +112,19 @@ public class AppShellTest {
         }
     }
 
-    /** S9: logout calls the back end first, and that request stops at the stripped header names
-     *  (DefaultHeaders:31), so the main screen is not restarted. */
+    /** A12: a threat found each time the shell comes to the front is shown in one dialog, whose button clears
+     *  the guard. */
     @Test
-    public void logoutRestartsMainScreen() {
-        start();
-        try {
-            SessionManager.getInstance().logoutUser(Boolean.FALSE);
-            fail();
-        } catch (IllegalArgumentException stop) {
-            assertTrue(Arrays.toString(stop.getStackTrace()).contains("DefaultHeaders.writeHeaders"));
-        }
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    public void threatFoundOnResumeIsShownOnce() {
+        ShadowBuild.setTags("test-keys");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
+        shell.pause().resume();
+        List<Dialog> alerts = ShadowAlertDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "Security alert".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))).collect(Collectors.toList());
+        assertEquals(1, alerts.size());
+        assertEquals("This device appears to be rooted.", shadowOf((AlertDialog) alerts.get(0)).getMessage().toString());
+        ((AlertDialog) alerts.get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(shell.get().alertShowing);
     }
-
 }

@@ -1,44 +1,38 @@
 package app.di;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.lanteza.ArchitectApplication;
 import com.lanteza.MainActivity;
 import com.memberscooperativecu.mobile.R;
+import com.ondotsystems.mcs.sdk.CardAppActivity;
+import com.ondotsystems.mcs.sdk.CardAppConfiguration;
 import com.ondotsystems.mcs.sdk.CardAppNotificationData;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
-import com.squareup.otto.ThreadEnforcer;
+import com.ondotsystems.mcs.sdk.CardAppSDK;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
-import app.intent.MessageQueue;
 import app.main.VersionComparator;
-import event.LogoutEvent;
-import fragments.ItemFragment;
+import auth.timeout.ScheduledTask;
+import authui.AuthenticationFragment;
 import state.ActivityState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
-    final List<Object> posted = new ArrayList<>();
-
-    @Subscribe
-    public void on(LogoutEvent event) {
-        posted.add(event);
-    }
-
     /** S7: a download asks for its permission first; the permission name is stripped (PermissionHelper:80-96). */
     @Test
     public void downloadStopsAtTheStrippedPermission() {
@@ -66,27 +60,70 @@ public class ShellJobsTest {
         assertEquals(1, VersionComparator.compareVersions("2.0", "2.1"));
     }
 
-    /** S18: the toolbar's logout item posts the logout event and is consumed. */
+    /** S18, S9: the login screen's toolbar logout item reaches the logout call, whose request to the back end
+     *  stops at the stripped header names (DefaultHeaders:31). */
     @Test
-    public void toolbarLogoutPostsTheEvent() {
-        ItemFragment screen = new ItemFragment();
-        screen.authApi = new Bus(ThreadEnforcer.ANY);
-        screen.authApi.register(this);
-        assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_logout)));
-        assertTrue(posted.get(0) instanceof LogoutEvent);
+    public void toolbarLogoutLogsOut() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertStop(() -> shadowOf(activity).clickMenuItem(R.id.menu_logout), "onReceiveLogout", "SessionManager.logoutUser", "DefaultHeaders.writeHeaders");
     }
 
-    /** S19: a card notification waits while the app is not ready; one without the card payload is ignored. */
+    /** A9: an expired verification session logs out as the timeout does, to the same stop. */
     @Test
-    public void cardIntentsWaitUntilTheAppIsReady() {
-        AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        MessageQueue queue = graph.messageQueue.get();
-        Intent card = new Intent().putExtra(CardAppNotificationData.class.getName(),
+    public void expiredSessionLogsOut() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertStop(login(activity)::onSessionExpired, "ResultPoster.run", "SessionManager.logoutUser", "DefaultHeaders.writeHeaders");
+    }
+
+    /** A9: a renewed session arms the timeout again and refreshes the session timer on the back end, which stops
+     *  at the stripped header names. */
+    @Test
+    public void renewedSessionKeepsTheSessionAlive() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScheduledTask.pending = false;
+        assertStop(login(activity)::onSessionRenewed, "onReceiveSessionRenewed", "DefaultHeaders.writeHeaders");
+        assertTrue(ScheduledTask.pending);
+    }
+
+    static AuthenticationFragment login(MainActivity activity) {
+        return (AuthenticationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** The path throws, through the bus, an exception whose stack passes each of where. */
+    static void assertStop(ThrowingRunnable path, String... where) {
+        StringBuilder trace = new StringBuilder();
+        for (Throwable stop = assertThrows(RuntimeException.class, path); stop != null; stop = stop.getCause()) {
+            trace.append(stop).append(Arrays.toString(stop.getStackTrace()));
+        }
+        for (String place : where) {
+            assertTrue(trace.toString(), trace.toString().contains(place));
+        }
+    }
+
+    /** S19: a card notification that launches the shell waits until the shell is ready, then opens the card app;
+     *  one that comes while ready opens it at once; an intent without the card payload is ignored. */
+    @Test
+    public void cardIntentsWaitUntilTheShellIsReady() {
+        Application app = RuntimeEnvironment.getApplication();
+        CardAppSDK.initialize(app, CardAppConfiguration.builder(app).deploymentConfiguration(null).serverConfiguration(null)
+                .deviceConfiguration(null).build(), null);
+        Intent card = new Intent(app, MainActivity.class).putExtra(CardAppNotificationData.class.getName(),
                 new CardAppNotificationData(Collections.singletonMap("k", "v")));
         ActivityState.ready = false;
-        queue.routeIntent(new Intent());
-        assertNull(queue.pendingIntent);
-        queue.routeIntent(card);
-        assertSame(card, queue.pendingIntent);
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class, card).create(new Bundle());
+        assertNotNull(shell.get().account.pendingIntent);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shell.start().resume();
+        assertEquals("v", openedCard(app));
+        shell.newIntent(card);
+        assertEquals("v", openedCard(app));
+        shell.newIntent(new Intent());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    static String openedCard(Application app) {
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(CardAppActivity.class.getName(), opened.getComponent().getClassName());
+        return ((CardAppNotificationData) opened.getSerializableExtra(CardAppNotificationData.class.getName())).data.get("k");
     }
 }

@@ -7,9 +7,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.di.App;
-
 import com.google.firebase.messaging.RemoteMessage;
+import com.lanteza.MainActivity;
 import com.lanteza.features.pushnotification.FireBasePushMessagingService;
 
 import org.junit.Test;
@@ -17,19 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import state.ActivityState;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
-    /** W8: a data push for a ready app in the background waits in the intent queue; a notification push is
-     *  built, but the notification service name is stripped (FireBasePushMessagingService:112), so none is posted. */
+    /** W8: a data push while the shell is in front goes to the card app's launch; once the shell is paused it
+     *  waits in the intent queue. A notification push is built, but the notification service name is stripped
+     *  (FireBasePushMessagingService:112), so none is posted. */
     @Test
-    public void dataPushWaitsAndNotificationPushStopsAtTheServiceName() {
+    public void dataPushWaitsWhileTheShellIsAwayAndNotificationPushStopsAtTheServiceName() {
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
         FireBasePushMessagingService service = Robolectric.buildService(FireBasePushMessagingService.class).create().get();
         RemoteMessage data = new RemoteMessage.Builder("sender@fcm").addData("k", "v").build();
-        ActivityState.isActive = false;
-        App.isReady = true;
+        service.onMessageReceived(data);
+        assertNull(service.messageQueue.pendingIntent);
+        shell.pause();
         service.onMessageReceived(data);
         assertSame(data, service.messageQueue.pendingIntent);
 
