@@ -95,7 +95,9 @@ public final class BackendServer {
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         Session live = cookie == null ? null : byCookie.get(cookie.replace("sid=", "").trim());
         if (path.equals(AUTH + "/PreAuth")) {
-            send(ex, 200, new JsonObject());
+            // the lowest app and OS versions it serves, with the message for each
+            send(ex, 200, JsonParser.parseString("{\"minAppVersion\":\"1.0\",\"minOsVersion\":\"8.0\","
+                    + "\"upgradeMessage\":\"Please install the new version.\",\"osMessage\":\"Please update Android.\"}"));
         } else if (path.equals(AUTH + "/login")) {
             JsonObject o = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
             if (!o.has("username") || !user.equals(o.get("username").getAsString())

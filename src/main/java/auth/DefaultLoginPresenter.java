@@ -1,9 +1,13 @@
 package auth;
 
+import android.os.Build;
 import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.lanteza.MainActivity;
 import com.squareup.otto.Subscribe;
 
 import api.LoginResponse;
@@ -11,25 +15,33 @@ import api.LoginResponse;
 import app.challenge.ChallengeFlow;
 import app.config.RefCounter;
 import app.config.EntryInfo;
+import app.errors.ConfigErrors;
+import app.errors.DeviceErrors;
 import app.errors.PreAuthErrors;
+import app.identity.AppInfo;
+import app.login.PreAuthRetryHandler;
 import app.main.PreferenceHelper;
+import app.main.VersionComparator;
 import app.wellezo.api.WelleZoServiceApi;
 import authentication.AuthenticationServiceApi;
+import authui.IqaNativeBridge;
 import authui.LoginPresenter;
 import authui.LoginView;
 import authui.SessionManager;
 import challenge.DeviceInfo;
 import csrf.CsrfTokenStore;
 import errormapping.SharedDefaultErrorMapper;
+import models.ErrorDetail;
 import requests.LoginRequest;
 import state.ActivityState;
 import strings.StringDecoder;
 
 /**
  * Password login: checks the form, has the view collect the device data, sends it to the
- * verification service, then calls the login API; the result arrives on the bus.
+ * verification service, then calls the login API; the result arrives on the bus. The pre-authentication
+ * answers' version limits decide whether the login can go on.
  */
-public final class DefaultLoginPresenter implements LoginPresenter {
+public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBridge, PreAuthRetryHandler.Listener {
     public LoginView view;
     public final AuthenticationServiceApi authApi;
     public final WelleZoServiceApi deviceInfoSender;
@@ -39,6 +51,9 @@ public final class DefaultLoginPresenter implements LoginPresenter {
     public final ChallengeFlow challengeFlow;
     public final SessionManager sessionManager;
     public LoginRequest pendingLogin;
+    /** The login that was refused for want of pre-authentication, retried once. */
+    public LoginRequest retriedLogin;
+    public ErrorDetail preAuthResult;
 
     public DefaultLoginPresenter(LoginView view, AuthenticationServiceApi authApi, WelleZoServiceApi deviceInfoSender,
                                  RefCounter bus, CsrfTokenStore csrfTokenStore, ActivityState sessionState,
@@ -137,9 +152,66 @@ public final class DefaultLoginPresenter implements LoginPresenter {
                 } catch (JsonSyntaxException e) {
                     // not a login answer: the catalog text is shown
                 }
+                if (body != null && request != retriedLogin
+                        && PreAuthErrors.PREAUTHENTICATION_REQUIRED_ERROR.equalsIgnoreCase(body.getErrorMessage())) {
+                    pendingLogin = retriedLogin = request;
+                    ActivityState.inProgress = true;
+                    ((MainActivity) ((Fragment) view).requireActivity()).runPreAuth(1);
+                    return;
+                }
                 showError(response, body != null ? body.getErrorMessage() : null);
             }
         }
+    }
+
+    @Override
+    public void onPreAuthStarted() {
+        ActivityState.inProgress = true;
+    }
+
+    @Subscribe
+    public void onPreAuth(ConfigErrors response) {
+        ActivityState.inProgress = false;
+        allowed(response.getResult());
+    }
+
+    @Subscribe
+    public void onPreAuthRetry(DeviceErrors response) {
+        setPreAuthResult(response.getResult());
+        finishPreAuth();
+    }
+
+    @Override
+    public void setPreAuthResult(Object result) {
+        preAuthResult = (ErrorDetail) result;
+    }
+
+    /** The retry's end: the kept login goes on unless the answer's limits stop it. */
+    @Override
+    public void finishPreAuth() {
+        if (allowed(preAuthResult) && pendingLogin != null) {
+            authApi.login(pendingLogin);
+        } else {
+            pendingLogin = null;
+            ActivityState.inProgress = false;
+        }
+    }
+
+    /** The answer's lowest app and OS versions against this app's and the device's: the upgrade or the OS
+     *  dialog with the answer's message, else true (no answer sets no limits). */
+    public boolean allowed(ErrorDetail limits) {
+        if (limits == null) {
+            return true;
+        }
+        String appVersion = new AppInfo(view.getContext()).getPackageInfo2(view.getContext().getPackageName()).versionName;
+        if (VersionComparator.compareVersions(appVersion, limits.minAppVersion) < 0) {
+            view.showForceUpgrade(limits.upgradeMessage);
+        } else if (VersionComparator.compareVersions(Build.VERSION.RELEASE, limits.minOsVersion) < 0) {
+            view.showOsNotSupported(limits.osMessage);
+        } else {
+            return true;
+        }
+        return false;
     }
 
     /** The server's message if it sent one, else the catalog's text for this call; with neither, the generic error. */

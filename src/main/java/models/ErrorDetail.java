@@ -1,5 +1,6 @@
 package models;
 
-/** The body of a successful call whose result the app only checks for success. */
+/** The pre-authentication answer: the lowest app and OS versions served, with the message shown below each. */
 public class ErrorDetail {
+    public String minAppVersion, minOsVersion, upgradeMessage, osMessage;
 }

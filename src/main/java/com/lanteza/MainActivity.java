@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -45,6 +46,10 @@ import events.SessionExpiredEvent;
 import events.SessionRenewedEvent;
 import inbox.MessageInbox;
 import app.intent.MessageQueue;
+import app.login.PreAuthRetryHandler;
+import auth.DefaultLoginPresenter;
+import authui.PreAuthCallback;
+import authui.PreAuthHandler;
 import plugin.PluginContract;
 import location2.LocationHelper;
 import okhttp3.OkHttpClient;
@@ -104,6 +109,12 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
         webView = findViewById(R.id.webView);
         drawerLayout = findViewById(R.id.drawerLayout);
         loadingView = findViewById(R.id.loadingView);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                runPreAuth(0);
+            }
+        });
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, loginFragment, AuthenticationFragment.TAG).commit();
         }
@@ -154,6 +165,16 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
         pageLoading = true;
         navigationState.update(page, false);
         webView.loadUrl(App.buildUrl(page));
+    }
+
+    /** Runs the page's script (stripped, not in the tree); its answer starts the pre-authentication once a page
+     *  has loaded (mode 0) or retries it for a refused login (mode 1). The script answers JSON text, handed on
+     *  as the Boolean the callback reads. */
+    public final void runPreAuth(int mode) {
+        DefaultLoginPresenter presenter = (DefaultLoginPresenter) loginFragment.presenter;
+        PreAuthCallback callback = new PreAuthCallback(mode == 0 ? new PreAuthHandler(presenter, sharedPrefs)
+                : new PreAuthRetryHandler(presenter, prefsConfig), mode);
+        webView.evaluateJavascript("", value -> callback.onReceiveValue(Boolean.valueOf(value)));
     }
 
     public final boolean isPageLoading() {
