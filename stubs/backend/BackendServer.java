@@ -61,6 +61,7 @@ public final class BackendServer {
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/FastBalance", this::fastBalance);
+        server.createContext("/api/NavigationMenu", this::navigationMenu);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -88,6 +89,11 @@ public final class BackendServer {
         send(ex, 200, JsonParser.parseString(accounts));
     }
 
+    /** The navigation menu the app shows after login as its tab bar: a title and a page path an item. */
+    void navigationMenu(HttpExchange ex) throws IOException {
+        send(ex, 200, JsonParser.parseString("[{\"title\":\"Accounts\",\"path\":\"/accounts\"},{\"title\":\"Transfers\",\"path\":\"/transfers\"}]"));
+    }
+
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
@@ -107,14 +113,14 @@ public final class BackendServer {
             for (String[] k : kinds) s.methods.add(k[0]);
             byToken.put(s.token, s);
             send(ex, 202, challenges(s, null));
-        } else if (path.equals(AUTH + "/logout") || path.equals("/keepalive.aspx") || path.equals("/api/NavigationMenu")) {
+        } else if (path.equals(AUTH + "/logout") || path.equals("/keepalive.aspx")) {
             if (live == null) {
                 send(ex, 401, message("No session."));
             } else if (path.endsWith("logout")) {
                 byCookie.remove(live.cookie);
                 send(ex, 200, new JsonObject());
             } else {
-                send(ex, 200, path.endsWith("Menu") ? new JsonArray() : new JsonObject());
+                send(ex, 200, new JsonObject());
             }
         } else if (path.equals(WZ + "/DeviceInfo")) {
             send(ex, body.isJsonObject() && body.getAsJsonObject().has("deviceInfo") ? 200 : 400, new JsonObject());

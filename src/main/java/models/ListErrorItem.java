@@ -1,5 +1,7 @@
 package models;
 
-/** The body of a successful call whose result the app only checks for success. */
+/** An item of the navigation menu: the tab's title and the path of its page. */
 public class ListErrorItem {
+    public String title;
+    public String path;
 }

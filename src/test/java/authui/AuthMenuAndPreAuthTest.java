@@ -22,6 +22,7 @@ import java.util.List;
 import app.di.AppComponent;
 import app.errors.ListErrors;
 import app.login.PreAuthRetryHandler;
+import models.ListErrorItem;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -56,7 +57,9 @@ public class AuthMenuAndPreAuthTest {
         ListErrors response = new ListErrors();
         response.setRawHttpResponse(new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK").build());
-        ArrayList<Object> menu = new ArrayList<>(Arrays.asList("Accounts"));
+        ListErrorItem accounts = new ListErrorItem();
+        accounts.path = "/accounts";
+        ArrayList<Object> menu = new ArrayList<>(Arrays.asList(accounts));
         response.setResult((ArrayList) menu);
         bus.post(response);
         bus.post(response);

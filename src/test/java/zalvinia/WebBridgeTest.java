@@ -1,24 +1,26 @@
 package zalvinia;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Bundle;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
-import com.lanteza.ArchitectApplication;
+import com.lanteza.MainActivity;
 import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.di.AppComponent;
 import app.intent.IntentPresenter;
 import app.intent.StateAction;
 
@@ -42,17 +44,18 @@ public class WebBridgeTest {
         };
     }
 
-    /** C15: the plugin's origin (scheme, host) is stripped to ("", "") (WebRequestInterceptor:31-36), so a real
-     *  redirect is left to the web view and only an empty-origin URL is taken. The action it runs once the plugin is
+    /** C15: the shell's web view client asks the card bridge first. The plugin's origin (scheme, host) is stripped
+     *  to ("", "") (WebRequestInterceptor:31-36), so a real redirect is left to the web view and only an empty-origin
+     *  URL is taken. The action it runs once the plugin is
      *  ready reports the contract: the report's format is stripped (IntentPresenter:50), so it posts TextValue(""),
      *  whose text has lost its prefix (TextValue:175-183). */
     @Test
     public void pluginRedirectsAndTheReportEvent() {
-        AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        IntentPresenter presenter = graph.messageQueueSource.get();
-        WebRequestInterceptor bridge = new WebRequestInterceptor(presenter);
-        assertFalse(bridge.handleRequest(get("https://127.0.0.1/plugin?a=1")));
-        assertTrue(bridge.handleRequest(get("://?=1")));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(activity.webView, get("https://127.0.0.1/plugin?a=1")));
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, get("://?=1")));
+        IntentPresenter presenter = activity.headerInterceptor.presenter;
         presenter.navigator.register(this);
         new StateAction(presenter).invoke(presenter.state);
         assertEquals(new TextValue(""), posted.get(0));

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.memberscooperativecu.mobile.R;
 import com.pridalia.coremodule.utils.DynatraceEventConstants;
 
+import app.di.JsDialogClickListener;
 import app.dialog2.AlertDialogManager;
 import auth.timeout.TimeoutScheduler;
 
@@ -28,7 +29,7 @@ public final class TimeoutTask implements Runnable {
                 context.getString(R.string.authentication_title_session_expiring),
                 context.getString(R.string.authentication_message_session_expiring),
                 context.getString(R.string.authentication_btn_stay_logged_in),
-                (dialog, which) -> scheduler.handler.post(scheduler.cancelTask),
+                new JsDialogClickListener(2, scheduler),
                 DynatraceEventConstants.FORCED_LOGOUT);
     }
 }

@@ -1,28 +1,43 @@
 package com.lanteza;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
+import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.security.ProviderInstaller;
+import com.google.android.material.tabs.TabLayout;
 import com.memberscooperativecu.mobile.R;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import app.challenge.ChallengeFlow;
+import app.config.DispatchRunnable;
 import app.config.RefCounter;
 import app.deviceinfo.DeviceInfoStore;
 import app.di.App;
 import app.di.DialogActionListener2;
+import app.di.DownloadStartListener;
+import app.di.FileIntentLauncher;
+import app.di.JsDialogClickListener;
 import app.di.MainActivityInjectable;
+import app.di.TabSelectionListener;
 import app.dialog2.AlertDialogManager;
 import app.dialog2.PromptSubstitutor;
 import app.loading.ShowLoadingEvent;
@@ -47,13 +62,16 @@ import inbox.MessageInbox;
 import app.intent.MessageQueue;
 import plugin.PluginContract;
 import location2.LocationHelper;
+import models.ListErrorItem;
 import okhttp3.OkHttpClient;
 import security.guard.ThreatEvent;
 import security.guard.ThreatReporter;
 import state.ActivityState;
+import zalvinia.WebRequestInterceptor;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
@@ -90,6 +108,8 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public WebView webView;
     public DrawerLayout drawerLayout;
     public View loadingView;
+    public TabLayout tabLayout;
+    public ValueCallback<Uri[]> fileCallback;
     public final NavigationState navigationState = new NavigationState();
     public final Timer sessionTimer = new Timer();
     public LocationHelper delegate;
@@ -104,6 +124,11 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
         webView = findViewById(R.id.webView);
         drawerLayout = findViewById(R.id.drawerLayout);
         loadingView = findViewById(R.id.loadingView);
+        tabLayout = findViewById(R.id.tabLayout);
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
+        webView.setWebChromeClient(new ShellChromeClient());
+        webView.setWebViewClient(new ShellWebViewClient());
+        webView.setDownloadListener(new DownloadStartListener(this));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, loginFragment, AuthenticationFragment.TAG).commit();
         }
@@ -141,8 +166,39 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
         Fragment top = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
         boolean handled = top instanceof AuthenticationFragment ? !((AuthenticationFragment) top).handleBackPress()
                 : top instanceof BaseToolbarFragment && !((BaseToolbarFragment) top).isToolbarEnabled();
-        if (!handled) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            // the web view is the screen: back a page, or leave the app when there is none
+            boolean back = canNavigateBack();
+            new AlertDialog.Builder(this).setTitle(back ? R.string.shared_cd_toolbar_back : R.string.shared_title_dialog_attention)
+                    .setPositiveButton(R.string.shared_btn_ok, new DialogActionListener2(this, back ? 0 : 1))
+                    .setNegativeButton(R.string.shared_btn_cancel, null).show();
+        } else if (!handled) {
             super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2003 && fileCallback != null) {
+            fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            fileCallback = null;
+        } else if (requestCode == 1002) {
+            dialogShowing = false;
+        }
+    }
+
+    /** A granted permission runs what waited for it; a refused one shows its rationale, once, with the settings. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            permissionHelper.pendingAction.run();
+        } else if (grantResults.length > 0 && !dialogShowing) {
+            dialogShowing = true;
+            new AlertDialog.Builder(this).setMessage((String) permissionHelper.rationales.get(permissions[0])).setCancelable(false)
+                    .setPositiveButton(R.string.shared_btn_ok, new DialogActionListener2(this, 2))
+                    .setNegativeButton(R.string.shared_btn_cancel, new DialogActionListener2(this, 3)).show();
         }
     }
 
@@ -201,6 +257,15 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
         }
     }
 
+    /** The navigation menu posted after login: one tab a page, tagged with the page's path. */
+    @Subscribe
+    public void onReceiveNavigationMenu(ArrayList<ListErrorItem> menu) {
+        tabLayout.removeAllTabs();
+        for (ListErrorItem item : menu) {
+            tabLayout.addTab(tabLayout.newTab().setText(item.title).setTag(item.path));
+        }
+    }
+
     public final File createImageFile() throws IOException {
         return File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
@@ -234,6 +299,56 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
         public final void update(String page, boolean back) {
             this.page = page;
             this.back = back;
+        }
+    }
+
+    /** The page's JavaScript alert and confirm dialogs, its file chooser and its location requests. */
+    public final class ShellChromeClient extends WebChromeClient {
+        @Override
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            return showJsDialog(message, result, false);
+        }
+
+        @Override
+        public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            return showJsDialog(message, result, true);
+        }
+
+        final boolean showJsDialog(String message, JsResult result, boolean confirm) {
+            AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this).setMessage(message).setCancelable(false)
+                    .setPositiveButton(R.string.shared_btn_ok, new JsDialogClickListener(0, result));
+            if (confirm) {
+                dialog.setNegativeButton(R.string.shared_btn_cancel, new JsDialogClickListener(1, result));
+            }
+            dialog.show();
+            return true;
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+            fileCallback = callback;
+            new FileIntentLauncher(MainActivity.this, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Intent.createChooser(params.createIntent(), null), 0).run();
+            return true;
+        }
+
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            permissionHelper.runWithPermission(MainActivity.this, new DispatchRunnable(6, new ActivityHolder(MainActivity.this)));
+        }
+    }
+
+    /** Hands the card app's links to the card-SDK presenter first; the web view loads the others. */
+    public final class ShellWebViewClient extends WebViewClient {
+        final WebRequestInterceptor cardLinks = new WebRequestInterceptor(headerInterceptor.presenter);
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            return cardLinks.handleRequest(request);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            pageLoading = false;
         }
     }
 

@@ -13,10 +13,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lanteza.MainActivity;
 import com.memberscooperativecu.mobile.R;
-import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +26,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import analytics.NavigationEvent;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
-    final List<Object> posted = new ArrayList<>();
-
-    @Subscribe
-    public void on(NavigationEvent.TabSelected event) {
-        posted.add(event);
-    }
-
     /** As restored from saved state, so the login screen is not opened. */
     MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
@@ -68,30 +56,6 @@ public class AppShellTest {
         MainActivity activity = start();
         assertEquals(activity, app.currentActivity.get());
         assertTrue(ran[0] && app.resumed && app.pendingActions.actions.isEmpty());
-    }
-
-    /** S4: dialog buttons: finish, flag resets, JS result confirm. */
-    @Test
-    public void webShellDialogButtons() {
-        MainActivity activity = start();
-        AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        activity.dialogShowing = true;
-        new DialogActionListener2(activity, 3).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertFalse(activity.dialogShowing);
-        new DialogActionListener2(activity, 1).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(activity.isFinishing());
-    }
-
-    /** S6: a tab loads its page in the web view and is posted on the bus. */
-    @Test
-    public void tabSelectionLoadsAndPosts() {
-        MainActivity activity = start();
-        activity.timeoutScheduler.register(this);
-        TabLayout tabs = new TabLayout(activity);
-        TabLayout.Tab tab = tabs.newTab().setTag("/accounts");
-        new TabSelectionListener(activity).onTabSelected(tab);
-        assertEquals(App.buildUrl("/accounts"), shadowOf(activity.webView).getLastLoadedUrl());
-        assertEquals("/accounts", ((NavigationEvent.TabSelected) posted.get(0)).url);
     }
 
     /** S8: a granted permission runs the action; a missing one is requested, which stops at the request

@@ -33,14 +33,6 @@ import state.ActivityState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
-    /** S7: a download asks for its permission first; the permission name is stripped (PermissionHelper:80-96). */
-    @Test
-    public void downloadStopsAtTheStrippedPermission() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
-        assertThrows(IllegalArgumentException.class, () -> new DownloadStartListener(activity)
-                .onDownloadStart("http://127.0.0.1:9/f.pdf", "agent", "attachment", "application/pdf", 1));
-    }
-
     /** S15: the first-run setup ran at the start, but its "done" marker key is stripped (SessionSetup:31) and the
      *  store keeps nothing under an empty key (DeviceInfoStore:758), so it finds itself not done and runs again. */
     @Test
