@@ -42,6 +42,7 @@ import authentication.AuthenticationServiceApi;
 import backend.BackendServer;
 import models.ErrorDetail;
 import okhttp3.OkHttpClient;
+import models.ListErrorItem;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -87,7 +88,9 @@ public class AuthMenuAndPreAuthTest {
         ListErrors response = new ListErrors();
         response.setRawHttpResponse(new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK").build());
-        ArrayList<Object> menu = new ArrayList<>(Arrays.asList("Accounts"));
+        ListErrorItem accounts = new ListErrorItem();
+        accounts.path = "/accounts";
+        ArrayList<Object> menu = new ArrayList<>(Arrays.asList(accounts));
         response.setResult((ArrayList) menu);
         bus.post(response);
         bus.post(response);
