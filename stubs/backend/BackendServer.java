@@ -1,6 +1,6 @@
 // Stand-in for the app's REST back end (the authentication API of authentication.AuthenticationServiceApi
-// and the verification API of app.wellezo.api.WelleZoServiceApi): a small HTTP server on 127.0.0.1
-// that checks the password, sends and checks one-time codes, asks and checks questions, and keeps
+// and the verification API of app.wellezo.api.WelleZoServiceApi, the fast balances of payment.PaymentServiceApi
+// and the shell's navigation menu): a small HTTP server on 127.0.0.1 that checks the password, sends and checks one-time codes, asks and checks questions, and keeps
 // sessions, all from its own small data. Codes "sent" to a phone or token land in outbox().
 // Start: java -cp <classpath> backend.BackendServer <port>
 package backend;
