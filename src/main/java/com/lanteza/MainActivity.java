@@ -32,6 +32,7 @@ import app.config.DispatchRunnable;
 import app.config.RefCounter;
 import app.deviceinfo.DeviceInfoStore;
 import app.di.App;
+import app.di.AppRateDialogListener;
 import app.di.DialogActionListener2;
 import app.di.DownloadStartListener;
 import app.di.FileIntentLauncher;
@@ -45,6 +46,7 @@ import app.main.ApiServiceProvider;
 import app.main.DateFormatter;
 import app.main.NumberFormatter;
 import app.main.PermissionHelper;
+import app.main.PreferenceHelper;
 import app.main.StoreLauncher;
 import app.playservices.PlayServicesCheckTask;
 import app.ui2.BaseToolbarFragment;
@@ -278,6 +280,22 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
         for (ListErrorItem item : menu) {
             tabLayout.addTab(tabLayout.newTab().setText(item.title).setTag(item.path));
         }
+        showRatePromptIfDue();
+    }
+
+    /** The rate-app prompt after login, unless the app was rated or the prompt was put off today (the dates that
+     *  AppRateDialogListener writes). */
+    public final void showRatePromptIfDue() {
+        String today = DateFormatter.format(new Date(), DateFormatter.fullFormat);
+        if (PreferenceHelper.getStringPref(this, getString(R.string.app_rate_version_rated), null) != null
+                || today.equals(PreferenceHelper.getStringPref(this, getString(R.string.app_rate_cancel_date), null))) {
+            return;
+        }
+        ActivityHolder holder = new ActivityHolder(this);
+        new AlertDialog.Builder(this).setTitle(R.string.app_rate_title).setCancelable(false)
+                .setNeutralButton(R.string.app_rate_btn_card_app, new AppRateDialogListener(holder, 0))
+                .setPositiveButton(R.string.app_rate_btn_rate, new AppRateDialogListener(holder, 1))
+                .setNegativeButton(R.string.shared_btn_cancel, new AppRateDialogListener(holder, 2)).show();
     }
 
     public final File createImageFile() throws IOException {

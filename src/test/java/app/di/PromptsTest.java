@@ -1,40 +1,63 @@
 package app.di;
 
-import android.os.Bundle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.lanteza.ArchitectApplication;
 import com.lanteza.MainActivity;
 import com.memberscooperativecu.mobile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Date;
+import java.util.ArrayList;
 
-import app.main.DateFormatter;
 import app.main.PreferenceHelper;
+import models.ListErrorItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {
-    /** S5 and S10: "rate" stores the rated date and opens the store listing; "later" stores the cancel date. */
+    static AlertDialog menuPosted() {
+        AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        graph.callbackRegistry.get().post(new ArrayList<ListErrorItem>());
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** S5 and S10: after login the rate-app prompt shows; "later" puts it off for the day; "rate" stores the rated date,
+     *  opens the store listing and ends the prompt; the card app's button opens that app's listing. */
     @Test
     public void rateAppPrompt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
-        AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        new AppRateDialogListener(new MainActivity.ActivityHolder(activity), 1).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertNotNull(PreferenceHelper.getStringPref(activity, activity.getString(R.string.app_rate_version_rated), null));
+        MainActivity activity = WebShellTest.start();
+        String rated = activity.getString(R.string.app_rate_version_rated);
+        AlertDialog prompt = menuPosted();
+        assertEquals(activity.getString(R.string.app_rate_title), shadowOf(prompt).getTitle().toString());
+        WebShellTest.click(DialogInterface.BUTTON_NEGATIVE);
+        assertSame(prompt, menuPosted());
+
+        PreferenceHelper.putStringPref(activity, activity.getString(R.string.app_rate_cancel_date), "");
+        menuPosted();
+        WebShellTest.click(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(activity.getString(R.string.openGooglePlay) + activity.getString(R.string.cardvaletsso_packagename),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertNull(PreferenceHelper.getStringPref(activity, rated, null));
+
+        prompt = menuPosted();
+        WebShellTest.click(DialogInterface.BUTTON_POSITIVE);
+        assertNotNull(PreferenceHelper.getStringPref(activity, rated, null));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getString(R.string.openGooglePlay) + activity.getPackageName(), store.getDataString());
-        new AppRateDialogListener(new MainActivity.ActivityHolder(activity), 2).onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(DateFormatter.format(new Date(), DateFormatter.fullFormat),
-                PreferenceHelper.getStringPref(activity, activity.getString(R.string.app_rate_cancel_date), null));
+        assertSame(prompt, menuPosted());
     }
 }
