@@ -102,6 +102,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View emptyStateView;
     public TextView noFastBalancesText;
     public boolean lockedOut;
+    // Registered with the fragment, as launchers cannot be registered once it is created
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
 
     public static void onLoginClick(AuthenticationFragment fragment, View view) {
         Callback.onClick_enter(view);
@@ -451,6 +453,9 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void showForceUpgrade(String message) {
         clearAndFocusUsername();
+        if (fingerprintDialog != null && fingerprintDialog.getDialog() == null) {
+            onBack();
+        }
         if (fingerprintDialog != null) {
             fingerprintDialog.getDialog().dismiss();
         }
@@ -477,6 +482,9 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void showOsNotSupported(String message) {
         clearAndFocusUsername();
+        if (fingerprintDialog != null && fingerprintDialog.getDialog() == null) {
+            onBack();
+        }
         if (fingerprintDialog != null) {
             fingerprintDialog.getDialog().dismiss();
         }
@@ -657,7 +665,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
+            ActivityResultLauncher<String> launcher = notificationPermissionLauncher;
             launcher.launch(StringDecoder.decode("", 64));
         }
     }

@@ -20,6 +20,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             if (event == null || event.getKeyCode() != 66) {
                 return false;
             }
+            // A hardware Enter reaches here on key down and again on key up: log in once, on key down
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
         }
         LoginPresenter presenter = target.presenter;
         int parsed = Integer.parseInt("0");

@@ -35,6 +35,7 @@ import java.util.Arrays;
 
 import account.Account2;
 import api.LoginResponse;
+import app.auth.fingerprint.FingerprintDialogFragment;
 import app.config.RefCounter;
 import app.di.AppComponent;
 import app.errors.PreAuthErrors;
@@ -182,6 +183,29 @@ public class LoginScreenTest {
 
         NullPointerException call = assertThrows(NullPointerException.class, () -> screen.rootView.findViewById(R.id.ButtonContactUs).performClick());
         assertEquals("showSupportChat", call.getStackTrace()[0].getMethodName());
+    }
+
+    /** A2: the upgrade and OS dialogs also close a fingerprint dialog whose own dialog is not made yet; the
+     *  notification permission request, made after the screen is created, stops at the stripped permission name. */
+    @Test
+    public void upgradeDialogsCloseAPendingFingerprintDialogAndPermissionIsAsked() {
+        AuthenticationFragment screen = start(null);
+        for (int os = 0; os < 2; os++) {
+            FingerprintDialogFragment pending = new FingerprintDialogFragment();
+            pending.listener = screen;
+            screen.fingerprintDialog = pending;
+            pending.show(screen.requireActivity().getFragmentManager(), AuthenticationFragment.TAG);
+            if (os == 0) {
+                screen.showForceUpgrade("Update");
+            } else {
+                screen.showOsNotSupported("Unsupported");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(screen.fingerprintDialog);
+            assertFalse(pending.isAdded());
+        }
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, screen::requestNotificationPermission);
+        assertTrue(Arrays.toString(stop.getStackTrace()).contains("ActivityCompat.requestPermissions"));
     }
 
     /** A3: Fast balance makes the fast-balance call, which stops at the stripped header name (DefaultHeaders:31). */

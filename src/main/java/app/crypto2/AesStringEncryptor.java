@@ -26,6 +26,8 @@ import strings.StringDecoder;
 public final class AesStringEncryptor implements PrefsConfig {
     public final Context context;
     public final AbstractSettingsStore secureStorage;
+    // The legacy key is removed from its store once read, so the instance keeps it for its later calls
+    public byte[] legacyKey;
 
     public AesStringEncryptor(Context context, DeviceInfoStore secureStorage) {
         this.context = context;
@@ -95,6 +97,9 @@ public final class AesStringEncryptor implements PrefsConfig {
     }
 
     public final byte[] deriveKey() {
+        if (this.legacyKey != null) {
+            return this.legacyKey;
+        }
         int check = StringDecoder.seed();
         SharedPreferences prefs = this.context.getSharedPreferences(StringDecoder.decode(4 * check % check != 0 ? StringDecoder.unscramble("", 119) : "", 477), 0);
         check = StringDecoder.seed();
@@ -107,6 +112,7 @@ public final class AesStringEncryptor implements PrefsConfig {
                 check = StringDecoder.seed();
                 editor.remove(StringDecoder.decode(check * 5 % check == 0 ? "" : StringDecoder.unscramble("", 31), 5));
                 editor.commit();
+                this.legacyKey = keyBytes;
                 return keyBytes;
             } catch (IOException e) {
             }

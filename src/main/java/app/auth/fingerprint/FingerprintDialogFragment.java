@@ -106,6 +106,7 @@ public final class FingerprintDialogFragment extends DialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         FingerprintDialogFragment.DismissListener dismissListener = this.listener;
         if (dismissListener != null) {
             AuthenticationFragment authFragment = (AuthenticationFragment) dismissListener;

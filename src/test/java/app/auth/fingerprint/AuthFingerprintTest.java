@@ -46,7 +46,7 @@ public class AuthFingerprintTest {
         assertTrue(java.util.Arrays.toString(stop.getStackTrace()).contains("AuthenticationFragment.onCreateView"));
     }
 
-    /** A6: the dialog shows an error; its cancel button dismisses it and the login screen forgets it. */
+    /** A6: the dialog shows an error; its cancel button, or Back, dismisses it and the login screen forgets it. */
     @Test
     public void dialogShowsErrorsAndCancelDismisses() {
         MainActivity activity = start();
@@ -62,5 +62,17 @@ public class AuthFingerprintTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(login.fingerprintDialog);
         assertFalse(dialog.isAdded());
+
+        // Back closes the dialog itself: the fragment goes with it
+        FingerprintDialogFragment again = new FingerprintDialogFragment();
+        again.listener = login;
+        login.fingerprintDialog = again;
+        again.show(activity.getFragmentManager(), AuthenticationFragment.TAG);
+        activity.getFragmentManager().executePendingTransactions();
+        again.getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(login.fingerprintDialog);
+        assertFalse(again.isAdded());
+        assertNull(activity.getFragmentManager().findFragmentByTag(AuthenticationFragment.TAG));
     }
 }
