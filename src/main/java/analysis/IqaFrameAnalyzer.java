@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.util.Objects;
@@ -144,7 +145,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
         Object[] formatArgs = new Object[1];
         String flagText = "0";
         int flag = Integer.parseInt("0");
-        String fallbackText = "0";
+        String fallbackText = "";
         int step;
         String stepText;
         IqaFrameAnalyzer self;
@@ -266,8 +267,13 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
             int pathSeed = StringDecoder.getKey();
             StringDecoder.decode(pathSeed * 4 % pathSeed == 0 ? ""
                     : StringDecoder.decrypt("", 119), 104);
-            FrameBuffer.nv21ToJpeg(frame, width, height);
+            byte[] jpeg = FrameBuffer.nv21ToJpeg(frame, width, height);
             this.frameBuffer.getClass();
+            try (FileOutputStream imageOut = new FileOutputStream(targetImage)) {
+                imageOut.write(jpeg);
+            } catch (Exception e) {
+                return false;
+            }
             int[] legacyIqaScores = results.getLegacyIqaScores();
             int offsetLeft;
             int offsetRight;
@@ -340,19 +346,23 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
                     targetScores.toString();
                     Writer writer = new FileWriter(targetScores);
                     BufferedWriter bufferedWriter = new BufferedWriter(writer);
-                    StringBuilder line = new StringBuilder();
+                    try {
+                        StringBuilder line = new StringBuilder();
 
-                    for (int index = 0; index < legacyIqaScores.length; index++) {
-                        line.append(String.valueOf(legacyIqaScores[index]));
-                        line.append(',');
+                        for (int index = 0; index < legacyIqaScores.length; index++) {
+                            line.append(String.valueOf(legacyIqaScores[index]));
+                            line.append(',');
+                        }
+
+                        bufferedWriter.write(line.append("" + width).append(',').append("" + height).append(',')
+                                .append(Build.MANUFACTURER.replaceAll(" ", "") + "" + Build.MODEL.replaceAll(" ", ""))
+                                .toString());
+                    } finally {
+                        bufferedWriter.close();
+                        writer.close();
                     }
-
-                    bufferedWriter.write(line.append("" + width).append(',').append("" + height).append(',')
-                            .append(Build.MANUFACTURER.replaceAll(" ", "") + "" + Build.MODEL.replaceAll(" ", ""))
-                            .toString());
-                    bufferedWriter.close();
-                    writer.close();
                 } catch (Exception e) {
+                    return false;
                 }
 
                 int closeKey;

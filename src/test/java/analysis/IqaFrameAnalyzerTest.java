@@ -37,5 +37,9 @@ public class IqaFrameAnalyzerTest {
         // a missing frame does not leave the analyser busy
         assertEquals(1, analyzer.analyze(null, 4, 2, 17).code);
         assertEquals(0, analyzer.analyze(frame, 4, 2, 17).code);
+
+        // result files that cannot be written are no saved result
+        assertTrue(scores.delete() && scores.mkdir());
+        assertEquals(4, analyzer.analyze(frame, 4, 2, 17).code);
     }
 }

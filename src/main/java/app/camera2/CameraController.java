@@ -80,6 +80,7 @@ public final class CameraController implements PreviewListener {
     public boolean inBackground;
     public AtomicBoolean restartPending;
     public int counter;
+    public boolean countingDark;
 
     private class RetryTask implements Runnable {
         @Override
@@ -497,7 +498,7 @@ public final class CameraController implements PreviewListener {
             if (orientation != lastOrientation) {
                 int guard = Integer.parseInt("0");
                 StringBuilder builder = null;
-                String guardText = "0";
+                String guardText = "";
                 int step = 15;
                 int seed = 1;
                 int step1;
@@ -513,7 +514,7 @@ public final class CameraController implements PreviewListener {
                     builder = new StringBuilder();
                     owner = this;
                     newOrientation = orientation;
-                    text = "0";
+                    text = "";
                     step1 = 15;
                 }
                 int key;
@@ -842,7 +843,7 @@ public final class CameraController implements PreviewListener {
                         } else {
                             candidate = next;
                             current = candidate;
-                            text = "0";
+                            text = "";
                             step = 11;
                         }
                         int delta;
@@ -2001,7 +2002,7 @@ public final class CameraController implements PreviewListener {
                         code = 1;
                     } else {
                         target = context;
-                        text = "0";
+                        text = "";
                         code = 50011;
                         step = 2;
                     }
@@ -2036,6 +2037,8 @@ public final class CameraController implements PreviewListener {
             int command;
             // The torch is only switched after three matching results in a row
             if (!dark) {
+                counter = countingDark ? 0 : counter;
+                countingDark = false;
                 int count = counter;
                 if (Integer.parseInt("0") == 0) {
                     next = count + 1;
@@ -2049,6 +2052,8 @@ public final class CameraController implements PreviewListener {
                 command = 20014;
                 WidgetBroadcasts.sendCommand(target, command);
             } else if (!result.has(AnalysisResult.Flag.LIT)) {
+                counter = countingDark ? counter : 0;
+                countingDark = true;
                 int count = counter;
                 if (Integer.parseInt("0") == 0) {
                     next = count + 1;

@@ -53,7 +53,7 @@ public final class ColorRecord extends AdConfig {
                     prefixShift = 63;
                 }
                 // Drops a two-character prefix before parsing base 16
-                return Integer.parseInt(hex.startsWith(StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 70), prefixShift))
+                return (int) Long.parseLong(hex.startsWith(StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 70), prefixShift))
                         ? hex.substring(2) : hex, 16);
             }
         } catch (Exception ignored) {}

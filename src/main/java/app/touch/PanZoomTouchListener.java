@@ -67,6 +67,8 @@ public final class PanZoomTouchListener implements View.OnTouchListener {
           panXInt = contentWidthOffset - scrollOffset;
         } else if (scrollEnd > 0) {
           panXInt = (int) pivotXOffset;
+        } else {
+          panXInt = -scrollOffset;
         }
       }
 
@@ -78,6 +80,8 @@ public final class PanZoomTouchListener implements View.OnTouchListener {
           panYInt = contentHeightOffset - scrollOffset;
         } else if (scrollEnd > 0) {
           panYInt = (int) pivotYOffset;
+        } else {
+          panYInt = -scrollOffset;
         }
       }
 

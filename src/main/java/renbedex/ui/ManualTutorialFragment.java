@@ -214,7 +214,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
             message.append(getString(R.string.renbedex_manual_tutorial_message_1_check_ux2)).append(
                     getString(R.string.renbedex_manual_tutorial_message_2_ux2)).append(
                     getString(R.string.renbedex_manual_tutorial_message_3_check_ux2));
-        } else if(captureState.hasPrefixMu()) {
+        } else if(captureState.hasPrefixMu() || captureState.isExactDelta()) {
             message.append(Html.fromHtml(getString(R.string.renbedex_manual_tutorial_message_3_document_ux2)));
         } else { // Other document
             message.append(getString(R.string.renbedex_manual_tutorial_message_1_document_ux2)).append(

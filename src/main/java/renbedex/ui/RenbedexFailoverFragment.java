@@ -85,6 +85,7 @@ public class RenbedexFailoverFragment extends Fragment {
             reasonsView = v.findViewById(R.id.renbedex_detailed_failover_reasons_ux2);
         }
         LinearLayout reasons = (LinearLayout) reasonsView;
+        this.reasonsText = "";
         for (int i = 0; i < this.reasons.size(); i++) {
             View reasonView = inflater.inflate(R.layout.renbedex_detailed_failover_reason_ux2, reasons, false);
             TextView reason = Integer.parseInt("0") != 0 ? null : (TextView) reasonView;

@@ -21,6 +21,7 @@ public class CaptureSettingsTest {
         assertEquals(1, new ItemRecord(new JSONObject().put("", "x")).readFirstValue() + 1);
 
         assertEquals(0x00FF00, new ColorRecord(new JSONObject().put("", "0x00FF00")).readHexValue());
+        assertEquals(0xFF00FF00, new ColorRecord(new JSONObject().put("", "0xFF00FF00")).readHexValue()); // opaque ARGB
         assertEquals(1157627903, new ColorRecord(new JSONObject()).readHexValue());
         ColorRecord flags = new ColorRecord(new JSONObject().put("", true));
         assertTrue(flags.readEnabled() && flags.isSelected() && flags.isArchived());

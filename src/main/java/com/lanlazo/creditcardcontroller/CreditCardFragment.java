@@ -16,6 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 import strings.StringDecoder;
 
 public class CreditCardFragment extends Fragment
@@ -34,9 +36,9 @@ public class CreditCardFragment extends Fragment
         try {
 
         ColorRecord colorRecord = new ColorRecord(
-                new JSONObject(
+                new JSONObject(Objects.toString(
                         requireActivity().getIntent().getStringExtra(StringDecoder.decode(
-                    "", 80))));
+                    "", 80)), "{}")));
             // Intent for the credit card activity
             Intent intent = new Intent(requireActivity(), CardIoWrapperActivity.class);
             intent.putExtra(StringDecoder.decode(
@@ -83,7 +85,7 @@ public class CreditCardFragment extends Fragment
                 String intentString = requireActivity().getIntent().getStringExtra(
                         StringDecoder.decode(
                     "", 6));
-                AdConfig adConfig = new AdConfig(new JSONObject(intentString));
+                AdConfig adConfig = new AdConfig(intentString != null ? new JSONObject(intentString) : new JSONObject());
 
                 {
                     String firmware = adConfig.getValue();

@@ -36,4 +36,16 @@ public class CreditCardFragmentTest {
         fragment.onActivityResult(499, Activity.RESULT_CANCELED, null);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(host).getResultCode());
     }
+
+    @Test
+    public void hostWithoutExtrasStillScansAndReturns() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, new Intent()).setup().get();
+        CreditCardFragment fragment = new CreditCardFragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        assertNotNull(shadowOf(host).getNextStartedActivityForResult()); // default settings
+
+        fragment.onActivityResult(499, Activity.RESULT_OK, new Intent().putExtra("", "card"));
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertTrue(host.isFinishing());
+    }
 }
