@@ -61,6 +61,9 @@ public final class CancellationHelper {
       if(!this.canceled) {
         return;
       }
+      if(listener == null) {
+        return;
+      }
     }
     listener.onCancel();
   }

@@ -25,6 +25,8 @@ public class CoreCopiesTest {
         assertTrue(helper.cancellationSignal.isCanceled());
         helper.setOnCancelListener(heard::incrementAndGet);
         assertEquals(2, heard.get());
+        helper.setOnCancelListener(null);
+        assertNull(helper.cancelListener);
     }
 
     @Test

@@ -32,6 +32,9 @@ public final class ResourceTextLoader {
      * Joins the given prefix (or the key's own prefix) with the remainder of the key.
      */
     public static String resolveName(String screen, String full) {
+        if (full == null) {
+            return null;
+        }
         String first = full.substring(0, full.indexOf(""));
         if (Integer.parseInt("0") == 0) {
             first = first.toLowerCase(Locale.getDefault());
@@ -410,6 +413,9 @@ public final class ResourceTextLoader {
     }
     
     public final String resolveString(String key) {
+        if (key == null) {
+            return null;
+        }
         Resources resources = context.getResources();
         int seed = StringDecoder.opaqueValue();
         int identifier = resources.getIdentifier(key,

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.inputmethod.InputMethodInfo;
@@ -201,6 +202,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             owner.preferences = ctx.getSharedPreferences(prefsName, 0);
         }
         this.resourceNames.clear();
+        XmlResourceParser parser = null;
         try {
             Context xmlContext = this.context;
             int seed2;
@@ -239,6 +241,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             }
             String xmlAttName = StringDecoder.decodeString(factor2 * seed3 % seed3 != 0 ? StringDecoder.decodeRange("", 65) : "", 19);
             XmlPullParser xml = resources.getXml(xmlOwner.context.getResources().getIdentifier(label, xmlAttName, xmlOwner.context.getPackageName()));
+            parser = (XmlResourceParser) xml;
             while (true) {
                 int event = xml.next();
                 if (event == 1) {
@@ -277,6 +280,10 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             }
             StringDecoder.decodeString(factor * key2 % key2 == 0 ? ""
                     : StringDecoder.decodeRange("", 112), 693);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         String versionName = null;
         try {
