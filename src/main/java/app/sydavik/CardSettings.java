@@ -130,7 +130,7 @@ public final class CardSettings {
             result *= 31;
             self = this;
             step = 8;
-            state = "0";
+            state = "";
         }
         int tail = 0;
         if (step != 0) {
@@ -149,7 +149,7 @@ public final class CardSettings {
         } else {
             step += 2;
             acc = result;
-            state = "0";
+            state = "";
             multiplier = 31;
         }
         String sessionValue;

@@ -47,7 +47,7 @@ public final class ConfigProvider {
             deploymentStep = null;
         } else {
             deploymentStep = CardAppConfiguration.builder(this.context);
-            serverGuard = "0";
+            serverGuard = "";
             state = 15;
         }
         boolean multiUser = false;
@@ -220,13 +220,13 @@ public final class ConfigProvider {
             referenceId = null;
         } else {
             idStep = CardAppUserConfiguration.builder();
-            referenceId = key.getToken();
+            referenceId = key.getUserId();
             state = 8;
         }
         String ssoPayload;
         if (state != 0) {
             build = idStep.subscriberReferenceId(referenceId);
-            ssoPayload = key.getUserId();
+            ssoPayload = key.getToken();
         } else {
             ssoPayload = null;
         }

@@ -2,7 +2,7 @@ package io.binary;
 
 import java.util.Arrays;
 
-public final class ByteArrayKey {
+public final class ByteArrayKey implements Cloneable {
   public final byte[] data;
 
   /**

@@ -97,19 +97,19 @@ public class CardAppModuleTest {
     @Test
     public void configReadyOpensTheCardAppOrAnswersAWaitingRequest() {
         startSdk();
-        module.onConfigReady("user-1", "ref-9");
+        module.onConfigReady("user-1", "token-9");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CardAppActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("ref-9", started.getStringExtra(CardAppUserConfiguration.class.getName()));
-        assertEquals("user-1", CardAppSDK.getInstance().userConfiguration.ssoPayload);
+        assertEquals("user-1", started.getStringExtra(CardAppUserConfiguration.class.getName()));
+        assertEquals("token-9", CardAppSDK.getInstance().userConfiguration.ssoPayload);
 
         CardAppUserConfiguration[] handed = new CardAppUserConfiguration[1];
         deviceInfo.pendingConfigs.add(c -> {
             handed[0] = c;
             return Unit.INSTANCE;
         });
-        module.onConfigReady("user-2", "ref-2");
-        assertEquals("ref-2", handed[0].subscriberReferenceId);
+        module.onConfigReady("user-2", "token-2");
+        assertEquals("user-2", handed[0].subscriberReferenceId);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
