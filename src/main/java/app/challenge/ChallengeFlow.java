@@ -343,6 +343,8 @@ public final class ChallengeFlow implements Presenter {
                     break;
                 default:
 
+                    view.hideProgress();
+                    view.showTerminationError(challengeResponse.getErrorMessage());
                     break;
             }
         } else {

@@ -72,7 +72,7 @@ public final class PromptSubstitutor
                 } else {
                     prefix = StringDecoder.unscramble(prefix, 561);
                     appendStep = 9;
-                    appendText = "0";
+                    appendText = "";
                 }
                 if (appendStep != 0) {
                     builder.append(prefix);
@@ -115,7 +115,7 @@ public final class PromptSubstitutor
                         replaceStep = 13;
                     }
                     if (replaceStep != 0) {
-                        replaced = localMatcher.replaceFirst(Matcher.quoteReplacement(replacement));
+                        replaced = prompt.substring(0, localMatcher.start()) + replacement + prompt.substring(localMatcher.end());
                     }
                     localMatcher.reset(replaced);
                     prompt = replaced;

@@ -30,6 +30,10 @@ public abstract class Converter {
         } catch (IOException ex) {
             // Error occurred, this error has to be propagated to client code
             ex.getMessage();
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
             throw new ConversionException(ex);
         }
     }

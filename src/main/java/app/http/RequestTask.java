@@ -70,7 +70,7 @@ public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Respons
                             Converter converter = this.request.listener.converterClass.newInstance();
                             response.setResult(converter.fromBody(httpResponse.body().source().inputStream(), entityType));
                             if (useCache) {
-                                instance.put(cls, httpResponse.request().url().toString(), response.getResult(), this.request.listener.multipart);
+                                instance.put(cls, request.url().toString(), response.getResult(), this.request.listener.multipart);
                             }
                         } catch (JsonIOException | JsonSyntaxException | ConversionException e) {
                             error = e;
@@ -118,18 +118,22 @@ public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Respons
 
     @Override
     public final void onPostExecute(Response response) {
-        if (TrackedRequest.activeTokens.contains(((UniqueToken) this.request.request.tag()).token)) {
-            this.callback.onComplete(response);
-            TrackedRequest.activeTokens.remove(((UniqueToken) this.request.request.tag()).token);
+        synchronized (TrackedRequest.activeTokens) {
+            if (TrackedRequest.activeTokens.contains(((UniqueToken) this.request.request.tag()).token)) {
+                this.callback.onComplete(response);
+                TrackedRequest.activeTokens.remove(((UniqueToken) this.request.request.tag()).token);
+            }
         }
     }
 
     @Override
     public final void onProgressUpdate(okhttp3.Response... values) {
-        if (TrackedRequest.activeTokens.contains(((UniqueToken) this.request.request.tag()).token)) {
-            Response response = new DefaultResponse();
-            response.setRawHttpResponse(values[0]);
-            this.callback.onComplete(response);
+        synchronized (TrackedRequest.activeTokens) {
+            if (TrackedRequest.activeTokens.contains(((UniqueToken) this.request.request.tag()).token)) {
+                Response response = new DefaultResponse();
+                response.setRawHttpResponse(values[0]);
+                this.callback.onComplete(response);
+            }
         }
     }
 }

@@ -23,7 +23,9 @@ public final class TrackedRequest {
                     ? ""
                     : StringDecoder.unmask("", 120), 15));
         }
-        activeTokens.add(((UniqueToken) request.tag()).token);
+        synchronized (activeTokens) {
+            activeTokens.add(((UniqueToken) request.tag()).token);
+        }
 
         listener = serviceMethod;
     }

@@ -158,6 +158,19 @@ public class ChallengeScreensTest {
         assertStop(IllegalArgumentException.class, "DefaultHeaders.writeHeaders", screen.presenter::onUnreachable);
     }
 
+    /** C2-C4: while a challenge screen is started the flow listens on the bus; once the screen stops it no longer does. */
+    @Test
+    public void challengeScreensListenWhileStarted() {
+        Challenge sms = json("{" + PATHS + ",\"phoneNumbers\":[{\"name\":\"Mobile\",\"number\":\"5550100\"}]}", Challenge.class);
+        sms.setType(Challenge.TYPE_SMS);
+        for (Fragment screen : new Fragment[] {new OobChallengeFragment(), new PhoneChallengeFragment(), new ChallengeFragment()}) {
+            host(screen, screen instanceof ChallengeFragment ? new Bundle() : args(sms));
+            assertTrue(flow.flowDispatcher.registered.contains(flow));
+            activity.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+            assertFalse(flow.flowDispatcher.registered.contains(flow));
+        }
+    }
+
     /** C4: the code screen opens and becomes the flow's view. The field's watcher enables Submit only with a code; Submit sends the code to the validate call,
      *  which stops at the stripped header names (DefaultHeaders:31). */
     @Test
@@ -211,5 +224,16 @@ public class ChallengeScreensTest {
         AlertDialog alert = graph.alertDialogManager.get().dialog;
         assertTrue(alert.isShowing());
         assertEquals("Locked", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** C1, C6: an error body in the challenge shape with another status (here 400) ends the flow with its message too. */
+    @Test
+    public void otherErrorStatusEndsTheFlow() {
+        flow.view = host(new ItemFragment(), null);
+        flow.handleError(result(new WelleZoErrorMapper(), 400, "{\"message\":\"Bad request\"}", null));
+        ShadowLooper.idleMainLooper();
+        AlertDialog alert = graph.alertDialogManager.get().dialog;
+        assertTrue(alert.isShowing());
+        assertEquals("Bad request", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.lanteza.ArchitectApplication;
@@ -14,6 +15,7 @@ import com.ondotsystems.mcs.sdk.CardAppActivity;
 import com.ondotsystems.mcs.sdk.CardAppConfiguration;
 import com.ondotsystems.mcs.sdk.CardAppNotificationData;
 import com.ondotsystems.mcs.sdk.CardAppSDK;
+import com.squareup.otto.Bus;
 
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
@@ -23,12 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
+import app.intent.CardAppCallbacks;
+import app.intent.IntentPresenter;
 import app.main.VersionComparator;
 import auth.timeout.ScheduledTask;
 import authui.AuthenticationFragment;
+import plugin.PluginContract;
+import plugin.ResultCallback;
 import state.ActivityState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +119,28 @@ public class ShellJobsTest {
         assertEquals("v", openedCard(app));
         shell.newIntent(new Intent());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** S19: a card intent handled while the card plugin is not ready reaches the plugin once it calls back. */
+    @Test
+    public void cardIntentWaitsForThePlugin() {
+        List<Intent> handled = new ArrayList<>();
+        ResultCallback[] waiting = new ResultCallback[1];
+        PluginContract plugin = new PluginContract() {
+            public void initSdk(Application application) { }
+            public void registerListeners(CardAppCallbacks callbacks) { }
+            public String getDeviceId() { return null; }
+            public void setState(ResultCallback callback) { waiting[0] = callback; }
+            public void onConfigReady(String userId, String token) { }
+            public void handleNotificationIntent(Intent intent) { handled.add(intent); }
+            public Resources wrapResources(Resources base) { return base; }
+            public boolean isSdkAvailable() { return false; }
+        };
+        Intent card = new Intent();
+        new IntentPresenter(plugin, new Bus()).handleIntent(card);
+        assertTrue(handled.isEmpty());
+        waiting[0].onResult();
+        assertEquals(Collections.singletonList(card), handled);
     }
 
     static String openedCard(Application app) {
