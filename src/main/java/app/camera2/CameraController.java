@@ -348,7 +348,7 @@ public final class CameraController implements PreviewListener {
         } else {
             secondAction = StringDecoder.decode(secondAction, 132);
             step = 9;
-            guardText = "0";
+            guardText = "";
         }
         LocalBroadcastManager manager;
         if (step != 0) {
@@ -2878,7 +2878,7 @@ public final class CameraController implements PreviewListener {
                     PreviewSession current = this.preview;
                     Handler sessionHandler = current.handler;
                     if (sessionHandler != null) {
-                        sessionHandler.removeCallbacks(null);
+                        sessionHandler.removeCallbacksAndMessages(null);
                     }
                     ItemRecord record = current.settings;
                     record.fallback = 1;
