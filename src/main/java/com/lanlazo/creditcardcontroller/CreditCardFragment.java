@@ -85,7 +85,7 @@ public class CreditCardFragment extends Fragment
                 String intentString = requireActivity().getIntent().getStringExtra(
                         StringDecoder.decode(
                     "", 6));
-                AdConfig adConfig = new AdConfig(intentString != null ? new JSONObject(intentString) : new JSONObject());
+                AdConfig adConfig = new AdConfig(new JSONObject(Objects.toString(intentString, "{}")));
 
                 {
                     String firmware = adConfig.getValue();
