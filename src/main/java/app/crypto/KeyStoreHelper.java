@@ -28,8 +28,8 @@ public final class KeyStoreHelper extends KeystoreKeyHolder {
 
     /** Generates an EC key pair that signs only after a fingerprint was accepted. */
     @Override
-    public void j() throws GeneralSecurityException {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, n());
+    public void generateKey() throws GeneralSecurityException {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, getProvider());
         generator.initialize(new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN)
                 .setDigests(KeyProperties.DIGEST_SHA256)
                 .setUserAuthenticationRequired(true)
@@ -38,20 +38,20 @@ public final class KeyStoreHelper extends KeystoreKeyHolder {
     }
 
     @Override
-    public String l() {
+    public String getAlias() {
         return alias;
     }
 
     @Override
-    public String n() {
+    public String getProvider() {
         return "AndroidKeyStore";
     }
 
     /** The keystore, with its failures thrown unchecked. */
     @Override
-    public KeyStore k() {
+    public KeyStore getKeyStore() {
         try {
-            return super.k();
+            return super.getKeyStore();
         } catch (GeneralSecurityException | IOException e) {
             throw new IllegalStateException(e);
         }
@@ -59,9 +59,9 @@ public final class KeyStoreHelper extends KeystoreKeyHolder {
 
     /** Whether the key pair exists, with keystore failures thrown unchecked. */
     @Override
-    public boolean o() {
+    public boolean hasKey() {
         try {
-            return k().containsAlias(alias);
+            return getKeyStore().containsAlias(alias);
         } catch (KeyStoreException e) {
             throw new IllegalStateException(e);
         }

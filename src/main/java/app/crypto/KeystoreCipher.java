@@ -5,8 +5,6 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
-import androidx.fragment.app.u_2;
-
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -29,7 +27,7 @@ import strings.StringDecoder;
 /**
  * Encrypts and decrypts text with a secret key held in the Android keystore.
  */
-public final class KeystoreCipher extends u_2
+public final class KeystoreCipher extends KeystoreKey
         implements TransformationProvider {
     public final String alias;
     public final String provider;
@@ -185,10 +183,10 @@ public final class KeystoreCipher extends u_2
         try {
             SecretKey keyEntry;
             try {
-                if (!this.o()) {
-                    this.j();
+                if (!this.hasKey()) {
+                    this.generateKey();
                 }
-                final KeyStore keyStore = k();
+                final KeyStore keyStore = getKeyStore();
                 final KeyStore.Entry entry = keyStore.getEntry(this.alias, null);
                 if (entry == null) {
                     int messageSeed = StringDecoder.primarySeed();
@@ -213,7 +211,7 @@ public final class KeystoreCipher extends u_2
      * Generates a new secret key under the alias with the provider and parameters.
      */
     @Override
-    public final void j()
+    public final void generateKey()
             throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
         try {
             int algorithmSeed = StringDecoder.primarySeed();
@@ -247,12 +245,12 @@ public final class KeystoreCipher extends u_2
     }
 
     @Override
-    public final String l() {
+    public final String getAlias() {
         return alias;
     }
 
     @Override
-    public final String n() {
+    public final String getProvider() {
         return provider;
     }
 

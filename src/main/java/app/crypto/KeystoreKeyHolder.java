@@ -1,7 +1,5 @@
 package app.crypto;
 
-import androidx.fragment.app.u_2;
-
 import java.security.Key;
 import java.security.PrivateKey;
 
@@ -10,14 +8,14 @@ import strings.StringDecoder;
 /**
  * Reads the private key stored under the alias from the keystore.
  */
-public abstract class KeystoreKeyHolder extends u_2 {
+public abstract class KeystoreKeyHolder extends KeystoreKey {
 
     public final PrivateKey getPrivateKey() {
         try {
-            if (!this.o()) {
-                this.j();
+            if (!this.hasKey()) {
+                this.generateKey();
             }
-            Key key = k().getKey(l(), null);
+            Key key = getKeyStore().getKey(getAlias(), null);
             if (key == null){
                 int messageSeed = StringDecoder.secondarySeed();
                 throw new NullPointerException(StringDecoder.decodeSecondary(messageSeed * 4 % messageSeed != 0

@@ -103,10 +103,10 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final void deleteKeyEntry() {
         PreferenceHelper.putStringPref(view.getContext(), StringDecoder.decode("", 178), "");
         PreferenceHelper.putStringPref(view.getContext(), StringDecoder.decode("", 1575), "");
-        if (keyStoreHelper.o()) {
+        if (keyStoreHelper.hasKey()) {
             try {
-                KeyStore keyStore = keyStoreHelper.k();
-                keyStore.deleteEntry(keyStoreHelper.l());
+                KeyStore keyStore = keyStoreHelper.getKeyStore();
+                keyStore.deleteEntry(keyStoreHelper.getAlias());
             } catch (KeyStoreException e) {
                 throw new RuntimeException(e);
             }
@@ -183,11 +183,11 @@ public final class FingerprintPresenter extends BasePresenter implements Message
 
     public final void registerDevice() {
         try {
-            if (!keyStoreHelper.o()) {
-                keyStoreHelper.j();
+            if (!keyStoreHelper.hasKey()) {
+                keyStoreHelper.generateKey();
             }
-            KeyStore keyStore = keyStoreHelper.k();
-            Certificate certificate = keyStore.getCertificate(keyStoreHelper.l());
+            KeyStore keyStore = keyStoreHelper.getKeyStore();
+            Certificate certificate = keyStore.getCertificate(keyStoreHelper.getAlias());
             Checks.checkNotNull(StringDecoder.decrypt("", -25), certificate);
             Key publicKey = certificate.getPublicKey();
             Checks.checkNotNull(StringDecoder.decrypt("", -19), publicKey);
