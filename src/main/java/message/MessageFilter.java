@@ -2,7 +2,7 @@ package message;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
+import app.device.DeviceParams;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +25,7 @@ public final class MessageFilter {
         stored = payload;
     }
 
-    public static void handle(String payload, Context context, n_2 params) {
+    public static void handle(String payload, Context context, DeviceParams params) {
         store(transform(payload.getBytes(StandardCharsets.UTF_8)));
     }
 

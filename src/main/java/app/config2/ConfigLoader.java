@@ -7,7 +7,7 @@ import android.content.res.AssetManager;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 
-import androidx.lifecycle.n_2;
+import app.device.DeviceParams;
 
 import com.dynatrace.android.callback.Callback;
 import com.iovation.mobile.android.FraudForceConfiguration;
@@ -52,7 +52,7 @@ public final class ConfigLoader implements LocationSource {
     public static String appKey;
     public static JSONObject remoteConfig;
     public Context context;
-    public n_2 params;
+    public DeviceParams params;
     public int httpStatus = -1;
     public long loadTimeMs;
     public String serverId;
@@ -75,10 +75,10 @@ public final class ConfigLoader implements LocationSource {
     }
 
     @Override
-    public final void fillParams(Context context, n_2 params) {
+    public final void fillParams(Context context, DeviceParams params) {
         ContactEntry entry = ContactEntry.getInstance();
         String subscriberKey = ((FraudForceConfiguration) entry.configuration).b;
-        HashMap values = params.a;
+        HashMap values = params.values;
         int modulus = StringDecoder.modulus();
         String seed = modulus * 4 % modulus != 0 ? StringDecoder.unmask("", 19) : "";
         int disabledStep = 5;
@@ -87,11 +87,11 @@ public final class ConfigLoader implements LocationSource {
         String configuredKey = configuration.b;
         Boolean.toString(configuration.a);
         String storedAppKey = (String) ((ContactEntry) ContactEntry.getInstance().data).data;
-        HashMap keyValues = params.a;
+        HashMap keyValues = params.values;
         int keyModulus = StringDecoder.modulus();
         keyValues.put(StringDecoder.decode(keyModulus * 5 % keyModulus != 0 ? StringDecoder.decode("", 80) : "", 16), storedAppKey);
         String currentAppKey = ConfigLoader.appKey;
-        HashMap appKeyValues = params.a;
+        HashMap appKeyValues = params.values;
         int parseInt = Integer.parseInt("0");
         int statusStep = 6;
         int disabledModulus = 1;
@@ -122,7 +122,7 @@ public final class ConfigLoader implements LocationSource {
         int serverIdStep = 10;
         if (enabledKey != null && !enabledKey.isEmpty() && !((FraudForceConfiguration) entry.configuration).b.equals("")
                 && ((FraudForceConfiguration) entry.configuration).a) {
-            HashMap flagValues = params.a;
+            HashMap flagValues = params.values;
             int flagStep;
             int flagShift;
             if (Integer.parseInt("0") != 0) {
@@ -149,7 +149,7 @@ public final class ConfigLoader implements LocationSource {
             int status = this.httpStatus;
             if (status > -1) {
                 String statusText = Integer.toString(status);
-                HashMap statusValues = params.a;
+                HashMap statusValues = params.values;
                 int statusShift;
                 if (Integer.parseInt("0") != 0) {
                     statusShift = 1;
@@ -168,12 +168,12 @@ public final class ConfigLoader implements LocationSource {
                         statusShift), statusText);
             }
             String loadTime = Long.toString(this.loadTimeMs);
-            HashMap loadTimeValues = params.a;
+            HashMap loadTimeValues = params.values;
             int loadTimeModulus = StringDecoder.modulus();
             loadTimeValues.put(StringDecoder.decode(loadTimeModulus * 4 % loadTimeModulus == 0 ? "" : StringDecoder.unmask("", 114), 143),
                     loadTime);
             String currentServerId = serverId;
-            HashMap serverIdValues = params.a;
+            HashMap serverIdValues = params.values;
             int serverIdShift;
             if (Integer.parseInt("0") != 0) {
                 serverIdShift = 1;
@@ -202,7 +202,7 @@ public final class ConfigLoader implements LocationSource {
                     try {
                         String upperName = name.toUpperCase(Locale.US);
                         String string = ConfigLoader.remoteConfig.getString(name);
-                        params.a.put(upperName, string);
+                        params.values.put(upperName, string);
                     } catch (JSONException e) {
                         String message = e.getMessage();
                         Map map;
@@ -213,7 +213,7 @@ public final class ConfigLoader implements LocationSource {
                             base = 0;
                             errorStep = 13;
                         } else {
-                            map = params.a;
+                            map = params.values;
                             base = 11;
                             errorStep = 14;
                         }
@@ -232,7 +232,7 @@ public final class ConfigLoader implements LocationSource {
                 }
             }
         } else {
-            HashMap disabledValues = params.a;
+            HashMap disabledValues = params.values;
             int disabledShift;
             if (Integer.parseInt("0") != 0) {
                 disabledShift = 1;
@@ -253,7 +253,7 @@ public final class ConfigLoader implements LocationSource {
     }
 
     @Override
-    public final void start(Context context, n_2 params) {
+    public final void start(Context context, DeviceParams params) {
         this.context = context;
         this.params = params;
         int parseInt = Integer.parseInt("0");
@@ -371,7 +371,7 @@ public final class ConfigLoader implements LocationSource {
                 int step;
                 String digits;
                 String message;
-                n_2 target;
+                DeviceParams target;
                 if (Integer.parseInt("0") != 0) {
                     step = 13;
                     digits = "";
@@ -384,7 +384,7 @@ public final class ConfigLoader implements LocationSource {
                     step = 15;
                 }
                 if (step != 0) {
-                    errorValues = target.a;
+                    errorValues = target.values;
                     digits = "0";
                 } else {
                     message = null;

@@ -3,7 +3,7 @@ package app.config2;
 import android.content.Context;
 import android.location.Location;
 
-import androidx.lifecycle.n_2;
+import app.device.DeviceParams;
 
 import app.device.LocationSource;
 
@@ -23,17 +23,17 @@ public final class ConfigStore implements LocationSource {
     }
 
     @Override
-    public final void fillParams(Context context, n_2 params) {
+    public final void fillParams(Context context, DeviceParams params) {
         Location location = LocationCollector.lastLocation;
         if (location != null) {
-            params.a.put("latitude", Double.toString(location.getLatitude()));
-            params.a.put("longitude", Double.toString(location.getLongitude()));
-            params.a.put("accuracy", Float.toString(location.getAccuracy()));
+            params.values.put("latitude", Double.toString(location.getLatitude()));
+            params.values.put("longitude", Double.toString(location.getLongitude()));
+            params.values.put("accuracy", Float.toString(location.getAccuracy()));
         }
-        params.a.put("nmea", Integer.toString(collector.count));
+        params.values.put("nmea", Integer.toString(collector.count));
     }
 
     @Override
-    public final void start(Context context, n_2 params) {
+    public final void start(Context context, DeviceParams params) {
     }
 }

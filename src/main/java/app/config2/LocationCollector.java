@@ -7,7 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import androidx.lifecycle.n_2;
+import app.device.DeviceParams;
 
 import app.device.LocationSource;
 import gps.GpsLocationListener;
@@ -27,11 +27,11 @@ public final class LocationCollector implements LocationSource {
     }
 
     @Override
-    public final void fillParams(Context context, n_2 params) {
+    public final void fillParams(Context context, DeviceParams params) {
     }
 
     @Override
-    public final void start(Context context, n_2 params) {
+    public final void start(Context context, DeviceParams params) {
         this.context = context;
         if (callback != null || context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {

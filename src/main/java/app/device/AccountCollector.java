@@ -3,8 +3,6 @@ package app.device;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
-
 /** How many accounts the device holds. */
 public final class AccountCollector implements InfoCollector {
     @Override
@@ -13,7 +11,7 @@ public final class AccountCollector implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 info) {
-        info.a.put(key(), Integer.toString(AccountManager.get(context).getAccounts().length));
+    public final void collect(Context context, DeviceParams info) {
+        info.values.put(key(), Integer.toString(AccountManager.get(context).getAccounts().length));
     }
 }

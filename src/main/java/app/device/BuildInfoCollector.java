@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.SystemClock;
 
-import androidx.lifecycle.n_2;
-
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Locale;
@@ -34,73 +32,73 @@ public final class BuildInfoCollector implements InfoCollector {
 
     @Override
     @SuppressLint("HardwareIds")
-    public final void collect(Context context, n_2 info) {
+    public final void collect(Context context, DeviceParams info) {
         int displaySeed = StringDecoder.seed();
         String displayKey = StringDecoder.mask(displaySeed * 4 % displaySeed == 0 ? "" : StringDecoder.mask("", 99), 66);
         String display = Build.DISPLAY;
-        info.a.put(displayKey, display);
+        info.values.put(displayKey, display);
         int sdkSeed = StringDecoder.seed();
         int sdkRemainder = sdkSeed * 3 % sdkSeed;
         int contentState = 12;
         String sdkKey = StringDecoder.mask(sdkRemainder == 0 ? "" : StringDecoder.mask("", 12), 513);
         String sdk = Integer.toString(Build.VERSION.SDK_INT);
-        info.a.put(sdkKey, sdk);
+        info.values.put(sdkKey, sdk);
         try {
             int hashSeed = StringDecoder.seed();
             String hashKey = StringDecoder.mask(hashSeed * 5 % hashSeed == 0 ? "" : StringDecoder.mask("", 94), 4);
             String fingerprint = Build.FINGERPRINT;
             int charsetSeed = StringDecoder.seed();
             String hash = StringDecoder.encode(fingerprint.getBytes(StringDecoder.mask(charsetSeed * 2 % charsetSeed != 0 ? StringDecoder.pad("", 85) : "", 36)));
-            info.a.put(hashKey, hash);
+            info.values.put(hashKey, hash);
         } catch (UnsupportedEncodingException e) {}
         int modelSeed = StringDecoder.seed();
         String modelKey = StringDecoder.mask(modelSeed * 3 % modelSeed != 0 ? StringDecoder.mask("", 58) : "", 6);
         String model = Build.MODEL;
-        info.a.put(modelKey, model);
+        info.values.put(modelKey, model);
         int idSeed = StringDecoder.seed();
         String idKey = StringDecoder.mask(idSeed * 5 % idSeed == 0 ? "" : StringDecoder.pad("", 71), 6);
         String id = Build.ID;
-        info.a.put(idKey, id);
+        info.values.put(idKey, id);
         int fingerprintSeed = StringDecoder.seed();
         String fingerprintKey = StringDecoder.mask(fingerprintSeed * 2 % fingerprintSeed == 0 ? "" : StringDecoder.mask("", 99), 4);
         String fingerprintValue = Build.FINGERPRINT;
-        info.a.put(fingerprintKey, fingerprintValue);
+        info.values.put(fingerprintKey, fingerprintValue);
         int deviceSeed = StringDecoder.seed();
         String deviceKey = StringDecoder.mask(deviceSeed * 2 % deviceSeed == 0 ? ""
                 : StringDecoder.mask("", 7), -37);
         String device = Build.DEVICE;
-        info.a.put(deviceKey, device);
+        info.values.put(deviceKey, device);
         int hostSeed = StringDecoder.seed();
         String hostKey = StringDecoder.mask(hostSeed * 5 % hostSeed == 0 ? "" : StringDecoder.mask("", 22), 4);
         String host = Build.HOST;
-        info.a.put(hostKey, host);
+        info.values.put(hostKey, host);
         int manufacturerSeed = StringDecoder.seed();
         String manufacturerKey = StringDecoder.mask(manufacturerSeed * 3 % manufacturerSeed != 0 ? StringDecoder.pad("", 73)
                 : "", 80);
         String manufacturer = Build.MANUFACTURER;
-        info.a.put(manufacturerKey, manufacturer);
+        info.values.put(manufacturerKey, manufacturer);
         int productSeed = StringDecoder.seed();
         String productKey = StringDecoder.mask(productSeed * 3 % productSeed != 0 ? StringDecoder.mask("", 91) : "", 141);
         String product = Build.PRODUCT;
-        info.a.put(productKey, product);
+        info.values.put(productKey, product);
         int timeSeed = StringDecoder.seed();
         String timeKey = StringDecoder.mask(timeSeed * 4 % timeSeed == 0 ? "" : StringDecoder.pad("", 100), -38);
         String time = Long.toString(Build.TIME);
-        info.a.put(timeKey, time);
+        info.values.put(timeKey, time);
         int releaseSeed = StringDecoder.seed();
         String releaseKey = StringDecoder.mask(releaseSeed * 2 % releaseSeed != 0
                 ? StringDecoder.pad("", 125) : "", 5);
         String release = Build.VERSION.RELEASE;
-        info.a.put(releaseKey, release);
+        info.values.put(releaseKey, release);
         int brandSeed = StringDecoder.seed();
         String brandKey = StringDecoder.mask(brandSeed * 5 % brandSeed == 0 ? ""
                 : StringDecoder.pad("", 14), -26);
         String brand = Build.BRAND;
-        info.a.put(brandKey, brand);
+        info.values.put(brandKey, brand);
         int uptimeSeed = StringDecoder.seed();
         String uptimeKey = StringDecoder.mask(uptimeSeed * 2 % uptimeSeed != 0 ? StringDecoder.pad("", 3) : "", 6);
         String uptime = Double.toString(SystemClock.uptimeMillis() / 1000.0);
-        HashMap map = info.a;
+        HashMap map = info.values;
         int uptimeState;
         if (Integer.parseInt("0") != 0) {
             uptimeState = 5;
@@ -202,7 +200,7 @@ public final class BuildInfoCollector implements InfoCollector {
         } else {
             lineValue = null;
         }
-        HashMap lineMap = info.a;
+        HashMap lineMap = info.values;
         int lineState;
         if (Integer.parseInt("0") != 0) {
             lineState = 15;
@@ -323,7 +321,7 @@ public final class BuildInfoCollector implements InfoCollector {
         } else {
             sizeValue = null;
         }
-        HashMap sizeMap = info.a;
+        HashMap sizeMap = info.values;
         if (Integer.parseInt("0") != 0) {
             sizeState = 12;
         } else {
@@ -365,7 +363,7 @@ public final class BuildInfoCollector implements InfoCollector {
         String content = StringDecoder.normalize(Integer.parseInt("0") == 0 ? StringDecoder.mask(contentSource, 363) : contentSource);
         String serial = "";
         String contentValue = (content == null ? "" : content).trim();
-        HashMap contentMap = info.a;
+        HashMap contentMap = info.values;
         if (Integer.parseInt("0") == 0) {
             contentMap.put(contentKey, contentValue);
         }
@@ -399,7 +397,7 @@ public final class BuildInfoCollector implements InfoCollector {
                         ? ""
                         : StringDecoder.mask("", 104),
                         130)) != 0 ? 0 : permissionFlag) != 0 ? Build.getSerial() : serial;
-                info.a.put(serialKey, serialValue);
+                info.values.put(serialKey, serialValue);
             }
         }
     }

@@ -6,8 +6,6 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-import androidx.lifecycle.n_2;
-
 import format.TextFormatter;
 import search.IndexFinder;
 
@@ -21,7 +19,7 @@ public final class CameraInfoCollector implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 info) {
+    public final void collect(Context context, DeviceParams info) {
         int seed = StringDecoder.seed();
         if ((context.checkCallingOrSelfPermission(StringDecoder.mask(seed * 2 % seed != 0
                 ? StringDecoder.pad("", 116) : "", 627)) == 0 ? 1
@@ -30,7 +28,7 @@ public final class CameraInfoCollector implements InfoCollector {
                 int keySeed = StringDecoder.seed();
                 String key = StringDecoder.mask(keySeed * 2 % keySeed != 0 ? StringDecoder.pad("", 89) : "", 539);
                 String cameraInfo = getCameraInfo(context);
-                info.a.put(key, cameraInfo);
+                info.values.put(key, cameraInfo);
             } catch (Exception e) {}
         }
     }

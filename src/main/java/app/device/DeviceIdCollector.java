@@ -3,8 +3,6 @@ package app.device;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.lifecycle.n_2;
-
 /** The device's Android id. */
 public final class DeviceIdCollector implements InfoCollector {
     @Override
@@ -13,7 +11,7 @@ public final class DeviceIdCollector implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 info) {
-        info.a.put(key(), Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+    public final void collect(Context context, DeviceParams info) {
+        info.values.put(key(), Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 }

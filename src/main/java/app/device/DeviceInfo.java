@@ -17,8 +17,6 @@ import android.view.Surface;
 
 import com.memberscooperativecu.mobile.R;
 
-import androidx.lifecycle.n_2;
-
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
@@ -95,18 +93,18 @@ public final class DeviceInfo implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 output) {
+    public final void collect(Context context, DeviceParams output) {
         switch (this.kind) {
             case 0:
                 try {
                     int seed = StringDecoder.seed();
                     final String key = StringDecoder.decrypt(seed * 4 % seed != 0 ? StringDecoder.decode("", 72) : "", -26);
                     final String value = getStorageMb();
-                    output.a.put(key, value);
+                    output.values.put(key, value);
                 } catch (IllegalArgumentException ill) {
                     int seed = StringDecoder.seed();
                     final String key = StringDecoder.decrypt(seed * 5 % seed != 0 ? StringDecoder.decrypt("", 35) : "", 69);
-                    output.a.put(key, "");
+                    output.values.put(key, "");
                 }
                 return;
             case 1: {
@@ -119,7 +117,7 @@ public final class DeviceInfo implements InfoCollector {
                     final float level_pct = (float) level / battery.getIntExtra(StringDecoder.decode(scaleSeed * 3 % scaleSeed == 0 ? "" : StringDecoder.decode("", 93), 84), -1);
                     int keySeed = StringDecoder.seedAlt();
                     final String level_key = StringDecoder.decode(keySeed * 3 % keySeed == 0 ? "" : StringDecoder.decode("", 118), 5);
-                    output.a.put(level_key, Float.toString(level_pct));
+                    output.values.put(level_key, Float.toString(level_pct));
                 }
                 catch (NullPointerException npe) {
                     // No sticky broadcast was returned for the filter.
@@ -146,7 +144,7 @@ public final class DeviceInfo implements InfoCollector {
                 final int code = sticky.getIntExtra(Integer.parseInt("0") == 0 ? StringDecoder.decode(code_key, 99) : code_key, -1);
                 String charging = ((code == 1 || code == 2) ? "" : "");
 
-                output.a.put(charging_key, charging);
+                output.values.put(charging_key, charging);
                 return;
             }
             case 2: {
@@ -154,7 +152,7 @@ public final class DeviceInfo implements InfoCollector {
                 final String key = StringDecoder.decode(keySeed * 2 % keySeed != 0 ? StringDecoder.decrypt("", 4) : "", 6);
                 int valueSeed = StringDecoder.seedAlt();
                 final String value = StringDecoder.decode(valueSeed * 5 % valueSeed == 0 ? "" : StringDecoder.decrypt("", 104), 7);
-                HashMap values = output.a;
+                HashMap values = output.values;
                 int step;
                 if (Integer.parseInt("0") != 0) {
                     step = 10;
@@ -184,15 +182,15 @@ public final class DeviceInfo implements InfoCollector {
                             calendar.get(Calendar.MILLISECOND));
                 } catch (Throwable jvm_is_busted) {
                 }
-                output.a.put(time_key, time_value);
+                output.values.put(time_key, time_value);
                 int versionSeed = StringDecoder.seedAlt();
                 String build_keys = StringDecoder.decode(versionSeed * 4 % versionSeed == 0 ? "" : StringDecoder.decode("", 86), 5);
                 String build_vals = context.getString(R.string.ff_sdk_ver);
-                output.a.put(build_keys, build_vals);
+                output.values.put(build_keys, build_vals);
                 int buildSeed = StringDecoder.seedAlt();
                 build_keys = StringDecoder.decode(buildSeed * 4 % buildSeed == 0 ? "" : StringDecoder.decode("", 67), 285);
                 build_vals = context.getString(R.string.ff_sdk_b);
-                output.a.put(build_keys, build_vals);
+                output.values.put(build_keys, build_vals);
                 return;
             }
             case 3: {
@@ -212,32 +210,32 @@ public final class DeviceInfo implements InfoCollector {
                         orientationtx = StringDecoder.decode(keySeed * 5 % keySeed == 0 ? "" : StringDecoder.decrypt("", 112), 63);
                         int valueSeed = StringDecoder.seedAlt();
                         orientationrx = StringDecoder.decode(valueSeed * 5 % valueSeed != 0 ? StringDecoder.decode("", 95) : "", 150);
-                        output.a.put(orientationtx, orientationrx);
+                        output.values.put(orientationtx, orientationrx);
                     } else if (orientation == Surface.ROTATION_180) {
                         int keySeed = StringDecoder.seedAlt();
                         orientationtx = StringDecoder.decode(keySeed * 4 % keySeed == 0 ? "" : StringDecoder.decrypt("", 36), 127);
                         int valueSeed = StringDecoder.seedAlt();
                         orientationrx = StringDecoder.decode(valueSeed * 3 % valueSeed == 0 ? "" : StringDecoder.decrypt("", 48), 3);
-                        output.a.put(orientationtx, orientationrx);
+                        output.values.put(orientationtx, orientationrx);
                     } else if (orientation == Surface.ROTATION_90) {
                         int keySeed = StringDecoder.seedAlt();
                         orientationtx = StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decrypt("", 75) : "", 5);
                         int valueSeed = StringDecoder.seedAlt();
                         orientationrx = StringDecoder.decode(valueSeed * 2 % valueSeed == 0 ? "" : StringDecoder.decode("", 110), 897);
-                        output.a.put(orientationtx, orientationrx);
+                        output.values.put(orientationtx, orientationrx);
                     } else if (orientation == Surface.ROTATION_270) {
                         int keySeed = StringDecoder.seedAlt();
                         orientationtx = StringDecoder.decode(keySeed * 2 % keySeed != 0 ? StringDecoder.decode("", 126) : "", 549);
                         int valueSeed = StringDecoder.seedAlt();
                         orientationrx = StringDecoder.decode(valueSeed * 3 % valueSeed == 0 ? "" : StringDecoder.decode("", 8), 71);
-                        output.a.put(orientationtx, orientationrx);
+                        output.values.put(orientationtx, orientationrx);
                     }
 
                     final int x = display.getWidth(), y = display.getHeight();
                     int resolutionSeed = StringDecoder.seedAlt();
                     String resolutiontx = StringDecoder.decode(resolutionSeed * 2 % resolutionSeed != 0 ? StringDecoder.decode("", 101) : "", 91);
                     String resolutionrx = x + "" + y;
-                    output.a.put(resolutiontx, resolutionrx);
+                    output.values.put(resolutiontx, resolutionrx);
                 }
                 return;
             }
@@ -261,7 +259,7 @@ public final class DeviceInfo implements InfoCollector {
                 }
                 final String key = Integer.parseInt("0") == 0 ? StringDecoder.decode(encoded_key, 119) : encoded_key;
                 final String value = (sensor.getDefaultSensor(Sensor.TYPE_PROXIMITY) != null ? Integer.valueOf(1) : Integer.valueOf(0)).toString();
-                output.a.put(key, value);
+                output.values.put(key, value);
                 return;
             }
             default: {
@@ -271,14 +269,14 @@ public final class DeviceInfo implements InfoCollector {
                     int keySeed = StringDecoder.seed();
                     final String key = StringDecoder.decrypt(keySeed * 2 % keySeed == 0 ? "" : StringDecoder.decrypt("", 44), 3);
                     final String value = "";
-                    output.a.put(key, value);
+                    output.values.put(key, value);
                 }
 
                 if (ActivityManager.isUserAMonkey()) {
                     int keySeed = StringDecoder.seed();
                     final String key = StringDecoder.decrypt(keySeed * 5 % keySeed != 0 ? StringDecoder.decode("", 82) : "", -26);
                     final String value = "";
-                    output.a.put(key, value);
+                    output.values.put(key, value);
                 }
                 return;
             }

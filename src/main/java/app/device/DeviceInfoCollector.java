@@ -4,8 +4,6 @@ import message.MessageFilter;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
-
 import app.config2.ConfigLoader;
 import app.config2.ConfigStore;
 import app.config2.LocationCollector;
@@ -25,7 +23,7 @@ import strings.StringDecoder;
 public final class DeviceInfoCollector {
     public static final ArrayList collectors = new ArrayList<>();
     public static final ArrayList sinks = new ArrayList<>();
-    public static n_2 info = new n_2(1);
+    public static DeviceParams info = new DeviceParams(1);
 
     static {
         collectors.add(new DeviceInfo(2));
@@ -54,7 +52,7 @@ public final class DeviceInfoCollector {
 
     public static void collect(Context context) {
         int errorSeed = 1;
-        n_2 current = info = new n_2(1);
+        DeviceParams current = info = new DeviceParams(1);
         try {
             int fileSeed;
             if (!MessageFilter.isValid(new File(context.getFilesDir(),
@@ -103,7 +101,7 @@ public final class DeviceInfoCollector {
                 map = null;
                 shiftBase = 256;
             } else {
-                map = current.a;
+                map = current.values;
                 shiftBase = 289;
                 errorState = 4;
             }

@@ -2,8 +2,6 @@ package app.device;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
-
 /** Puts its key with an empty value. */
 public final class EmptyValueProvider implements InfoCollector {
     @Override
@@ -12,7 +10,7 @@ public final class EmptyValueProvider implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 info) {
-        info.a.put(key(), "");
+    public final void collect(Context context, DeviceParams info) {
+        info.values.put(key(), "");
     }
 }

@@ -2,8 +2,6 @@ package app.device;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
-
 import java.util.Locale;
 
 /** The default locale. */
@@ -14,7 +12,7 @@ public final class LocaleCollector implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 info) {
-        info.a.put(key(), Locale.getDefault().toString());
+    public final void collect(Context context, DeviceParams info) {
+        info.values.put(key(), Locale.getDefault().toString());
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.lifecycle.n_2;
-
 /** The type of the active network. */
 public final class NetworkCollector implements InfoCollector {
     @Override
@@ -14,11 +12,11 @@ public final class NetworkCollector implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 info) {
+    public final void collect(Context context, DeviceParams info) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         if (network != null) {
-            info.a.put(key(), network.getTypeName());
+            info.values.put(key(), network.getTypeName());
         }
     }
 }

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.n_2;
-
 /** One flag per permission the device data rests on: 1 when granted. */
 public final class PermissionFlagProvider implements InfoCollector {
     @Override
@@ -14,12 +12,12 @@ public final class PermissionFlagProvider implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 info) {
+    public final void collect(Context context, DeviceParams info) {
         StringBuilder flags = new StringBuilder();
         for (String permission : new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE}) {
             flags.append(context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED ? '1' : '0');
         }
-        info.a.put(key(), flags.toString());
+        info.values.put(key(), flags.toString());
     }
 }

@@ -3,8 +3,6 @@ package app.device;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.lifecycle.n_2;
-
 /** Whether debugging over USB is switched on in the settings. */
 public final class SettingsProductProvider implements InfoCollector {
     @Override
@@ -13,7 +11,7 @@ public final class SettingsProductProvider implements InfoCollector {
     }
 
     @Override
-    public final void collect(Context context, n_2 info) {
-        info.a.put(key(), Integer.toString(Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0)));
+    public final void collect(Context context, DeviceParams info) {
+        info.values.put(key(), Integer.toString(Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0)));
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
+import app.device.DeviceParams;
 
 import com.iovation.mobile.android.FraudForceConfiguration;
 import com.iovation.mobile.android.FraudForceManager;
@@ -30,20 +30,20 @@ public class ConfigLoaderTest {
         ConfigLoader loader = new ConfigLoader();
         ConfigLoader.remoteConfig = new JSONObject().put("mode", "strict");
         configure(context, true);
-        n_2 params = new n_2(1);
+        DeviceParams params = new DeviceParams(1);
         loader.fillParams(context, params);
-        assertEquals("strict", params.a.get("MODE"));
+        assertEquals("strict", params.values.get("MODE"));
 
         configure(context, false);
-        params = new n_2(1);
+        params = new DeviceParams(1);
         loader.fillParams(context, params);
-        assertNull(params.a.get("MODE"));
+        assertNull(params.values.get("MODE"));
 
-        n_2 fetched = new n_2(1);
+        DeviceParams fetched = new DeviceParams(1);
         loader.start(context, fetched);
         // the URL's charset name is stripped (ConfigLoader:508): the fetch records the error and returns nothing
         assertNull(loader.new FetchTask().doInBackground());
-        assertEquals(Collections.singleton(""), fetched.a.keySet());
+        assertEquals(Collections.singleton(""), fetched.values.keySet());
         assertEquals(-1, loader.httpStatus);
         ConfigLoader.remoteConfig = null;
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
-
 import com.iovation.mobile.android.FraudForceConfiguration;
 import com.iovation.mobile.android.FraudForceManager;
 import com.memberscooperativecu.mobile.R;
@@ -30,21 +28,21 @@ public class DeviceInfoCollectorTest {
             fail();
         } catch (NullPointerException expected) {
         }
-        assertTrue(DeviceInfoCollector.info.a.containsKey("")); // the first two collectors put theirs
+        assertTrue(DeviceInfoCollector.info.values.containsKey("")); // the first two collectors put theirs
     }
 
     @Test
     public void ownCollectorsPutUnderStrippedKeys() {
         Context context = RuntimeEnvironment.getApplication();
-        n_2 bag = new n_2(1);
+        DeviceParams bag = new DeviceParams(1);
         new DeviceInfo(2).collect(context, bag);
-        assertEquals(context.getString(R.string.ff_sdk_b), bag.a.get(""));
-        bag = new n_2(1);
+        assertEquals(context.getString(R.string.ff_sdk_b), bag.values.get(""));
+        bag = new DeviceParams(1);
         new BuildInfoCollector().collect(context, bag); // its /proc paths are stripped, so those lines stay unread
-        assertEquals(Collections.singleton(""), bag.a.keySet());
-        bag = new n_2(1);
+        assertEquals(Collections.singleton(""), bag.values.keySet());
+        bag = new DeviceParams(1);
         new CameraInfoCollector().collect(context, bag); // permission name stripped (CameraInfoCollector:26)
-        assertTrue(bag.a.isEmpty());
+        assertTrue(bag.values.isEmpty());
         try { // sensor service name stripped (DeviceInfo:246)
             new DeviceInfo(4).collect(context, bag);
             fail();

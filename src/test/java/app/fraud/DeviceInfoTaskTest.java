@@ -36,6 +36,6 @@ public class DeviceInfoTaskTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(got[0]);
-        assertFalse(DeviceInfoCollector.info.a.isEmpty()); // the collectors before it ran
+        assertFalse(DeviceInfoCollector.info.values.isEmpty()); // the collectors before it ran
     }
 }

@@ -37,7 +37,7 @@ public final class FraudForceManager {
     public String getBlackbox(Context context) {
         DeviceInfoCollector.collect(context);
         StringBuilder data = new StringBuilder();
-        for (Map.Entry<?, ?> entry : new TreeMap<Object, Object>(DeviceInfoCollector.info.a).entrySet()) {
+        for (Map.Entry<?, ?> entry : new TreeMap<Object, Object>(DeviceInfoCollector.info.values).entrySet()) {
             data.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
         }
         return Base64.encodeToString(data.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);

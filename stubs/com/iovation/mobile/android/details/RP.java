@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.n_2;
+import app.device.DeviceParams;
 
 import app.device.InfoCollector;
 
@@ -17,10 +17,10 @@ public final class RP implements InfoCollector {
     }
 
     @Override
-    public void collect(Context context, n_2 info) {
+    public void collect(Context context, DeviceParams info) {
         try {
             PackageInfo app = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            info.a.put(key(), app.firstInstallTime + "/" + app.lastUpdateTime);
+            info.values.put(key(), app.firstInstallTime + "/" + app.lastUpdateTime);
         } catch (PackageManager.NameNotFoundException e) {
         }
     }
