@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class AccountDisplayTest {
 
-    /** A14: accounts as the API sends them show their balances as spoken amounts (unit words and the
+    /** Accounts as the API sends them show their balances as spoken amounts (unit words and the
      *  minus word are stripped in NumberFormatter, so a liability's flipped sign does not show). */
     @Test
     public void displayBalancesFromTheApiJson() {

@@ -11,9 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The fragment-store kind of app.solver.LinearSystem: R8 merged this copy of the library's fragment
- * bookkeeping into that class. It sits in androidx.fragment.app because it reads the package-private
- * members of Fragment, FragmentStateManager and FragmentManagerViewModel; LinearSystem extends it.
+ * The fragment-store kind of app.solver.LinearSystem: that class carries this copy of the library's
+ * fragment bookkeeping beside its other kinds. It sits in androidx.fragment.app because it reads the
+ * package-private members of Fragment, FragmentStateManager and FragmentManagerViewModel;
+ * LinearSystem extends it.
  */
 public abstract class FragmentStoreKind {
     public Object primary;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import requests.TokenRequest;
 
-/** L5: the kinds R8 merged into LinearSystem (in this package for the fragment store's internals). */
+/** The kinds LinearSystem carries (in this package for the fragment store's internals). */
 @RunWith(RobolectricTestRunner.class)
 public class LinearSystemKindsTest {
     @Test

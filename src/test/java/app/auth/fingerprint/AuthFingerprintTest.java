@@ -31,7 +31,7 @@ public class AuthFingerprintTest {
         return Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
     }
 
-    /** A5: with a sensor the started login screen builds the fingerprint presenter, whose reader looks its
+    /** With a sensor the started login screen builds the fingerprint presenter, whose reader looks its
      *  services up by stripped names: the fingerprint service is not found and it stops (FingerprintHardware:37-40),
      *  so enrol, login and unenrol are never reached. */
     @Test
@@ -46,7 +46,7 @@ public class AuthFingerprintTest {
         assertTrue(java.util.Arrays.toString(stop.getStackTrace()).contains("AuthenticationFragment.onCreateView"));
     }
 
-    /** A6: the dialog shows an error; its cancel button, or Back, dismisses it and the login screen forgets it. */
+    /** The dialog shows an error; its cancel button, or Back, dismisses it and the login screen forgets it. */
     @Test
     public void dialogShowsErrorsAndCancelDismisses() {
         MainActivity activity = start();
