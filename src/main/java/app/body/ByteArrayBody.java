@@ -6,7 +6,7 @@ import okhttp3.MediaType;
 import okio.BufferedSink;
 
 /** A body of {@code byteCount} bytes of an array, from {@code offset}. */
-public final class ByteArrayBody extends ResponseBody {
+public final class ByteArrayBody extends RequestBody {
   public final byte[] bytes;
   public final MediaType contentType;
   public final int byteCount;

@@ -11,14 +11,14 @@ import strings.StringDecoder;
 import java.nio.charset.Charset;
 
 /** A body whose content is written to a sink. */
-public abstract class ResponseBody {
+public abstract class RequestBody {
   public abstract long contentLength();
 
   public abstract MediaType contentType();
 
   public abstract void writeTo(BufferedSink sink);
 
-  public static final class ResponseBodyFactory {
+  public static final class RequestBodyFactory {
     public final ByteArrayBody createFromString(String content, MediaType contentType) {
       int seed = StringDecoder.nextSeed();
       Checks.checkNotNullParameter(StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decodeAlt("", 22), 693),
@@ -102,7 +102,7 @@ public abstract class ResponseBody {
       }
       String message = StringDecoder.decode(keySeed * 4 % keySeed == 0 ? ""
           : StringDecoder.decodeAlt("", 74), messageKey);
-      ResponseBodyFactory self;
+      RequestBodyFactory self;
       if (Integer.parseInt("0") != 0) {
         self = null;
       } else {
@@ -147,5 +147,5 @@ public abstract class ResponseBody {
     }
   }
 
-  public static final ResponseBodyFactory factory = new ResponseBodyFactory();
+  public static final RequestBodyFactory factory = new RequestBodyFactory();
 }
