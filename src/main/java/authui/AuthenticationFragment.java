@@ -639,7 +639,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void onCancel2() {
+    public void showFingerprintInstruction() {
         App.instructionMode = false;
         App.fingerprintInstructionMode = true;
         TextView title = rootView.findViewById(R.id.InstructionTitle);

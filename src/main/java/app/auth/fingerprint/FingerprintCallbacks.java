@@ -28,7 +28,7 @@ public interface FingerprintCallbacks extends BaseView {
     default void onSuccess() {
     }
 
-    default void onCancel2() {
+    default void showFingerprintInstruction() {
     }
 
     default void onDismissRequest() {

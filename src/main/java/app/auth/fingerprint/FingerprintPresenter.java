@@ -176,7 +176,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
                 hardware.startAuthentication(this, this);
                 view.onSuccess();
             } else {
-                view.onCancel2();
+                view.showFingerprintInstruction();
             }
         }
     }
