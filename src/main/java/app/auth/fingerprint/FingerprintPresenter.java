@@ -68,7 +68,7 @@ import javax.crypto.SecretKey;
 public final class FingerprintPresenter extends BasePresenter implements MessageCallback {
     public final FingerprintCallbacks view;
     public final KeyStoreHelper keyStoreHelper;
-    public final KeystoreCipher keyAlias;
+    public final KeystoreCipher keystoreCipher;
     public final LoginService loginService;
     public final RefCounter settings;
     public final CsrfTokenStore csrfTokenStore;
@@ -85,7 +85,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         this.view = view;
         keyStoreHelper = new KeyStoreHelper(view.getContext().getPackageName(), KeyStoreHelper.Option.ASYMMETRIC);
         // key name is the package name followed by an encoded suffix
-        keyAlias = new KeystoreCipher(new StringBuilder().append(view.getContext().getPackageName())
+        keystoreCipher = new KeystoreCipher(new StringBuilder().append(view.getContext().getPackageName())
                 .append(StringDecoder.decode("", 4)).toString());
         this.loginService = loginService;
         this.settings = settings;
@@ -122,8 +122,8 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         }
         Cipher cipher;
         try {
-            cipher = TransformationProvider.CipherFactory.createCipher(keyAlias);
-            SecretKey key = keyAlias.getSecretKey2();
+            cipher = TransformationProvider.CipherFactory.createCipher(keystoreCipher);
+            SecretKey key = keystoreCipher.getSecretKey2();
             cipher.init(Cipher.DECRYPT_MODE, key);
 
         } catch (UnsupportedOperationException e) {
