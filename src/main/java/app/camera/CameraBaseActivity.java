@@ -5,7 +5,7 @@ import com.lanteza.features.rdc.CameraActivity;
 import app.di.BaseWebActivity;
 
 public abstract class CameraBaseActivity extends BaseWebActivity {
-    public boolean handled = false;
+    public boolean injected = false;
 
     public CameraBaseActivity() {
         addOnContextAvailableListener(new CameraCallbackAdapter(this));
@@ -14,8 +14,8 @@ public abstract class CameraBaseActivity extends BaseWebActivity {
     // injects only once
     @Override
     public final void injectMembers() {
-        if (!handled) {
-            handled = true;
+        if (!injected) {
+            injected = true;
             ((CameraInjector) generatedComponent()).inject((CameraActivity) this);
         }
     }
