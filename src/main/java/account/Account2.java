@@ -2,7 +2,7 @@ package account;
 
 import com.google.gson.annotations.SerializedName;
 
-import api.ChallengeSession;
+import api.ApiLink;
 
 import app.main.NumberFormatter;
 
@@ -35,15 +35,15 @@ public final class Account2 implements Serializable {
   @SerializedName("closeDate") private Date mCloseDate;
   @SerializedName("lastPaymentDate") private Date mLastPaymentDate;
   @SerializedName("lastPaymentAmount") private double mLastPaymentAmount;
-  @SerializedName("accountDetailsPageAt") private ChallengeSession mAccountDetailsApiPath;
-  @SerializedName("transactionsAt") private ChallengeSession mAccountTransactionsApiPath;
-  @SerializedName("changeNicknameAt") private ChallengeSession mAccountChangeNicknameApiPath;
+  @SerializedName("accountDetailsPageAt") private ApiLink mAccountDetailsApiPath;
+  @SerializedName("transactionsAt") private ApiLink mAccountTransactionsApiPath;
+  @SerializedName("changeNicknameAt") private ApiLink mAccountChangeNicknameApiPath;
 
-  public ChallengeSession getAccountChangeNicknameApiPath() {
+  public ApiLink getAccountChangeNicknameApiPath() {
     return mAccountChangeNicknameApiPath;
   }
 
-  public ChallengeSession getAccountDetailsApiPath() {
+  public ApiLink getAccountDetailsApiPath() {
     return mAccountDetailsApiPath;
   }
 
@@ -55,7 +55,7 @@ public final class Account2 implements Serializable {
     return mAccountNumber;
   }
 
-  public ChallengeSession getAccountTransactionsApiPath() {
+  public ApiLink getAccountTransactionsApiPath() {
     return mAccountTransactionsApiPath;
   }
 

@@ -68,7 +68,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import csrf.CsrfTokenStore;
-import api.ChallengeSession;
+import api.ApiLink;
 import state.ActivityState;
 import app.deviceinfo.DeviceInfoStore;
 import strings.StringDecoder;
@@ -683,23 +683,23 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showFlowScreen(Challenge c, ChallengeRequest request, ChallengeSession session,
+    public void showFlowScreen(Challenge c, ChallengeRequest request, ApiLink session,
                                ChallengeResponse response, boolean force) {
         super.showFlowScreen(c, request, session, null, force);
     }
 
     @Override
-    public void showDialogFragment(Challenge c, ChallengeSession session, ChallengeResponse response) {
+    public void showDialogFragment(Challenge c, ApiLink session, ChallengeResponse response) {
         super.showDialogFragment(c, session, null);
     }
 
     @Override
-    public void showChallengeDialog(Challenge c, ChallengeType cT, ChallengeSession s, ChallengeResponse response, boolean forced) {
+    public void showChallengeDialog(Challenge c, ChallengeType cT, ApiLink s, ChallengeResponse response, boolean forced) {
         super.showChallengeDialog(c, cT, s, null, forced);
     }
 
     @Override
-    public void showOrUpdateChallenge(ChallengeResponse answer, ChallengeSession s, boolean force) {
+    public void showOrUpdateChallenge(ChallengeResponse answer, ApiLink s, boolean force) {
         super.showOrUpdateChallenge(answer, s, false);
     }
 

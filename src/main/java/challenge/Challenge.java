@@ -3,7 +3,7 @@ package challenge;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
-import api.ChallengeSession;
+import api.ApiLink;
 
 public final class Challenge implements Serializable {
     public static final String RESPONSE_CHALLENGE = "challenge";
@@ -35,16 +35,16 @@ public final class Challenge implements Serializable {
     private int mCodeLength;
 
     @SerializedName("initiateChallengeAt")
-    private ChallengeSession mInitiateChallengePath;
+    private ApiLink mInitiateChallengePath;
 
     @SerializedName("validateChallengeAt")
-    private ChallengeSession mValidateChallengePath;
+    private ApiLink mValidateChallengePath;
 
     @SerializedName("phoneNumbers")
     private ArrayList<PhoneNumber> mPhoneNumbers;
 
     @SerializedName("cancelMethodAt")
-    private ChallengeSession mCancelChallengePath;
+    private ApiLink mCancelChallengePath;
 
     @SerializedName("autoInitiate")
     private boolean mAutoInitiate;
@@ -75,11 +75,11 @@ public final class Challenge implements Serializable {
         return mCodeLength;
     }
 
-    public ChallengeSession getInitiateChallengePath() {
+    public ApiLink getInitiateChallengePath() {
         return mInitiateChallengePath;
     }
 
-    public ChallengeSession getValidateChallengePath() {
+    public ApiLink getValidateChallengePath() {
         return mValidateChallengePath;
     }
 
@@ -87,7 +87,7 @@ public final class Challenge implements Serializable {
         return mPhoneNumbers;
     }
 
-    public ChallengeSession getCancelChallengePath() {
+    public ApiLink getCancelChallengePath() {
         return mCancelChallengePath;
     }
 
@@ -95,7 +95,7 @@ public final class Challenge implements Serializable {
         return mAutoInitiate;
     }
 
-    public void setInitiateChallengePath(ChallengeSession initiateChallengePath) {
+    public void setInitiateChallengePath(ApiLink initiateChallengePath) {
         mInitiateChallengePath = initiateChallengePath;
     }
 

@@ -2,14 +2,14 @@ package challenge;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
-import api.ChallengeSession;
+import api.ApiLink;
 
 public class ChallengeResponse {
     @SerializedName("methods")
     private ArrayList<Challenge> mChallenges;
 
     @SerializedName("cancelAt")
-    private ChallengeSession mCancelChallengePath;
+    private ApiLink mCancelChallengePath;
 
     @SerializedName("message")
     private String mErrorMessage;
@@ -18,7 +18,7 @@ public class ChallengeResponse {
         return mChallenges;
     }
 
-    public ChallengeSession getCancelChallengePath() {
+    public ApiLink getCancelChallengePath() {
         return mCancelChallengePath;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.memberscooperativecu.mobile.R;
 
-import api.ChallengeSession;
+import api.ApiLink;
 import app.challenge.BaseChallengeFragment;
 import app.ui2.ActionClickListener;
 import challenge.Challenge;
@@ -27,7 +27,7 @@ public final class GenericDialogFragment extends BaseChallengeFragment {
         View view = inflater.inflate(R.layout.fragment_challenge_oob, container, false);
         titleRes = R.string.wellezo_title_confirmation_code;
         Challenge challenge = (Challenge) getArguments().getSerializable(ARG_CHALLENGE);
-        session = (ChallengeSession) getArguments().getSerializable(ARG_SESSION);
+        session = (ApiLink) getArguments().getSerializable(ARG_SESSION);
         setupToolbar(view, session == null);
         ((TextView) view.findViewById(R.id.text_verify_code_instructions)).setText(challenge.getInstructions());
         codeField = view.findViewById(R.id.edittext_verify_code_field);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.memberscooperativecu.mobile.R;
 
-import api.ChallengeSession;
+import api.ApiLink;
 import app.challenge.BaseChallengeFragment;
 import app.ui2.ActionClickListener;
 import challenge.Challenge;
@@ -25,7 +25,7 @@ public final class FlowScreenFragment extends BaseChallengeFragment {
     public static final String ARG_DISMISSED = "challengeDismissed";
     public EditText answerInput;
 
-    public static FlowScreenFragment newInstance(Challenge challenge, ChallengeRequest request, ChallengeSession session, boolean challengeDismissed) {
+    public static FlowScreenFragment newInstance(Challenge challenge, ChallengeRequest request, ApiLink session, boolean challengeDismissed) {
         FlowScreenFragment fragment = new FlowScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_CHALLENGE, challenge);
@@ -42,7 +42,7 @@ public final class FlowScreenFragment extends BaseChallengeFragment {
         titleRes = R.string.wellezo_title_id_verification;
         Challenge challenge = (Challenge) getArguments().getSerializable(ARG_CHALLENGE);
         ChallengeRequest request = (ChallengeRequest) getArguments().getSerializable(ARG_REQUEST);
-        session = (ChallengeSession) getArguments().getSerializable(ARG_SESSION);
+        session = (ApiLink) getArguments().getSerializable(ARG_SESSION);
         challengeDismissed = getArguments().getBoolean(ARG_DISMISSED);
         setupToolbar(view, !(session != null && challengeDismissed));
         ((TextView) view.findViewById(R.id.text_scq_question)).setText(request.getText());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import api.ChallengeSession;
+import api.ApiLink;
 import strings.StringDecoder;
 import app.ui2.ActionClickListener;
 import challenge.Answer;
@@ -63,7 +63,7 @@ public class ItemFragment extends BaseFragment {
             StringDecoder.decode("", 118)) != null &&
         this.getArguments().getSerializable(
             StringDecoder.decode("", 5)) != null) {
-      this.session = (ChallengeSession) this.getArguments().getSerializable(
+      this.session = (ApiLink) this.getArguments().getSerializable(
           StringDecoder.decode("", 24));
       this.challengeDismissed =
           this.getArguments().getBoolean(

@@ -26,7 +26,7 @@ import app.config.EntryInfo;
 import flowscreen.FlowScreenFragment;
 import fragments.ItemFragment;
 import navigation.FragmentNavigator;
-import api.ChallengeSession;
+import api.ApiLink;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -36,11 +36,11 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     public PromptSubstitutor numberFormatter;
     public ChallengeFlow resultHandler;
     public boolean challengeDismissed;
-    public ChallengeSession session;
+    public ApiLink session;
 
     @Override
     public void showChallengeDialog(Challenge challenge, ChallengeType type,
-                                    ChallengeSession session, ChallengeResponse response, boolean hasSmsAuth) {
+                                    ApiLink session, ChallengeResponse response, boolean hasSmsAuth) {
         FragmentManager fragmentManager = getFragmentManager();
         ItemFragment challengeDialogFragment;
         if (Integer.parseInt("0") != 0) {
@@ -73,7 +73,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showOrUpdateChallenge(ChallengeResponse challengeResponse, ChallengeSession session, boolean hasError) {
+    public void showOrUpdateChallenge(ChallengeResponse challengeResponse, ApiLink session, boolean hasError) {
         FragmentManager fragmentManager = getFragmentManager();
         int seed = 1;
         update: {
@@ -156,7 +156,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse error) {
+    public void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse error) {
         FragmentManager fragmentManager = getFragmentManager();
         GenericDialogFragment genericDialogFragment;
         if (Integer.parseInt("0") != 0) {
@@ -240,7 +240,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showFlowScreen(Challenge part, ChallengeRequest request, ChallengeSession session, ChallengeResponse error, boolean hasError) {
+    public void showFlowScreen(Challenge part, ChallengeRequest request, ApiLink session, ChallengeResponse error, boolean hasError) {
         FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : FlowScreenFragment.newInstance(part, request, session, hasError), null, true, true);
 
         if (error != null) {

@@ -48,7 +48,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import csrf.CsrfTokenStore;
 
-import api.ChallengeSession;
+import api.ApiLink;
 
 import strings.StringDecoder;
 
@@ -71,7 +71,7 @@ public final class ChallengeFlow implements Presenter {
     public String                  queryStatusId;    // outstanding RPC query ID; set in onRPCChallengeInitiated()
     public Challenge               currentChallenge; // the challenge being actively worked on
     public ChallengeResponse       savedResult;      // the challenge list response; set in handleChallenges()
-    public ChallengeSession        cancelChallengePath; // the cancel path from the challenge list response; set in handleAccepted()
+    public ApiLink        cancelChallengePath; // the cancel path from the challenge list response; set in handleAccepted()
     public boolean                 usingSavedPath;   // true if we have auto-initiated a challenge; set in handleChallenges()
     public ArrayList<ChallengeType> kbaQuestions;      // KBA questions currently being answered; set in onKBAChallengeInitiated()
     public HashMap               kbaAnswers;       // answers collected so far during KBA; set in onKBAChallengeInitiated()
@@ -379,7 +379,7 @@ public final class ChallengeFlow implements Presenter {
         return false;
     }
 
-    public final void handle(ChallengeSession cancelChallengePath) {
+    public final void handle(ApiLink cancelChallengePath) {
         view.showProgress();
         serviceProvider.createAccountService().terminateChallengeFlow(
                 cancelChallengePath.getToken(),

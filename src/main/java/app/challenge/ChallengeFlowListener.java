@@ -7,13 +7,13 @@ import challenge.ChallengeType;
 import challenge.ChallengeUpdate;
 import app.config.EntryInfo;
 import listeners.SessionListener;
-import api.ChallengeSession;
+import api.ApiLink;
 
 public interface ChallengeFlowListener extends SessionListener {
-    default void showChallengeDialog(Challenge challenge, ChallengeType challengeType, ChallengeSession session, ChallengeResponse response, boolean hasError) {
+    default void showChallengeDialog(Challenge challenge, ChallengeType challengeType, ApiLink session, ChallengeResponse response, boolean hasError) {
     }
 
-    default void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse response) {
+    default void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse response) {
     }
 
     default void showError(EntryInfo pair) {
@@ -22,13 +22,13 @@ public interface ChallengeFlowListener extends SessionListener {
     default void showTerminationError(String t) {
     }
 
-    default void showOrUpdateChallenge(ChallengeResponse response, ChallengeSession session, boolean hasError) {
+    default void showOrUpdateChallenge(ChallengeResponse response, ApiLink session, boolean hasError) {
     }
 
     default void onChallengeUpdate(ChallengeUpdate update) {
     }
 
-    default void showFlowScreen(Challenge challenge, ChallengeRequest request, ChallengeSession session, ChallengeResponse response, boolean hasError) {
+    default void showFlowScreen(Challenge challenge, ChallengeRequest request, ApiLink session, ChallengeResponse response, boolean hasError) {
     }
 
     default void onCancel() {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import api.ChallengeSession;
+import api.ApiLink;
 import api.LoginResponse;
 import app.challenge2.CodeTextWatcher;
 import app.challenge2.OobChallengeFragment;
@@ -112,7 +112,7 @@ public class ChallengeScreensTest {
         flow.view = new ChallengeFlowListener() {
             public void onSessionExpired() { }
             public void onSessionRenewed() { }
-            public void showOrUpdateChallenge(ChallengeResponse list, ChallengeSession cancel, boolean error) {
+            public void showOrUpdateChallenge(ChallengeResponse list, ApiLink cancel, boolean error) {
                 lists.add(list);
             }
         };

@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ChallengeSession;
+import api.ApiLink;
 import api.LoginResponse;
 import app.wellezo.api.WelleZoServiceApi;
 import backend.BackendServer;
@@ -54,7 +54,7 @@ public class RestClientTest {
             public String label() { return base; }
         }, headers -> { }, results::add, client);
         WelleZoServiceApi api = new ServiceCreator().createService(WelleZoServiceApi.class, config);
-        ChallengeSession initiate = sms.getInitiateChallengePath(), validate = sms.getValidateChallengePath();
+        ApiLink initiate = sms.getInitiateChallengePath(), validate = sms.getValidateChallengePath();
 
         api.initiateOOBChallenge(initiate.getToken(), initiate.getPath(), sms.getPhoneNumbers().get(0).getPhoneName());
         Response sent = await();

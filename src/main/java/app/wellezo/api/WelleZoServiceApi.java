@@ -23,7 +23,7 @@ import w1.Url;
 
 /**
  * The verification (challenge) API. Paths come from the challenge responses
- * ({@code api.ChallengeSession}); its token goes in the {@link #TOKEN_HEADER} header.
+ * ({@code api.ApiLink}); its token goes in the {@link #TOKEN_HEADER} header.
  * Each call's result is posted as the error-mapper type its {@link Returns} names.
  */
 public interface WelleZoServiceApi {

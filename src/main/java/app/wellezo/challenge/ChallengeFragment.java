@@ -13,7 +13,7 @@ import app.ui2.BaseToolbarFragment;
 import fragments.DispatchingClickListener;
 import challenge.Challenge;
 import challenge.ChallengeResponse;
-import api.ChallengeSession;
+import api.ApiLink;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Iterator;
 public class ChallengeFragment extends BaseInjectableFragment implements ChallengeView {
 	public static final String TAG = ChallengeFragment.class.getSimpleName();
 	public ViewGroup challengeContainer;
-	public ChallengeSession challengeInfo;
+	public ApiLink challengeInfo;
 	public Bundle savedArguments;
 	public ChallengePresenter presenter;
 
@@ -180,7 +180,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 	}
 
 	@Override
-	public final void showOrUpdateChallenge(ChallengeResponse info, ChallengeSession session, boolean printError) {
+	public final void showOrUpdateChallenge(ChallengeResponse info, ApiLink session, boolean printError) {
 		if (this.getArguments() != null) {
 			ArrayList<Challenge> challenges = info.getChallenges();
 			int factor = 3;
@@ -293,7 +293,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 			} else {
 				sessionArgument = StringDecoder.decodeChars("", 58);
 			}
-			if ((this.challengeInfo = (ChallengeSession) sessionArgs.getSerializable(Integer.parseInt("0") == 0
+			if ((this.challengeInfo = (ApiLink) sessionArgs.getSerializable(Integer.parseInt("0") == 0
 					? StringDecoder.decodeText(sessionArgument, 4) : sessionArgument)) != null) {
 				view.findViewById(R.id.button_challenge_id_verify_cancel)
 						.setOnClickListener(new ChallengeClickListener(this, 0));
@@ -337,7 +337,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 
 	@Override
 	public final boolean isToolbarEnabled() {
-		ChallengeSession session = this.challengeInfo;
+		ApiLink session = this.challengeInfo;
 		boolean rval;
 		if (session != null) {
 			this.presenter.cancelChallenge(session);

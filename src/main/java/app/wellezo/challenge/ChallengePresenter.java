@@ -2,12 +2,12 @@ package app.wellezo.challenge;
 
 import app.mvp.Presenter;
 import challenge.Challenge;
-import api.ChallengeSession;
+import api.ApiLink;
 
 public interface ChallengePresenter extends Presenter {
 	void selectChallenge(Challenge challenge);
 
-	void cancelChallenge(ChallengeSession info);
+	void cancelChallenge(ApiLink info);
 
 	void showFaq();
 

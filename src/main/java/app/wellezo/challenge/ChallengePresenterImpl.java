@@ -7,7 +7,7 @@ import app.challenge.ChallengeFlow;
 import app.challenge2.PhoneChallengeFragment;
 import challenge.Challenge;
 import navigation.FragmentNavigator;
-import api.ChallengeSession;
+import api.ApiLink;
 import strings.StringDecoder;
 
 public final class ChallengePresenterImpl implements ChallengePresenter {
@@ -43,7 +43,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
 	}
 
 	@Override
-	public final void cancelChallenge(ChallengeSession info) {
+	public final void cancelChallenge(ApiLink info) {
 		this.interactor.handle(info);
 	}
 

@@ -3,7 +3,7 @@ package api;
 import java.io.Serializable;
 
 /** An API link from a challenge response: the token to send and the path to call. */
-public final class ChallengeSession implements Serializable {
+public final class ApiLink implements Serializable {
     private String token;
     private String path;
 
