@@ -46,15 +46,15 @@ public final class CameraController implements PreviewListener {
     public static boolean paused;
     public boolean timerArmed;
     public boolean stopRequested;
-    public String delegatedUrl;
+    public String refreshFocusMode;
     public int delayMs;
     public OrientationHandler orientationListener;
     public int lastOrientation;
-    public volatile CameraConfig cameraDevice;
+    public volatile CameraConfig cameraConfig;
     public ItemRecord settings;
     public AtomicBoolean running;
     public boolean resetCallbackOnRefresh;
-    public String currentUrl;
+    public String currentFocusMode;
     public Context context;
     public CameraDevice camera;
     public CameraParameters cachedParams;
@@ -72,7 +72,7 @@ public final class CameraController implements PreviewListener {
     public Runnable retryTask;
     public TimeoutTask timeoutTask;
     public Runnable refreshTask;
-    public Runnable secretApplyTask;
+    public Runnable previewCallbackTask;
     public WeakReference<Context> contextRef;
     public CameraHelper activityHelper;
     public SettingsHolder settingsHolder;
@@ -268,7 +268,7 @@ public final class CameraController implements PreviewListener {
         running = new AtomicBoolean(false);
         resetCallbackOnRefresh = false;
         int seed = StringDecoder.seed();
-        currentUrl = StringDecoder.unmask(seed * 4 % seed != 0 ? StringDecoder.decode("", 29) : "", 5);
+        currentFocusMode = StringDecoder.unmask(seed * 4 % seed != 0 ? StringDecoder.decode("", 29) : "", 5);
         context = null;
         this.camera = null;
         cachedParams = null;
@@ -291,7 +291,7 @@ public final class CameraController implements PreviewListener {
                 CameraController.this.refresh(false);
             }
         };
-        secretApplyTask = new Runnable() {
+        previewCallbackTask = new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -691,16 +691,16 @@ public final class CameraController implements PreviewListener {
     public final boolean applyPreviewSize(Size requested) {
         Size chosen = requested;
         CameraParameters params = getParameters();
-        if (params != null && cameraDevice != null) {
+        if (params != null && cameraConfig != null) {
             if (requested != null) {
                 int width = requested.width;
                 int height = requested.height;
                 params.previewSize = new Size(width, height);
                 int seed = StringDecoder.token();
                 StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 111) : "", 6);
-                if (cameraDevice != null) {
+                if (cameraConfig != null) {
                     Context appContext = context;
-                    int id = cameraDevice.getId();
+                    int id = cameraConfig.getId();
                     Context applicationContext = appContext.getApplicationContext();
                     FrameConfig prefs = new FrameConfig(id);
                     int seed1;
@@ -811,7 +811,7 @@ public final class CameraController implements PreviewListener {
             }
             List<Size> sizes = params.supportedPictureSizes;
             int targetWidth = settings.getTargetWidth();
-            cameraDevice.getSensorOrientation();
+            cameraConfig.getSensorOrientation();
             if (sizes != null && requested != null && requested.height != 0) {
                 if (!sizes.contains(requested)) {
                     int requestedWidth = requested.width;
@@ -1160,7 +1160,7 @@ public final class CameraController implements PreviewListener {
         }
         Context activity = owner.contextRef.get();
         Size outputSize;
-        if (params != null && cameraDevice != null && activity != null) {
+        if (params != null && cameraConfig != null && activity != null) {
             int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
             int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
             Size previewSize = current.previewSize;
@@ -1242,7 +1242,7 @@ public final class CameraController implements PreviewListener {
                 ratioDiff = Math.abs(ratioDiff - screenRatio);
                 source = this;
             }
-            source.cameraDevice.getSensorOrientation();
+            source.cameraConfig.getSensorOrientation();
             // Aspect ratios differ: scale the preview to fit inside the screen
             if (ratioDiff > 0.0F) {
                 int step1;
@@ -1404,7 +1404,7 @@ public final class CameraController implements PreviewListener {
                 target = source;
             }
             device.open();
-            target.cameraDevice = source.camera.getCameraConfig();
+            target.cameraConfig = source.camera.getCameraConfig();
         } catch (Exception e) {
             int step;
             String text;
@@ -1442,10 +1442,10 @@ public final class CameraController implements PreviewListener {
         boolean open = camera.isOpen();
         int torchStep = 6;
         // Focus mode support, read from the per-camera cache or detected and cached
-        if (open && cameraDevice != null) {
+        if (open && cameraConfig != null) {
             Context appContext = context;
             if (appContext != null) {
-                CameraFeatureStore store = new CameraFeatureStore(appContext, cameraDevice.getId());
+                CameraFeatureStore store = new CameraFeatureStore(appContext, cameraConfig.getId());
                 FrameConfig prefs = (FrameConfig) store.prefs;
                 int seed1;
                 Context prefsContext;
@@ -1493,7 +1493,7 @@ public final class CameraController implements PreviewListener {
                 } else {
                     SettingsHolder holder = this.settingsHolder;
                     CameraParameters parameters = camera.getParameters();
-                    int cameraId = cameraDevice.getId();
+                    int cameraId = cameraConfig.getId();
                     SettingsHolder.Flags features = SettingsHolder.DEFAULT_FLAGS;
                     if (parameters != null) {
                         List<String> focusModes = parameters.supportedFocusModes;
@@ -1687,7 +1687,7 @@ public final class CameraController implements PreviewListener {
                 }
             }
         }
-        if (cameraDevice != null && cameraDevice.isFrontFacing() && !focusSupported && !secondaryFocusSupported && !preferredFocusSupported) {
+        if (cameraConfig != null && cameraConfig.isFrontFacing() && !focusSupported && !secondaryFocusSupported && !preferredFocusSupported) {
             ItemRecord record = settings;
             record.fallback = 1;
             record.resolved = true;
@@ -1699,10 +1699,10 @@ public final class CameraController implements PreviewListener {
             statusStep = 5;
         } else {
             // Preview size support, read from the per-camera cache or detected and cached
-            if (camera.isOpen() && cameraDevice != null) {
+            if (camera.isOpen() && cameraConfig != null) {
                 Context appContext = context;
                 if (appContext != null) {
-                    CameraFeatureStore store = new CameraFeatureStore(appContext, cameraDevice.getId());
+                    CameraFeatureStore store = new CameraFeatureStore(appContext, cameraConfig.getId());
                     FrameConfig prefs = (FrameConfig) store.prefs;
                     int seed1;
                     Context prefsContext;
@@ -1720,7 +1720,7 @@ public final class CameraController implements PreviewListener {
                         this.fallbackSizeSupported = store.isFallbackSizeSupported();
                     } else {
                         CameraParameters parameters = camera.getParameters();
-                        Size preferredSize = cameraDevice.getPreferredSize();
+                        Size preferredSize = cameraConfig.getPreferredSize();
                         List<Size> previewSizes;
                         boolean contains;
                         if (parameters != null && (previewSizes = parameters.supportedPreviewSizes) != null && previewSizes.size() != 0) {
@@ -1730,7 +1730,7 @@ public final class CameraController implements PreviewListener {
                         }
                         preferredSizeSupported = contains;
                         CameraParameters parameters1 = camera.getParameters();
-                        Size fallbackSize = cameraDevice.getFallbackSize();
+                        Size fallbackSize = cameraConfig.getFallbackSize();
                         List<Size> previewSizes1;
                         boolean contains1;
                         if (parameters1 != null && (previewSizes1 = parameters1.supportedPreviewSizes) != null && previewSizes1.size() != 0) {
@@ -1793,10 +1793,10 @@ public final class CameraController implements PreviewListener {
                 }
             }
             // Torch support, read from the per-camera cache or detected and cached
-            if (camera.isOpen() && cameraDevice != null) {
+            if (camera.isOpen() && cameraConfig != null) {
                 Context appContext = context;
                 if (appContext != null) {
-                    int cameraId = cameraDevice.getId();
+                    int cameraId = cameraConfig.getId();
                     Context applicationContext = appContext.getApplicationContext();
                     FrameConfig prefs = new FrameConfig(cameraId);
                     int base;
@@ -2232,10 +2232,10 @@ public final class CameraController implements PreviewListener {
             }
             Handler handler = this.handler;
             if (handler != null) {
-                handler.postDelayed(secretApplyTask, delay);
+                handler.postDelayed(previewCallbackTask, delay);
             }
         } else {
-            setFocusMode(delegatedUrl);
+            setFocusMode(refreshFocusMode);
         }
         int delay = delayMs;
         if (delay > 0) {
@@ -2441,7 +2441,7 @@ public final class CameraController implements PreviewListener {
         if (mode.isEmpty()) {
             boolean frontFacing;
             try {
-                frontFacing = cameraDevice.isFrontFacing();
+                frontFacing = cameraConfig.isFrontFacing();
             } catch (Exception e) {
                 return;
             }
@@ -2473,7 +2473,7 @@ public final class CameraController implements PreviewListener {
     }
 
     public final void setFocusMode(String mode) {
-        boolean same = currentUrl.equals(mode);
+        boolean same = currentFocusMode.equals(mode);
         int step = 5;
         String guardText = "0";
         int mult = 2;
@@ -2506,7 +2506,7 @@ public final class CameraController implements PreviewListener {
         } else {
             CameraParameters params = getParameters();
             if (params != null && camera.isOpen()) {
-                currentUrl = mode;
+                currentFocusMode = mode;
                 params.focusMode = mode;
                 int step1;
                 if (Integer.parseInt("0") != 0) {
@@ -2556,14 +2556,14 @@ public final class CameraController implements PreviewListener {
             key = 0;
             if (params != null) {
                 Size size;
-                if (this.cameraDevice.usesFixedSizes()) {
+                if (this.cameraConfig.usesFixedSizes()) {
                     if (preferredSizeSupported) {
-                        applied = applyPreviewSize(this.cameraDevice.getPreferredSize());
+                        applied = applyPreviewSize(this.cameraConfig.getPreferredSize());
                     } else {
                         applied = false;
                     }
                     if (!applied) {
-                        size = this.cameraDevice.getFallbackSize();
+                        size = this.cameraConfig.getFallbackSize();
                         applied = applyPreviewSize(size);
                     }
                 } else {
@@ -2591,7 +2591,7 @@ public final class CameraController implements PreviewListener {
                         preferred = false;
                     }
                     boolean fallback = owner.fallbackSizeSupported;
-                    CameraConfig config = this.cameraDevice;
+                    CameraConfig config = this.cameraConfig;
                     size = CameraHelper.choosePreviewSize(width, height, record, sizes, preferred, fallback, config);
                     applied = applyPreviewSize(size);
                 }
