@@ -22,7 +22,7 @@ public final class CameraHelper {
     }
 
     /** Display orientation for the camera with the given id (mirrored for a front camera). */
-    public static int resolveValue(Context context, int cameraId) {
+    public static int getCameraDisplayOrientation(Context context, int cameraId) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {

@@ -80,7 +80,7 @@ public final class WidgetBroadcasts {
 
     public static int getWidgetCount(final Context context) {
 
-        return CameraHelper.resolveValue(context, widgetId);
+        return CameraHelper.getCameraDisplayOrientation(context, widgetId);
     }
 
     public static int getOrientation(final Context context) {
