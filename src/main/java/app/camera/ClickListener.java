@@ -21,7 +21,6 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DepositCaptureFragment owner = this.owner;
-                DepositCaptureFragment.Companion companion = DepositCaptureFragment.COMPANION;
                 Callback.onClick_enter(view);
                 try {
                     DepositCaptureFragment.finishWithResult(owner);
@@ -32,7 +31,6 @@ public final class ClickListener implements View.OnClickListener {
             }
             default: {
                 DepositCaptureFragment owner = this.owner;
-                DepositCaptureFragment.Companion companion = DepositCaptureFragment.COMPANION;
                 Callback.onClick_enter(view);
                 try {
                     int seed = StringDecoder.seed();

@@ -22,15 +22,11 @@ import com.memberscooperativecu.mobile.R;
 
 /** The deposit-capture screen: capture the cheque front, or finish with the result. */
 public class DepositCaptureFragment extends Fragment {
-    public static final Companion COMPANION = new Companion();
     public static final int FRONT_SIDE = 1;
     public static final int WORKFLOW_REQUEST = 1;
 
     public int frontSide = FRONT_SIDE;
     public Intent captureResult;
-
-    public static final class Companion {
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
