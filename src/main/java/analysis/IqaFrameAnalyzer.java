@@ -1,5 +1,6 @@
 package analysis;
 
+import android.graphics.ImageFormat;
 import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
@@ -48,7 +49,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
             } else {
                 // 17 (NV21) maps to 4; formats outside 0..5 are passed as -1
                 int scienceFormat;
-                if (format == 17) {
+                if (format == ImageFormat.NV21) {
                     scienceFormat = 4;
                 } else if (format >= 0 && format <= 5) {
                     scienceFormat = format;
