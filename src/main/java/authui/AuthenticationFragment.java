@@ -427,7 +427,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         presenter.start();
         screenTracker.start();
         if (fingerprintManager != null)
-            fingerprintManager.settings.register(fingerprintManager);
+            fingerprintManager.bus.register(fingerprintManager);
         clearFields(false);
         if (!Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 123)))) {
             if (Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 132)))) {
@@ -447,7 +447,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         presenter.stop();
         screenTracker.stop();
         if (fingerprintManager != null)
-            fingerprintManager.settings.unregister(fingerprintManager);
+            fingerprintManager.bus.unregister(fingerprintManager);
     }
 
     @Override

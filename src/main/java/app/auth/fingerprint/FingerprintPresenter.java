@@ -70,7 +70,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final KeyStoreHelper keyStoreHelper;
     public final KeystoreCipher keystoreCipher;
     public final LoginService loginService;
-    public final RefCounter settings;
+    public final RefCounter bus;
     public final CsrfTokenStore csrfTokenStore;
     public final WelleZoServiceApi deviceInfoSender;
     public final ChallengeFlow responseChecker;
@@ -78,7 +78,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final ActivityState sessionConfig;
     public final SessionManager sessionManager;
 
-    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter settings,
+    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter bus,
                                 CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
                                 ChallengeFlow responseChecker, ActivityState sessionConfig, SessionManager sessionManager) {
         super(view, new FingerprintHardware(view.getContext()));
@@ -88,7 +88,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         keystoreCipher = new KeystoreCipher(new StringBuilder().append(view.getContext().getPackageName())
                 .append(StringDecoder.decode("", 4)).toString());
         this.loginService = loginService;
-        this.settings = settings;
+        this.bus = bus;
         this.csrfTokenStore = csrfTokenStore;
         this.deviceInfoSender = deviceInfoSender;
         this.responseChecker = responseChecker;
