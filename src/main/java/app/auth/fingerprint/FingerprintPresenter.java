@@ -73,14 +73,14 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final RefCounter bus;
     public final CsrfTokenStore csrfTokenStore;
     public final WelleZoServiceApi deviceInfoSender;
-    public final ChallengeFlow responseChecker;
+    public final ChallengeFlow challengeFlow;
     public LoginRequest pendingLogin;
     public final ActivityState sessionConfig;
     public final SessionManager sessionManager;
 
     public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter bus,
                                 CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
-                                ChallengeFlow responseChecker, ActivityState sessionConfig, SessionManager sessionManager) {
+                                ChallengeFlow challengeFlow, ActivityState sessionConfig, SessionManager sessionManager) {
         super(view, new FingerprintHardware(view.getContext()));
         this.view = view;
         keyStoreHelper = new KeyStoreHelper(view.getContext().getPackageName(), KeyStoreHelper.Option.ASYMMETRIC);
@@ -91,8 +91,8 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         this.bus = bus;
         this.csrfTokenStore = csrfTokenStore;
         this.deviceInfoSender = deviceInfoSender;
-        this.responseChecker = responseChecker;
-        responseChecker.view = view;
+        this.challengeFlow = challengeFlow;
+        challengeFlow.view = view;
         pendingLogin = null;
         this.sessionConfig = sessionConfig;
         this.sessionManager = sessionManager;
@@ -225,7 +225,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         if (responseEvent != null) {
             if (responseEvent.isSuccessful()) {
                 pendingLogin = null;
-                if (!responseChecker.handleAccepted(responseEvent)) {
+                if (!challengeFlow.handleAccepted(responseEvent)) {
                     csrfTokenStore.setCsrfToken(responseEvent.getResult().getAntiForgeryToken());
                     sessionConfig.sessionTimeoutInMillis = responseEvent.getResult().getSessionTimeoutInMillis();
                     sessionConfig.sessionTimeoutWarningGracePeriodInMillis = responseEvent.getResult().getSessionTimeoutWarningGracePeriodInMillis();
