@@ -136,7 +136,7 @@ public abstract class FragmentStoreKind {
             ((FragmentManagerViewModel) this.tertiary).removeRetainedFragment(fragment);
         }
         // The key is set to null instead of removed; removeNullValues clears such entries later.
-        if ((FragmentStateManager) ((HashMap) this.secondary).put(fragment.mWho, null) == null) {
+        if (((HashMap) this.secondary).put(fragment.mWho, null) == null) {
             return;
         }
         if (FragmentManager.isLoggingEnabled(2)) {
