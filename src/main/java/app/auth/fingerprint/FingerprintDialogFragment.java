@@ -111,9 +111,9 @@ public final class FingerprintDialogFragment extends DialogFragment {
         if (dismissListener != null) {
             AuthenticationFragment authFragment = (AuthenticationFragment) dismissListener;
             authFragment.fingerprintDialog = null;
-            FingerprintPresenter handler = authFragment.fingerprintManager;
-            if (handler != null) {
-                handler.cancel();
+            FingerprintPresenter presenter = authFragment.fingerprintManager;
+            if (presenter != null) {
+                presenter.cancel();
             }
         }
     }
