@@ -63,7 +63,7 @@ public final class CameraController implements PreviewListener {
     public boolean preferredFocusSupported;
     public boolean finalFocusSupported;
     public boolean fallbackFocusSupported;
-    public PreviewSession preview;
+    public CameraPreview preview;
     public boolean preferredSizeSupported;
     public boolean fallbackSizeSupported;
     public boolean torchSupported;
@@ -1302,7 +1302,7 @@ public final class CameraController implements PreviewListener {
                 event = new IntPair(outputSize.width, outputSize.height);
             }
             bus.postSticky(event);
-            PreviewSession session = this.preview;
+            CameraPreview session = this.preview;
             if (session != null && session.frameProcessor != null) {
                 Handler sessionHandler = session.handler;
                 if (sessionHandler != null) {
@@ -2137,7 +2137,7 @@ public final class CameraController implements PreviewListener {
                 int orientation = device.getOrientation();
                 device.setDisplayOrientation(CameraHelper.getDisplayOrientation(activity, orientation));
                 CameraDevice previewDevice;
-                PreviewSession session;
+                CameraPreview session;
                 if (Integer.parseInt("0") != 0) {
                     previewDevice = null;
                     session = null;
@@ -2285,12 +2285,12 @@ public final class CameraController implements PreviewListener {
         if (current == 1) {
             target = null;
             try {
-                PreviewSession session;
+                CameraPreview session;
                 if (Integer.parseInt("0") != 0) {
                     session = null;
                 } else {
                     state = 2;
-                    session = new PreviewSession(contextRef.get(), this, settings);
+                    session = new CameraPreview(contextRef.get(), this, settings);
                     step = 8;
                 }
                 if (step != 0) {
@@ -2868,14 +2868,14 @@ public final class CameraController implements PreviewListener {
     }
 
     public final void switchProfile(int profile) {
-        PreviewSession session = this.preview;
+        CameraPreview session = this.preview;
         if (session != null) {
             ItemRecord sessionSettings = session.settings;
             if (sessionSettings != null) {
                 CameraController owner = null;
                 int switched = 1;
                 if (profile == 1 && sessionSettings.isLevelTwo()) {
-                    PreviewSession current = this.preview;
+                    CameraPreview current = this.preview;
                     Handler sessionHandler = current.handler;
                     if (sessionHandler != null) {
                         sessionHandler.removeCallbacksAndMessages(null);

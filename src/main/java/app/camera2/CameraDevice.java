@@ -13,13 +13,13 @@ public interface CameraDevice {
 
     boolean isPreviewing();
 
-    void setPreviewCallback(PreviewSession session);
+    void setPreviewCallback(CameraPreview session);
 
     void startPreview();
 
     void stopPreview();
 
-    void setOneShotCallback(PreviewSession session);
+    void setOneShotCallback(CameraPreview session);
 
     void takePicture(PictureCallback callback);
 
@@ -43,5 +43,5 @@ public interface CameraDevice {
 
     void cancelAutoFocus();
 
-    void addPreviewCallback(PreviewSession session);
+    void addPreviewCallback(CameraPreview session);
 }

@@ -15,7 +15,7 @@ public final class FrameDrawer implements Runnable {
     public final void run() {
         if (this.provider.previewTarget != null) {
             if (this.provider.surfaceHolder != null) {
-                ((PreviewSession) this.provider.previewTarget).onPreviewFrame(this.provider.frameData);
+                ((CameraPreview) this.provider.previewTarget).onPreviewFrame(this.provider.frameData);
                 Canvas canvas = this.provider.surfaceHolder.lockCanvas();
                 if (canvas != null) {
                     canvas.drawBitmap(this.provider.frameBitmap, 0.0F, 0.0F, null);

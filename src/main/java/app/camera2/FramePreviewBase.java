@@ -105,17 +105,17 @@ public class FramePreviewBase implements CameraDevice {
     }
 
     @Override
-    public void setPreviewCallback(PreviewSession session) {
+    public void setPreviewCallback(CameraPreview session) {
         previewTarget = session;
     }
 
     @Override
-    public void addPreviewCallback(PreviewSession session) {
+    public void addPreviewCallback(CameraPreview session) {
         previewTarget = session;
     }
 
     @Override
-    public void setOneShotCallback(PreviewSession session) {
+    public void setOneShotCallback(CameraPreview session) {
         previewTarget = session;
     }
 

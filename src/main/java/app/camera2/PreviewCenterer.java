@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 public final class PreviewCenterer implements Runnable {
 
-    public final PreviewSession view;
+    public final CameraPreview view;
     public final Size size;
 
-    public PreviewCenterer(PreviewSession view, Size size) {
+    public PreviewCenterer(CameraPreview view, Size size) {
         this.view = view;
         this.size = size;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class PreviewHider implements Runnable {
 
-    public final PreviewSession view;
+    public final CameraPreview view;
 
-    public PreviewHider(PreviewSession view) {
+    public PreviewHider(CameraPreview view) {
         this.view = view;
     }
 

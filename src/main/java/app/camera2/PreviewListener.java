@@ -1,5 +1,5 @@
 package app.camera2;
 
-/** The owner of a PreviewSession (the camera engine). */
+/** The owner of a CameraPreview (the camera engine). */
 public interface PreviewListener {
 }

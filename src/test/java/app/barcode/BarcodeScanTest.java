@@ -80,7 +80,7 @@ public class BarcodeScanTest {
         assertTrue(fragment.barcodeScanner.ready);
         assertSame(fragment.barcodeController, fragment.cameraMgr.preview.frameProcessor);
         assertSame(fragment.getView(), fragment.cameraMgr.preview.getParent());
-        app.camera2.PreviewSession preview = fragment.cameraMgr.preview;
+        app.camera2.CameraPreview preview = fragment.cameraMgr.preview;
         fragment.deinit();
         assertFalse(fragment.barcodeScanner.ready);
         assertNull(fragment.barcodeController);

@@ -59,7 +59,7 @@ public class CameraControllerTest {
         WidgetBroadcasts.sendCommand(activity, 20001);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, CameraController.state);
-        PreviewSession session = controller.preview;
+        CameraPreview session = controller.preview;
         List<int[]> frames = new ArrayList<>();
         IqaFrameAnalyzer analyzer = new IqaFrameAnalyzer(activity, new JSONObject());
         IqaFrameAnalyzer.cacheDir.mkdirs();

@@ -6,19 +6,19 @@ import androidx.lifecycle.MutableLiveData;
 import org.json.JSONObject;
 
 import app.barcode.ScanSession;
-import app.camera2.PreviewSession;
+import app.camera2.CameraPreview;
 import app.payload.Attachment;
 import camera.preview.FrameListener;
 
 /** Scans each preview frame for a barcode; a found one is published with its frame. */
 public final class BarcodeController implements FrameListener {
-    public final PreviewSession preview;
+    public final CameraPreview preview;
     public final ScanSession session;
     public final JSONObject params;
     public final MutableLiveData<byte[]> finalFrameLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
 
-    public BarcodeController(PreviewSession preview, ScanSession session, JSONObject params) {
+    public BarcodeController(CameraPreview preview, ScanSession session, JSONObject params) {
         this.preview = preview;
         this.session = session;
         this.params = params;

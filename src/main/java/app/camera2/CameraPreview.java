@@ -14,13 +14,13 @@ import app.widget.broadcast.WidgetBroadcasts;
 import camera.preview.FrameListener;
 
 /** The camera preview surface: hands its holder to the camera and each preview frame to frameProcessor. */
-public final class PreviewSession extends SurfaceView implements SurfaceHolder.Callback {
+public final class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
     public final CameraController controller;
     public final ItemRecord settings;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public FrameListener frameProcessor;
 
-    public PreviewSession(Context context, CameraController controller, ItemRecord settings) {
+    public CameraPreview(Context context, CameraController controller, ItemRecord settings) {
         super(context);
         this.controller = controller;
         this.settings = settings;
