@@ -15,12 +15,13 @@ public final class SettingsHolder {
     public static final class Flags {
         public boolean[] values = new boolean[5];
 
-        public Flags(boolean bVideo, boolean bAuditLog, boolean bNotifications, boolean bHeartbeat, boolean bLogCrashes) {
-            this.values[0] = bVideo;
-            this.values[1] = bAuditLog;
-            this.values[2] = bNotifications;
-            this.values[3] = bHeartbeat;
-            this.values[4] = bLogCrashes;
+        public Flags(boolean focusSupported, boolean secondaryFocusSupported, boolean preferredFocusSupported,
+                     boolean fallbackFocusSupported, boolean finalFocusSupported) {
+            this.values[0] = focusSupported;
+            this.values[1] = secondaryFocusSupported;
+            this.values[2] = preferredFocusSupported;
+            this.values[3] = fallbackFocusSupported;
+            this.values[4] = finalFocusSupported;
         }
     }
 
