@@ -10,11 +10,11 @@ import app.errors.ResponseErrors;
 import requests.LoginRequest;
 import requests.PreAuthRequest;
 
-import w1.Body;
-import w1.Returns;
-import w1.GET;
-import w1.POST;
-import w1.Query;
+import rest.Body;
+import rest.Returns;
+import rest.GET;
+import rest.POST;
+import rest.Query;
 
 public interface AuthenticationServiceApi {
 

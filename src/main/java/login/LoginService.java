@@ -3,10 +3,10 @@ package login;
 import app.auth.fingerprint2.LoginRequest;
 import fingerprint.FingerprintLoginEvent;
 import fingerprint.UnenrollFingerprintErrors;
-import w1.Body;
-import w1.POST;
-import w1.Query;
-import w1.Returns;
+import rest.Body;
+import rest.POST;
+import rest.Query;
+import rest.Returns;
 
 /** Fingerprint sign-in calls; each result is posted on the bus as its Returns type. The tree names no path for them. */
 public interface LoginService {

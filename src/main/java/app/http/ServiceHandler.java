@@ -11,10 +11,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import w1.Body;
-import w1.Header;
-import w1.Query;
-import w1.Url;
+import rest.Body;
+import rest.Header;
+import rest.Query;
+import rest.Url;
 
 /** Turns a call on a service interface into a request run by a {@link RequestTask}. */
 public final class ServiceHandler implements InvocationHandler {

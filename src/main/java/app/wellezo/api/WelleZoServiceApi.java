@@ -14,12 +14,12 @@ import errormapping.SharedOptionalErrorMapper;
 import errormapping.ValidateChallengeErrorMapper;
 import errormapping.WelleZoErrorMapper;
 import errormapping.WelleZoFallbackErrorMapper;
-import w1.Body;
-import w1.Header;
-import w1.POST;
-import w1.Query;
-import w1.Returns;
-import w1.Url;
+import rest.Body;
+import rest.Header;
+import rest.POST;
+import rest.Query;
+import rest.Returns;
+import rest.Url;
 
 /**
  * The verification (challenge) API. Paths come from the challenge responses

@@ -1,9 +1,8 @@
-package w1;
+package rest;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Headers {
-    String[] value();
+public @interface Field {
 }

@@ -1,9 +1,9 @@
-package w1;
+package rest;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface PUT {
+public @interface Query {
     String value();
 }

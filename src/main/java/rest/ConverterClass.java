@@ -1,9 +1,11 @@
-package w1;
+package rest;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import app.http.Converter;
+
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Query {
-    String value();
+public @interface ConverterClass {
+    Class<? extends Converter> value();
 }

@@ -1,9 +1,11 @@
-package w1;
+package rest;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import app.http.Response;
+
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Header {
-    String value();
+public @interface Returns {
+    Class<? extends Response> value();
 }
