@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 
-import e.ResponseCache;
-import q.MapStore;
 import strings.StringDecoder;
 
 public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Response, Response> {

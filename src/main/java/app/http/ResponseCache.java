@@ -1,8 +1,6 @@
-package e;
+package app.http;
 
 import java.util.LinkedHashMap;
-
-import q.MapStore;
 
 /** Results of cacheable calls, grouped by service class name, then keyed by URL. */
 public final class ResponseCache {

@@ -1,4 +1,4 @@
-package q;
+package app.http;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
