@@ -3,8 +3,6 @@ package app.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j3.WebSignInCredential;
-
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInCredentialCreator implements Parcelable.Creator {

@@ -1,4 +1,4 @@
-package j3;
+package app.auth.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;

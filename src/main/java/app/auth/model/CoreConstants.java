@@ -1,4 +1,4 @@
-package j3;
+package app.auth.model;
 
 public final class CoreConstants {
     public static int value;
