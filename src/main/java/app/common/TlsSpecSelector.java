@@ -35,7 +35,7 @@ public final class TlsSpecSelector {
     }
 
     // Picks the next spec the socket supports, then applies its protocols and cipher suites to the socket.
-    public final ga.h_2 selectConnectionSpec(SSLSocket socket) throws UnknownServiceException {
+    public final tls.ConnectionSpec selectConnectionSpec(SSLSocket socket) throws UnknownServiceException {
         int seed = StringDecoder.seed();
         StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 87), 4);
         int step = Integer.parseInt("0") != 0 ? 8 : 13;
@@ -47,7 +47,7 @@ public final class TlsSpecSelector {
             index = 1;
         }
         int size = ((List) this.connectionSpecs).size();
-        ga.h_2 spec;
+        tls.ConnectionSpec spec;
         while (true) {
             if (index >= size) {
                 spec = null;
@@ -57,9 +57,9 @@ public final class TlsSpecSelector {
             if (Integer.parseInt("0") != 0) {
                 spec = null;
             } else {
-                spec = (ga.h_2) specs.get(index);
+                spec = (tls.ConnectionSpec) specs.get(index);
             }
-            if (spec.b(socket)) {
+            if (spec.isCompatible(socket)) {
                 nextIndex = index + 1;
                 break;
             }
@@ -92,7 +92,7 @@ public final class TlsSpecSelector {
             while (true) {
                 boolean found;
                 if (candidate < count) {
-                    if (!((ga.h_2) ((List) this.connectionSpecs).get(candidate)).b(socket)) {
+                    if (!((tls.ConnectionSpec) ((List) this.connectionSpecs).get(candidate)).isCompatible(socket)) {
                         candidate++;
                         continue;
                     }
@@ -107,10 +107,10 @@ public final class TlsSpecSelector {
         boolean require = this.requireTls;
         int seed5 = StringDecoder.seed();
         StringDecoder.decode(seed5 * 5 % seed5 == 0 ? "" : StringDecoder.unscramble("", 21), 195);
-        ga.h_2 adjusted;
+        tls.ConnectionSpec adjusted;
         if (Integer.parseInt("0") == 0) {
             String[] cipherSuites;
-            if (spec.c != null) {
+            if (spec.cipherSuitesAsString != null) {
                 String[] enabledCipherSuites = socket.getEnabledCipherSuites();
                 String[] checkedSuites;
                 int key;
@@ -134,21 +134,21 @@ public final class TlsSpecSelector {
                     label = StringDecoder.decode(label, 35);
                     flag = 5;
                 }
-                ga.h_2 source;
+                tls.ConnectionSpec source;
                 if (flag != 0) {
                     Checks.notNullValue(label, checkedSuites);
                     source = spec;
                 } else {
                     source = null;
                 }
-                String[] specSuites = source.c;
-                ga.g_2.t.getClass();
-                cipherSuites = TlsUtil.retainMatching(enabledCipherSuites, specSuites, ga.g_2.b);
+                String[] specSuites = source.cipherSuitesAsString;
+                tls.CipherSuite.Companion.getClass();
+                cipherSuites = TlsUtil.retainMatching(enabledCipherSuites, specSuites, tls.CipherSuite.ORDER_BY_NAME);
             } else {
                 cipherSuites = socket.getEnabledCipherSuites();
             }
             String[] protocols;
-            if (spec.d != null) {
+            if (spec.tlsVersionsAsString != null) {
                 String[] enabledProtocols = socket.getEnabledProtocols();
                 String[] checkedProtocols;
                 int key;
@@ -172,14 +172,14 @@ public final class TlsSpecSelector {
                     label = StringDecoder.decode(label, 168);
                     flag = 12;
                 }
-                ga.h_2 source;
+                tls.ConnectionSpec source;
                 if (flag != 0) {
                     Checks.notNullValue(label, checkedProtocols);
                     source = spec;
                 } else {
                     source = null;
                 }
-                protocols = TlsUtil.retainMatching(enabledProtocols, source.d, q9.a_2.a);
+                protocols = TlsUtil.retainMatching(enabledProtocols, source.tlsVersionsAsString, Comparator.naturalOrder());
             } else {
                 protocols = socket.getEnabledProtocols();
             }
@@ -191,8 +191,8 @@ public final class TlsSpecSelector {
             String fallbackSuite = StringDecoder.decode(seed7 * 5 % seed7 == 0
                     ? ""
                     : StringDecoder.unscramble("", 99), 1247);
-            ga.g_2.t.getClass();
-            Comparator comparator = ga.g_2.b;
+            tls.CipherSuite.Companion.getClass();
+            Comparator comparator = tls.CipherSuite.ORDER_BY_NAME;
             byte[] emptyBytes = TlsUtil.EMPTY_BYTES;
             int seed8 = StringDecoder.seed();
             StringDecoder.decode(seed8 * 3 % seed8 != 0 ? StringDecoder.unscramble("", 106) : "", 25);
@@ -274,23 +274,23 @@ public final class TlsSpecSelector {
                 Checks.notNullParameter("", cipherSuites);
                 cipherSuites[cipherSuites.length - 1] = suite;
             }
-            ga.h_2.a_2 builder = new ga.h_2.a_2(spec);
+            tls.ConnectionSpec.Builder builder = new tls.ConnectionSpec.Builder(spec);
             int seed14 = StringDecoder.seed();
             Checks.notNullValue(StringDecoder.decode(seed14 * 2 % seed14 == 0 ? "" : StringDecoder.decode("", 122),
                     2205), cipherSuites);
-            ga.h_2.a_2 withSuites = builder.c(Arrays.copyOf(cipherSuites, cipherSuites.length));
+            tls.ConnectionSpec.Builder withSuites = builder.cipherSuites(Arrays.copyOf(cipherSuites, cipherSuites.length));
             int seed15 = StringDecoder.seed();
             Checks.notNullValue(StringDecoder.decode(seed15 * 3 % seed15 != 0 ? StringDecoder.decode("", 79)
                     : "", -9), protocols);
-            adjusted = withSuites.f(Arrays.copyOf(protocols, protocols.length)).a();
+            adjusted = withSuites.tlsVersions(Arrays.copyOf(protocols, protocols.length)).build();
         } else {
             adjusted = null;
         }
-        if (adjusted.c() != null) {
-            socket.setEnabledProtocols(adjusted.d);
+        if (adjusted.tlsVersions() != null) {
+            socket.setEnabledProtocols(adjusted.tlsVersionsAsString);
         }
-        if (adjusted.a() != null) {
-            socket.setEnabledCipherSuites(adjusted.c);
+        if (adjusted.cipherSuites() != null) {
+            socket.setEnabledCipherSuites(adjusted.cipherSuitesAsString);
         }
         return spec;
     }

@@ -24,9 +24,9 @@ public class CommonJobsTest {
         String[] protocols = socket.getEnabledProtocols();
         socket.setEnabledProtocols(new String[] {protocols[0]});
         String[] suites = socket.getEnabledCipherSuites();
-        ga.h_2 unusable = new ga.h_2(null, new String[] {protocols[1]});
-        ga.h_2 fits = new ga.h_2(new String[] {suites[1], suites[0]}, protocols);
-        ga.h_2 later = new ga.h_2(null, null);
+        tls.ConnectionSpec unusable = new tls.ConnectionSpec(null, new String[] {protocols[1]});
+        tls.ConnectionSpec fits = new tls.ConnectionSpec(new String[] {suites[1], suites[0]}, protocols);
+        tls.ConnectionSpec later = new tls.ConnectionSpec(null, null);
         TlsSpecSelector selector = new TlsSpecSelector(Arrays.asList(unusable, fits, later));
 
         assertSame(fits, selector.selectConnectionSpec(socket));

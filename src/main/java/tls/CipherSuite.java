@@ -1,14 +1,14 @@
-package ga;
+package tls;
 
 import java.util.Comparator;
 
-/** OkHttp 4's CipherSuite under its minified name: only its companion and ORDER_BY_NAME. */
-public final class g_2 {
+/** The part of OkHttp's CipherSuite the connection-spec selector uses: its companion and ORDER_BY_NAME. */
+public final class CipherSuite {
     /** The companion object (its members are the statics here). */
-    public static final Companion t = new Companion();
+    public static final Companion Companion = new Companion();
 
-    /** ORDER_BY_NAME: compares suite names after their 4-character TLS_/SSL_ prefix. */
-    public static final Comparator<String> b = (a, other) -> {
+    /** Compares suite names after their 4-character TLS_/SSL_ prefix. */
+    public static final Comparator<String> ORDER_BY_NAME = (a, other) -> {
         int limit = Math.min(a.length(), other.length());
         for (int i = 4; i < limit; i++) {
             char charA = a.charAt(i);
@@ -20,7 +20,7 @@ public final class g_2 {
         return Integer.compare(a.length(), other.length());
     };
 
-    private g_2() {
+    private CipherSuite() {
     }
 
     /** CipherSuite.Companion. */
