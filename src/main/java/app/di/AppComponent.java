@@ -612,13 +612,13 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         @Override
-        public final j9.a_2.b_2 viewModelFactories() {
+        public final factories.DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
             ActivityComponentImpl activity = this.activityComponent;
             Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(activity.component.appModule);
             Preconditions.checkNotNullFromProvides(application);
             Set set = Collections.emptySet();
             ViewModelBuilder viewModelBuilder = new ViewModelBuilder(activity.component, activity.retainedComponent);
-            return new j9.a_2.b_2(application, set, viewModelBuilder);
+            return new factories.DefaultViewModelFactories.InternalFactoryFactory(application, set, viewModelBuilder);
         }
 
         @Override
@@ -730,7 +730,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class ViewModelBuilder implements i9.a_2 {
+    public static final class ViewModelBuilder implements factories.ViewModelComponentBuilder {
         public ViewModelBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
         }
     }

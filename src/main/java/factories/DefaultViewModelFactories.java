@@ -1,17 +1,17 @@
-package j9;
+package factories;
 
 import android.app.Application;
 
 import java.util.Set;
 
 /** View-model factories of a fragment component: application, view-model keys and builder. */
-public final class a_2 {
-    public static final class b_2 {
+public final class DefaultViewModelFactories {
+    public static final class InternalFactoryFactory {
         public final Application application;
         public final Set<String> keys;
-        public final i9.a_2 builder;
+        public final ViewModelComponentBuilder builder;
 
-        public b_2(Application application, Set<String> keys, i9.a_2 builder) {
+        public InternalFactoryFactory(Application application, Set<String> keys, ViewModelComponentBuilder builder) {
             this.application = application;
             this.keys = keys;
             this.builder = builder;

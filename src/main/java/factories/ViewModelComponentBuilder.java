@@ -1,0 +1,5 @@
+package factories;
+
+/** Builds the view-model component. */
+public interface ViewModelComponentBuilder {
+}
