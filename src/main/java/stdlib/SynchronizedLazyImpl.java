@@ -1,4 +1,4 @@
-package o9;
+package stdlib;
 
 import kotlin.jvm.internal.Intrinsics;
 import checks.Checks;
@@ -11,49 +11,49 @@ import kotlin.jvm.functions.Function0;
 /**
  * Computes its value once, under a lock, with the given initializer.
  */
-public final class e_2<T> implements Lazy<T>, Serializable {
-    public Function0<? extends T> p;
+public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
+    public Function0<? extends T> initializer;
 
-    public volatile Object q;
+    public volatile Object value;
 
-    public final Object r;
+    public final Object lock;
 
-    public e_2(Function0 initializer) {
+    public SynchronizedLazyImpl(Function0 initializer) {
         Checks.checkNotNullParameter("initializer", initializer);
 
-        this.p = initializer;
-        this.q = UNINITIALIZED_VALUE.INSTANCE;
-        this.r = this;
+        this.initializer = initializer;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
+        this.lock = this;
     }
 
     @Override
     public T getValue() {
-        Object _v = this.q;
+        Object _v = this.value;
         Object uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (_v != uninitialized) {
             return (T) _v;
         }
         Object _v2;
-        synchronized(this.r) {
-            _v2 = this.q;
+        synchronized(this.lock) {
+            _v2 = this.value;
             if (_v2 == uninitialized) {
-                Function0<? extends T> initializer = this.p;
+                Function0<? extends T> initializer = this.initializer;
                 Intrinsics.checkNotNull(initializer);
                 _v2 = initializer.invoke();
-                this.q = _v2;
-                this.p = null;
+                this.value = _v2;
+                this.initializer = null;
             }
         }
         return (T) _v2;
     }
     @Override
     public boolean isInitialized() {
-        return q != UNINITIALIZED_VALUE.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public String toString() {
-        boolean initialized = (q != UNINITIALIZED_VALUE.INSTANCE);
+        boolean initialized = (value != UNINITIALIZED_VALUE.INSTANCE);
         return (initialized) ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class UninitializedPropertyAccessException extends RuntimeException {
+    public UninitializedPropertyAccessException(String message) {
+        super(message);
+    }
+}
