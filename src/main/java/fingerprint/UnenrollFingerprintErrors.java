@@ -13,7 +13,7 @@ public final class UnenrollFingerprintErrors extends ErrorMapper<UnenrollRespons
 
   @Override
   public String getErrorKey() {
-    // the key is decoded at runtime from an obfuscated string
+    // the key is decoded at runtime from an encoded string
     int parseInt = Integer.parseInt("0");
     int i = 1;
     int i1;

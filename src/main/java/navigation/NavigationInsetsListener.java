@@ -8,13 +8,13 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.navigation.NavigationView;
 
-import menu.ScreenEvent;
+import menu.MenuLayoutState;
 
 public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final NavigationView navigationView;
-    public final int[] x = new int[2];
-    public ScreenEvent v;
+    public final int[] location = new int[2];
+    public MenuLayoutState menuState;
 
     public NavigationInsetsListener(NavigationView navigationView) {
         this.navigationView = navigationView;
@@ -22,23 +22,18 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
 
     @Override
     public final void onGlobalLayout() {
-        NavigationView view = navigationView;
+        navigationView.getLocationOnScreen(location);
 
-        view.getLocationOnScreen(x);
-
-        NavigationView view2 = navigationView;
         // The view sits behind the status bar when it starts at the very top of the screen
-        boolean topInsetForeground = x[1] == 0;
+        boolean topInsetForeground = location[1] == 0;
 
-        ScreenEvent decorInsetsDispatcher = v;
+        if (menuState.behindStatusBar != topInsetForeground) {
+            menuState.behindStatusBar = topInsetForeground;
+            boolean shouldClip = menuState.headerLayout.getChildCount() == 0
+                    && menuState.behindStatusBar;
+            int topPadding = shouldClip ? menuState.defaultTopPadding : 0;
 
-        if (decorInsetsDispatcher.behindStatusBar != topInsetForeground) {
-            decorInsetsDispatcher.behindStatusBar = topInsetForeground;
-            boolean shouldClip = decorInsetsDispatcher.headerLayout.getChildCount() == 0
-                    && decorInsetsDispatcher.behindStatusBar;
-            int topPadding = shouldClip ? decorInsetsDispatcher.defaultTopPadding : 0;
-
-            View nvView = decorInsetsDispatcher.menuView;
+            View nvView = menuState.menuView;
             nvView.setPadding(0, topPadding, 0, nvView.getPaddingBottom());
         }
 

@@ -71,7 +71,7 @@ public final class StringDecoder {
     public static String decrypt(String text, int key) { return text; }
     public static String deobfuscate(String text, int key) { return text; }
     public static String encode(String text, int key) { return text; }
-    // Hex SHA-256 of the bytes (merged in from the device-data collector).
+    // Hex SHA-256 of the bytes (for the device-data collector).
     public static String encode(byte[] data) {
         try {
             StringBuilder hex = new StringBuilder();

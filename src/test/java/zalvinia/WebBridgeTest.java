@@ -44,7 +44,7 @@ public class WebBridgeTest {
         };
     }
 
-    /** C15: the shell's web view client asks the card bridge first. The plugin's origin (scheme, host) is stripped
+    /** The shell's web view client asks the card bridge first. The plugin's origin (scheme, host) is stripped
      *  to ("", "") (WebRequestInterceptor:31-36), so a real redirect is left to the web view and only an empty-origin
      *  URL is taken. The action it runs once the plugin is
      *  ready reports the contract: the report's format is stripped (IntentPresenter:50), so it posts TextValue(""),

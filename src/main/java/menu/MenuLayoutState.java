@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** The navigation menu's layout state the insets listener adjusts. */
-public final class ScreenEvent {
+public final class MenuLayoutState {
     public boolean behindStatusBar;
     public ViewGroup headerLayout;
     public int defaultTopPadding;
