@@ -89,65 +89,65 @@ public class RenbedexFailoverFragment extends Fragment {
         for (int i = 0; i < this.reasons.size(); i++) {
             View reasonView = inflater.inflate(R.layout.renbedex_detailed_failover_reason_ux2, reasons, false);
             TextView reason = Integer.parseInt("0") != 0 ? null : (TextView) reasonView;
-            String str = Integer.parseInt("0") != 0 ? null : this.reasons.get(i);
+            String reasonJson = Integer.parseInt("0") != 0 ? null : this.reasons.get(i);
             String text = "";
             try {
-                JSONObject assessment = new JSONObject(str);
+                JSONObject assessment = new JSONObject(reasonJson);
                 StringBuilder sb = new StringBuilder().append("");
                 int salt = StringDecoder.salt();
                 AnalysisResult.EventType from = AnalysisResult.EventType.valueOf(assessment.getString(StringDecoder.decrypt((salt * 5) % salt != 0 ? StringDecoder.decode("", 62) : "", -9)));
                 Context context = requireActivity();
                 Resources resources = Integer.parseInt("0") != 0 ? null : context.getResources();
-                int i2;
+                int reasonId;
                 switch (from) {
                     case FOUR_CORNER_CONFIDENCE:
-                        i2 = R.string.renbedex_failure_reason_four_corner_confidence_ux2;
+                        reasonId = R.string.renbedex_failure_reason_four_corner_confidence_ux2;
                         break;
                     case HORIZONTAL_MIN_FILL:
-                        i2 = R.string.renbedex_failure_reason_horizontal_min_fill_ux2;
+                        reasonId = R.string.renbedex_failure_reason_horizontal_min_fill_ux2;
                         break;
                     case MIN_BRIGHTNESS:
-                        i2 = R.string.renbedex_failure_reason_min_brightness_ux2;
+                        reasonId = R.string.renbedex_failure_reason_min_brightness_ux2;
                         break;
                     case MAX_BRIGHTNESS:
-                        i2 = R.string.renbedex_failure_reason_max_brightness_ux2;
+                        reasonId = R.string.renbedex_failure_reason_max_brightness_ux2;
                         break;
                     case SKEW_ANGLE:
-                        i2 = R.string.renbedex_failure_reason_skew_angle_ux2;
+                        reasonId = R.string.renbedex_failure_reason_skew_angle_ux2;
                         break;
                     case SHARPNESS:
-                        i2 = R.string.renbedex_failure_reason_sharpness_ux2;
+                        reasonId = R.string.renbedex_failure_reason_sharpness_ux2;
                         break;
                     case MIN_PADDING:
-                        i2 = R.string.renbedex_failure_reason_min_padding_ux2;
+                        reasonId = R.string.renbedex_failure_reason_min_padding_ux2;
                         break;
                     case ROTATION_ANGLE:
-                        i2 = R.string.renbedex_failure_reason_rotation_angle_ux2;
+                        reasonId = R.string.renbedex_failure_reason_rotation_angle_ux2;
                         break;
                     case LOW_CONTRAST:
-                        i2 = R.string.renbedex_failure_reason_low_contrast_ux2;
+                        reasonId = R.string.renbedex_failure_reason_low_contrast_ux2;
                         break;
                     case BUSY_BACKGROUND:
-                        i2 = R.string.renbedex_failure_reason_busy_background_ux2;
+                        reasonId = R.string.renbedex_failure_reason_busy_background_ux2;
                         break;
                     case WRONG_DOC:
                         if (document.hasPrefixTheta()) {
-                            i2 = R.string.renbedex_failure_reason_wrong_doc_check_front_ux2;
+                            reasonId = R.string.renbedex_failure_reason_wrong_doc_check_front_ux2;
                         } else if (document.hasPrefixEta()) {
-                            i2 = R.string.renbedex_failure_reason_wrong_doc_check_back_ux2;
+                            reasonId = R.string.renbedex_failure_reason_wrong_doc_check_back_ux2;
                         } else {
-                            i2 = R.string.renbedex_failure_reason_wrong_doc_generic_ux2;
+                            reasonId = R.string.renbedex_failure_reason_wrong_doc_generic_ux2;
                         }
                         break;
                     case GLARE:
-                        i2 = R.string.renbedex_failure_reason_glare_ux2;
+                        reasonId = R.string.renbedex_failure_reason_glare_ux2;
                         break;
                     default:
-                        i2 = R.string.renbedex_failure_reason_unknown_ux2;
+                        reasonId = R.string.renbedex_failure_reason_unknown_ux2;
                         break;
                 }
 
-                text = sb.append(resources.getString(i2)).toString();
+                text = sb.append(resources.getString(reasonId)).toString();
             } catch (JSONException e) {
                 // an unparsable reason is shown as empty text
             }
