@@ -27,47 +27,47 @@ public final class CredentialPair {
     int s5 = StringDecoder.primaryKey();
     FIFTH_TOKEN = ByteString.Companion.encodeUtf8(StringDecoder.decode(s5 * 5 % s5 != 0 ? StringDecoder.decodeSecondary("", 72) : "", 105));
   }
-  public final int combinedLength;
-  public final ByteString first;
-  public final ByteString second;
+  public final int hpackSize;
+  public final ByteString name;
+  public final ByteString value;
 
-  public CredentialPair(String str, String str2) {
-    this(encodeFirst(str, str2), encodeSecond(str2));
+  public CredentialPair(String name, String value) {
+    this(encodeName(name, value), encodeValue(value));
   }
 
-  public CredentialPair(ByteString first, ByteString second) {
+  public CredentialPair(ByteString name, ByteString value) {
     int key = StringDecoder.primaryKey();
-    Checks.notNull(StringDecoder.decode(key * 2 % key == 0 ? "" : StringDecoder.decodeSecondary("", 66), 3), first);
+    Checks.notNull(StringDecoder.decode(key * 2 % key == 0 ? "" : StringDecoder.decodeSecondary("", 66), 3), name);
     int key1 = StringDecoder.primaryKey();
-    Checks.notNull(StringDecoder.decode(key1 * 4 % key1 == 0 ? "" : StringDecoder.decode("", 66), -34), second);
-    this.first = first;
-    this.second = second;
+    Checks.notNull(StringDecoder.decode(key1 * 4 % key1 == 0 ? "" : StringDecoder.decode("", 66), -34), value);
+    this.name = name;
+    this.value = value;
     // both sizes plus a fixed overhead of 32
-    int length = first.size() + 32;
-    this.combinedLength = second.size() + length;
+    int length = name.size() + 32;
+    this.hpackSize = value.size() + length;
   }
 
-  public CredentialPair(ByteString first, String str) {
-    this(first, encodeSecondChecked(first, str));
+  public CredentialPair(ByteString name, String value) {
+    this(name, encodeValueChecked(name, value));
   }
 
-  private static ByteString encodeFirst(String str, String str2) {
+  private static ByteString encodeName(String name, String value) {
     int key = StringDecoder.secondaryKey();
-    int index = StringDecoder.indexOf(key * 3 % key == 0 ? "" : StringDecoder.decode("", 125), 5, str);
-    Checks.notNull(StringDecoder.decodeSecondary(index * 5 % index == 0 ? "" : StringDecoder.decodeSecondary("", 79), 1369), str2);
-    return ByteString.Companion.encodeUtf8(str);
+    int index = StringDecoder.indexOf(key * 3 % key == 0 ? "" : StringDecoder.decode("", 125), 5, name);
+    Checks.notNull(StringDecoder.decodeSecondary(index * 5 % index == 0 ? "" : StringDecoder.decodeSecondary("", 79), 1369), value);
+    return ByteString.Companion.encodeUtf8(name);
   }
 
-  private static ByteString encodeSecond(String str) {
-    return ByteString.Companion.encodeUtf8(str);
+  private static ByteString encodeValue(String value) {
+    return ByteString.Companion.encodeUtf8(value);
   }
 
-  private static ByteString encodeSecondChecked(ByteString first, String str) {
+  private static ByteString encodeValueChecked(ByteString name, String value) {
     int key = StringDecoder.secondaryKey();
-    Checks.notNull(StringDecoder.decodeSecondary(key * 2 % key != 0 ? StringDecoder.decodeSecondary("", 58) : "", 413), first);
+    Checks.notNull(StringDecoder.decodeSecondary(key * 2 % key != 0 ? StringDecoder.decodeSecondary("", 58) : "", 413), name);
     int key1 = StringDecoder.secondaryKey();
-    Checks.notNull(StringDecoder.decodeSecondary(key1 * 2 % key1 != 0 ? StringDecoder.decode("", 56) : "", 6), str);
-    return ByteString.Companion.encodeUtf8(str);
+    Checks.notNull(StringDecoder.decodeSecondary(key1 * 2 % key1 != 0 ? StringDecoder.decode("", 56) : "", 6), value);
+    return ByteString.Companion.encodeUtf8(value);
   }
 
   @Override
@@ -80,9 +80,9 @@ public final class CredentialPair {
         if (parseInt != 0) {
           other = null;
         } else {
-          own = this.first;
+          own = this.name;
         }
-        if (Intrinsics.areEqual(own, other.first) && Intrinsics.areEqual(this.second, other.second)) {
+        if (Intrinsics.areEqual(own, other.name) && Intrinsics.areEqual(this.value, other.value)) {
           return true;
         }
       }
@@ -95,16 +95,16 @@ public final class CredentialPair {
   @Override
   public final int hashCode() {
     int v1;
-    ByteString firstBytes = this.first;
-    if (firstBytes != null) {
-      v1 = firstBytes.hashCode();
+    ByteString nameBytes = this.name;
+    if (nameBytes != null) {
+      v1 = nameBytes.hashCode();
     } else {
       v1 = 0;
     }
     int v0 = v1 * 31;
-    ByteString secondBytes = this.second;
-    if (secondBytes != null) {
-      return v0 + secondBytes.hashCode();
+    ByteString valueBytes = this.value;
+    if (valueBytes != null) {
+      return v0 + valueBytes.hashCode();
     } else {
       return v0;
     }
@@ -115,7 +115,7 @@ public final class CredentialPair {
     StringBuilder builder = new StringBuilder();
     int parseInt = Integer.parseInt("0");
     ByteString value = null;
-    builder.append(parseInt != 0 ? null : this.first.utf8());
+    builder.append(parseInt != 0 ? null : this.name.utf8());
     int parseInt1 = Integer.parseInt("0");
     int i = 1;
     int i1;
@@ -132,7 +132,7 @@ public final class CredentialPair {
     String decoded = StringDecoder.decode(i * 5 % i1 != 0 ? StringDecoder.decode("", 41) : "", i2);
     if (Integer.parseInt("0") == 0) {
       builder.append(decoded);
-      value = this.second;
+      value = this.value;
     }
     return builder.append(value.utf8()).toString();
   }

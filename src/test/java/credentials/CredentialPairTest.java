@@ -10,8 +10,8 @@ public class CredentialPairTest {
     @Test
     public void sizeCountsBothPartsPlusOverheadAndEqualityUsesBoth() {
         CredentialPair pair = new CredentialPair("name", "välue");
-        assertEquals(4 + 6 + 32, pair.combinedLength);
-        assertEquals(ByteString.encodeUtf8("välue"), pair.second);
+        assertEquals(4 + 6 + 32, pair.hpackSize);
+        assertEquals(ByteString.encodeUtf8("välue"), pair.value);
         CredentialPair same = new CredentialPair(ByteString.encodeUtf8("name"), "välue");
         assertEquals(pair, same);
         assertEquals(pair.hashCode(), same.hashCode());
