@@ -50,7 +50,7 @@ import app.config.EntryInfo;
 import app.config.RefCounter;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.fraud.DeviceInfoTask;
-import encoding.Base64Helper;
+import encoding.DynamicLinkFailureListener;
 import fastbalance.FastBalanceAdapter;
 import fastbalance.SessionListener;
 import balance.DefaultBalanceSource;
@@ -271,7 +271,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             Task<PendingDynamicLinkData> activityRequirements = intentRouter.getDynamicLink(intent);
             UrlCheckCallback urlCheckCallback = new UrlCheckCallback(this, intent);
             activityRequirements.addOnSuccessListener(getActivity(), urlCheckCallback);
-            activityRequirements.addOnFailureListener(getActivity(), new Base64Helper());
+            activityRequirements.addOnFailureListener(getActivity(), new DynamicLinkFailureListener());
         }
     }
 

@@ -3,7 +3,7 @@ package encoding;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /** A deep-link lookup that fails leaves the login screen as it is. */
-public final class Base64Helper implements OnFailureListener {
+public final class DynamicLinkFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
