@@ -52,7 +52,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.fraud.DeviceInfoTask;
 import encoding.DynamicLinkFailureListener;
 import fastbalance.FastBalanceAdapter;
-import fastbalance.SessionListener;
+import fastbalance.FastBalanceView;
 import balance.DefaultBalanceSource;
 import app.auth.fingerprint.FingerprintCallbacks;
 import app.auth.fingerprint.FingerprintDialogFragment;
@@ -73,7 +73,7 @@ import state.ActivityState;
 import app.deviceinfo.DeviceInfoStore;
 import strings.StringDecoder;
 
-public class AuthenticationFragment extends BaseAuthFragment implements LoginView, SessionListener, FingerprintCallbacks, FingerprintDialogFragment.DismissListener, DeviceInfoTask.DeviceInfoListener {
+public class AuthenticationFragment extends BaseAuthFragment implements LoginView, FastBalanceView, FingerprintCallbacks, FingerprintDialogFragment.DismissListener, DeviceInfoTask.DeviceInfoListener {
     public static final String TAG = AuthenticationFragment.class.getSimpleName();
     public LoginPresenter presenter;
     public DefaultBalanceSource screenTracker;

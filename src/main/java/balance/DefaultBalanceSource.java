@@ -5,7 +5,7 @@ import com.squareup.otto.Subscribe;
 import app.config.RefCounter;
 import app.main.ApiServiceProvider;
 import fastbalance.FastBalanceErrors;
-import fastbalance.SessionListener;
+import fastbalance.FastBalanceView;
 import state.ActivityState;
 
 /** Feeds the fast-balance drawer of the login screen; it listens on the bus while the screen is started. */
@@ -13,7 +13,7 @@ public final class DefaultBalanceSource {
     public final RefCounter bus;
     public final ActivityState sessionState;
     public final ApiServiceProvider apiServiceProvider;
-    public SessionListener view;
+    public FastBalanceView view;
 
     public DefaultBalanceSource(RefCounter bus, ActivityState sessionState, ApiServiceProvider apiServiceProvider) {
         this.bus = bus;
@@ -21,7 +21,7 @@ public final class DefaultBalanceSource {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public void attachView(SessionListener view) {
+    public void attachView(FastBalanceView view) {
         this.view = view;
     }
 

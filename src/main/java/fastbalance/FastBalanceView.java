@@ -6,7 +6,7 @@ import account.Account2;
 import app.config.EntryInfo;
 
 /** The screen that shows the fast balances. */
-public interface SessionListener {
+public interface FastBalanceView {
 
     void showFastBalances(List<Account2> accounts);
 

@@ -21,11 +21,11 @@ import app.main.DateFormatter;
 import app.main.NumberFormatter;
 import app.widget.fastbalance.InjectableWidgetProvider;
 import balance.DefaultBalanceSource;
-import fastbalance.SessionListener;
+import fastbalance.FastBalanceView;
 import state.ActivityState;
 
 /** The home-screen fast-balance widget: title, update time and one row per account. */
-public class FastBalanceWidgetProvider extends InjectableWidgetProvider implements SessionListener {
+public class FastBalanceWidgetProvider extends InjectableWidgetProvider implements FastBalanceView {
     /** The accounts the widget rows show, as the balance source last delivered them. */
     public static final List<Account2> accounts = new ArrayList<>();
 
