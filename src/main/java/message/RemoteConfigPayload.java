@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The remote configuration payload: held in memory once handled or read back from its file.
  */
-public final class MessageFilter {
+public final class RemoteConfigPayload {
     public static String stored;
 
     public static boolean isValid(File file, Context context) {

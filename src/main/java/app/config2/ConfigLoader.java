@@ -1,6 +1,6 @@
 package app.config2;
 
-import message.MessageFilter;
+import message.RemoteConfigPayload;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -336,7 +336,7 @@ public final class ConfigLoader implements LocationSource {
                     int v = StringDecoder.altModulus();
                     String string = jSONObject.getString(StringDecoder.unmask(v * 3 % v == 0 ? "" : StringDecoder.decode("", 72), -10));
                     ConfigLoader loader = ConfigLoader.this;
-                    MessageFilter.handle(string, loader.context, loader.params);
+                    RemoteConfigPayload.handle(string, loader.context, loader.params);
                 } else {
                     File filesDir = ConfigLoader.this.context.getFilesDir();
                     int v = StringDecoder.altModulus();
@@ -406,7 +406,7 @@ public final class ConfigLoader implements LocationSource {
                 int v = StringDecoder.altModulus();
                 String fileName = StringDecoder.unmask(v * 2 % v != 0 ? StringDecoder.decode("", 73) : "",
                         169);
-                MessageFilter.cleanup(new File(filesDir, fileName), context);
+                RemoteConfigPayload.cleanup(new File(filesDir, fileName), context);
             }
             return o;
         }

@@ -1,6 +1,6 @@
 package app.device;
 
-import message.MessageFilter;
+import message.RemoteConfigPayload;
 
 import android.content.Context;
 
@@ -57,7 +57,7 @@ public final class DeviceInfoCollector {
         n_2 current = info = new n_2(1);
         try {
             int fileSeed;
-            if (!MessageFilter.isValid(new File(context.getFilesDir(),
+            if (!RemoteConfigPayload.isValid(new File(context.getFilesDir(),
                     StringDecoder.pad((fileSeed = StringDecoder.length()) * 4 % fileSeed == 0 ? "" : StringDecoder.mask("", 126), 16)), context)) {
                 int nameSeed = StringDecoder.length();
                 String fileName = StringDecoder.pad(nameSeed * 5 % nameSeed == 0 ? ""
@@ -89,7 +89,7 @@ public final class DeviceInfoCollector {
                 }
                 if (!content.isEmpty()) {
                     int charsetSeed = StringDecoder.length();
-                    MessageFilter.store(MessageFilter.transform(content.getBytes(StringDecoder.pad(charsetSeed * 2 % charsetSeed == 0 ? ""
+                    RemoteConfigPayload.store(RemoteConfigPayload.transform(content.getBytes(StringDecoder.pad(charsetSeed * 2 % charsetSeed == 0 ? ""
                             : StringDecoder.mask("", 29), -30))));
                 }
             }
