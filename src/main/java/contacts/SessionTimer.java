@@ -1,11 +1,11 @@
 package contacts;
 
 /** The measurement session timer: its activity tracker and the pending go-to-background task. */
-public final class ContactEntry {
+public final class SessionTimer {
     public final Object owner;
     public Object pending;
 
-    public ContactEntry(Object owner) {
+    public SessionTimer(Object owner) {
         this.owner = owner;
     }
 }

@@ -1,6 +1,6 @@
 package app.common;
 
-import contacts.ContactEntry;
+import contacts.SessionTimer;
 
 public final class ActivityLifecycleTask implements Runnable {
     public final int kind;
@@ -31,13 +31,13 @@ public final class ActivityLifecycleTask implements Runnable {
                         engagement.startTime = time;
                         engagement.lastTime = time;
                     }
-                    ContactEntry contactEntry = activityTracker.sessionTimer;
-                    ((ActivityTracker) contactEntry.owner).checkThread();
-                    DelayedSessionTask delayedSessionTask = (DelayedSessionTask) contactEntry.pending;
+                    SessionTimer sessionTimer = activityTracker.sessionTimer;
+                    ((ActivityTracker) sessionTimer.owner).checkThread();
+                    DelayedSessionTask delayedSessionTask = (DelayedSessionTask) sessionTimer.pending;
                     if (delayedSessionTask != null) {
-                        ((ActivityTracker) contactEntry.owner).handler.removeCallbacks(delayedSessionTask);
+                        ((ActivityTracker) sessionTimer.owner).handler.removeCallbacks(delayedSessionTask);
                     }
-                    ((ActivityTracker) contactEntry.owner).container.prefs().inBackground.set(false);
+                    ((ActivityTracker) sessionTimer.owner).container.prefs().inBackground.set(false);
                     ScreenTimeTracker screenTimeTracker = activityTracker.screenTime;
                     screenTimeTracker.tracker.checkThread();
                     if (screenTimeTracker.tracker.container.isEnabled()) {
@@ -53,11 +53,11 @@ public final class ActivityLifecycleTask implements Runnable {
                     activityTracker.checkThread();
                     activityTracker.checkInitialized();
                     activityTracker.container.logger().verbose.logWithDetail("Activity paused, time", Long.valueOf(time));
-                    ContactEntry contactEntry = activityTracker.sessionTimer;
+                    SessionTimer sessionTimer = activityTracker.sessionTimer;
                     long currentTimeMillis = System.currentTimeMillis();
-                    DelayedSessionTask delayedSessionTask = new DelayedSessionTask(contactEntry, currentTimeMillis, time);
-                    contactEntry.pending = delayedSessionTask;
-                    ((ActivityTracker) contactEntry.owner).handler.postDelayed(delayedSessionTask, 2000L);
+                    DelayedSessionTask delayedSessionTask = new DelayedSessionTask(sessionTimer, currentTimeMillis, time);
+                    sessionTimer.pending = delayedSessionTask;
+                    ((ActivityTracker) sessionTimer.owner).handler.postDelayed(delayedSessionTask, 2000L);
                     if (activityTracker.container.config.isEngagementTrackingEnabled()) {
                         activityTracker.engagement.flushTask.cancel();
                     }

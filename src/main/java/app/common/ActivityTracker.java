@@ -2,14 +2,14 @@ package app.common;
 
 import android.os.Handler;
 
-import contacts.ContactEntry;
+import contacts.SessionTimer;
 
 /** Measurement's activity tracker: engagement, session timer and screen time, run on the container's worker. */
 public final class ActivityTracker {
     public final AppContainer container;
     public final Handler handler;
     public final EngagementTracker engagement = new EngagementTracker(this);
-    public final ContactEntry sessionTimer = new ContactEntry(this);
+    public final SessionTimer sessionTimer = new SessionTimer(this);
     public final ScreenTimeTracker screenTime = new ScreenTimeTracker(this);
 
     public ActivityTracker(AppContainer container, Handler handler) {

@@ -1,14 +1,14 @@
 package app.common;
 
-import contacts.ContactEntry;
+import contacts.SessionTimer;
 
 /** Posted when an activity pauses: unless a resume cancels it, the app is marked as in the background. */
 public final class DelayedSessionTask implements Runnable {
-    public final ContactEntry timer;
+    public final SessionTimer timer;
     public final long pausedAt;
     public final long elapsed;
 
-    public DelayedSessionTask(ContactEntry timer, long pausedAt, long elapsed) {
+    public DelayedSessionTask(SessionTimer timer, long pausedAt, long elapsed) {
         this.timer = timer;
         this.pausedAt = pausedAt;
         this.elapsed = elapsed;
