@@ -13,7 +13,7 @@ import java.io.Serializable;
 
 import app.challenge.BaseChallengeFragment;
 import app.challenge2.PhoneChallengeFragment;
-import dialogs.GenericDialogFragment;
+import dialogs.VerifyCodeFragment;
 import flowscreen.FlowScreenFragment;
 
 /**
@@ -69,7 +69,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                GenericDialogFragment.handleClick((GenericDialogFragment) this.target, (Challenge) this.item, v);
+                VerifyCodeFragment.handleClick((VerifyCodeFragment) this.target, (Challenge) this.item, v);
                 break;
             }
             case 3: {

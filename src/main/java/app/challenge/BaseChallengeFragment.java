@@ -18,7 +18,7 @@ import challenge.Challenge;
 import challenge.ChallengeRequest;
 import challenge.ChallengeResponse;
 import challenge.ChallengeType;
-import dialogs.GenericDialogFragment;
+import dialogs.VerifyCodeFragment;
 import events.SessionExpiredEvent;
 import events.SessionRenewedEvent;
 import app.config.DispatchRunnable;
@@ -158,11 +158,11 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     @Override
     public void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse error) {
         FragmentManager fragmentManager = getFragmentManager();
-        GenericDialogFragment genericDialogFragment;
+        VerifyCodeFragment verifyCodeFragment;
         if (Integer.parseInt("0") != 0) {
-            genericDialogFragment = null;
+            verifyCodeFragment = null;
         } else {
-            genericDialogFragment = new GenericDialogFragment();
+            verifyCodeFragment = new VerifyCodeFragment();
 
             Bundle bundle = new Bundle();
             int challengeSeed = StringDecoder.seed();
@@ -170,10 +170,10 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             int sessionSeed = StringDecoder.seed();
             bundle.putSerializable(StringDecoder.decode(sessionSeed * 4 % sessionSeed != 0 ? StringDecoder.unscramble("", 42)
                     : "", 147), session);
-            genericDialogFragment.setArguments(bundle);
+            verifyCodeFragment.setArguments(bundle);
         }
 
-        FragmentNavigator.show(fragmentManager, genericDialogFragment, null, true, true);
+        FragmentNavigator.show(fragmentManager, verifyCodeFragment, null, true, true);
 
         if (error != null) {
             showErrorDialog(error);

@@ -16,7 +16,7 @@ import app.challenge.BaseChallengeFragment;
 import app.challenge2.OobChallengeFragment;
 import app.challenge2.PhoneChallengeFragment;
 import checks.Checks;
-import dialogs.GenericDialogFragment;
+import dialogs.VerifyCodeFragment;
 import flowscreen.FlowScreenFragment;
 import app.verification.ChallengeRpcFragment;
 import fragments.ItemFragment;
@@ -112,8 +112,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 Callback.onClick_enter(view);
                 try {
-                    BaseChallengeFragment detailFragment = (GenericDialogFragment) target;
-                    int defaultValue = GenericDialogFragment.DEFAULT_VALUE;
+                    BaseChallengeFragment detailFragment = (VerifyCodeFragment) target;
+                    int defaultValue = VerifyCodeFragment.DEFAULT_VALUE;
                     detailFragment.resultHandler.handle(detailFragment.session);
                     return;
                 } finally {

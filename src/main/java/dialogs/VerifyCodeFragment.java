@@ -16,7 +16,7 @@ import challenge.Challenge;
 import fragments.DispatchingClickListener;
 
 /** The one-time-password screen: the code from the user's token is typed in and sent for validation. */
-public final class GenericDialogFragment extends BaseChallengeFragment {
+public final class VerifyCodeFragment extends BaseChallengeFragment {
     public static final int DEFAULT_VALUE = 0;
     public static final String ARG_CHALLENGE = "challenge";
     public static final String ARG_SESSION = "session";
@@ -36,7 +36,7 @@ public final class GenericDialogFragment extends BaseChallengeFragment {
         return view;
     }
 
-    public static void handleClick(GenericDialogFragment fragment, Challenge challenge, View clicked) {
+    public static void handleClick(VerifyCodeFragment fragment, Challenge challenge, View clicked) {
         EditText codeField = fragment.codeField;
         fragment.resultHandler.view.showProgress();
         fragment.resultHandler.currentChallenge = challenge;
