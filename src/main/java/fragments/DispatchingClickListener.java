@@ -14,7 +14,7 @@ import java.io.Serializable;
 import app.challenge.BaseChallengeFragment;
 import app.challenge2.PhoneChallengeFragment;
 import dialogs.VerifyCodeFragment;
-import flowscreen.FlowScreenFragment;
+import flowscreen.SecurityQuestionFragment;
 
 /**
  * Click listener that runs one of several fragment actions, chosen by the action id.
@@ -73,7 +73,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                final FlowScreenFragment target = (FlowScreenFragment) this.target;
+                final SecurityQuestionFragment target = (SecurityQuestionFragment) this.target;
                 final Challenge challenge = (Challenge) this.item;
                 Callback.onClick_enter(v);
                 try {
@@ -84,7 +84,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                final FlowScreenFragment target = (FlowScreenFragment) this.target;
+                final SecurityQuestionFragment target = (SecurityQuestionFragment) this.target;
                 final ChallengeRequest request = (ChallengeRequest) this.item;
                 Callback.onClick_enter(v);
                 try {

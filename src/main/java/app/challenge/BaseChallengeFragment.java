@@ -23,7 +23,7 @@ import events.SessionExpiredEvent;
 import events.SessionRenewedEvent;
 import app.config.DispatchRunnable;
 import app.config.EntryInfo;
-import flowscreen.FlowScreenFragment;
+import flowscreen.SecurityQuestionFragment;
 import fragments.ItemFragment;
 import navigation.FragmentNavigator;
 import api.ChallengeSession;
@@ -241,7 +241,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
 
     @Override
     public void showFlowScreen(Challenge part, ChallengeRequest request, ChallengeSession session, ChallengeResponse error, boolean hasError) {
-        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : FlowScreenFragment.newInstance(part, request, session, hasError), null, true, true);
+        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, request, session, hasError), null, true, true);
 
         if (error != null) {
             showErrorDialog(error);

@@ -17,7 +17,7 @@ import app.challenge2.OobChallengeFragment;
 import app.challenge2.PhoneChallengeFragment;
 import checks.Checks;
 import dialogs.VerifyCodeFragment;
-import flowscreen.FlowScreenFragment;
+import flowscreen.SecurityQuestionFragment;
 import app.verification.ChallengeRpcFragment;
 import fragments.ItemFragment;
 import strings.StringDecoder;
@@ -88,8 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 Callback.onClick_enter(view);
                 try {
-                    BaseChallengeFragment formFragment = (FlowScreenFragment) target;
-                    int defaultValue = FlowScreenFragment.DEFAULT_VALUE;
+                    BaseChallengeFragment formFragment = (SecurityQuestionFragment) target;
+                    int defaultValue = SecurityQuestionFragment.DEFAULT_VALUE;
                     formFragment.resultHandler.handle(formFragment.session);
                     return;
                 } finally {

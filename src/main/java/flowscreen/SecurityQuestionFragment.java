@@ -17,7 +17,7 @@ import challenge.ChallengeRequest;
 import fragments.DispatchingClickListener;
 
 /** The security-question screen: one question, a typed answer. */
-public final class FlowScreenFragment extends BaseChallengeFragment {
+public final class SecurityQuestionFragment extends BaseChallengeFragment {
     public static final int DEFAULT_VALUE = 0;
     public static final String ARG_CHALLENGE = "challenge";
     public static final String ARG_REQUEST = "request";
@@ -25,8 +25,8 @@ public final class FlowScreenFragment extends BaseChallengeFragment {
     public static final String ARG_DISMISSED = "challengeDismissed";
     public EditText answerInput;
 
-    public static FlowScreenFragment newInstance(Challenge challenge, ChallengeRequest request, ChallengeSession session, boolean challengeDismissed) {
-        FlowScreenFragment fragment = new FlowScreenFragment();
+    public static SecurityQuestionFragment newInstance(Challenge challenge, ChallengeRequest request, ChallengeSession session, boolean challengeDismissed) {
+        SecurityQuestionFragment fragment = new SecurityQuestionFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_CHALLENGE, challenge);
         bundle.putSerializable(ARG_REQUEST, request);
