@@ -2,7 +2,7 @@ package app.identity;
 
 import android.content.Context;
 
-import config.ConfigStore;
+import config.MessagingRpc;
 
 import com.google.firebase.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class InstanceIdDependencies {
 
     public final FirebaseApp firebaseApp;
     public final AppInfo appInfo;
-    public final ConfigStore store;
+    public final MessagingRpc store;
     public final Provider<HeartBeatInfo> heartbeatProvider;
     public final Provider<UserAgentPublisher> userAgentProvider;
     public final Subscriber subscriber;
@@ -33,12 +33,12 @@ public final class InstanceIdDependencies {
             Provider<HeartBeatInfo> heartbeatProvider,
             Provider<UserAgentPublisher> userAgentProvider,
             Subscriber subscriber) {
-        // the value is unused; the read initializes ConfigStore
-        int counter = ConfigStore.counter;
+        // the value is unused; the read initializes MessagingRpc
+        int counter = MessagingRpc.counter;
         Context context = firebaseApp.getApplicationContext();
-        // A fresh ConfigStore is built from the app context for each instance rather than passed
+        // A fresh MessagingRpc is built from the app context for each instance rather than passed
         // in.
-        ConfigStore store = new ConfigStore(context);
+        MessagingRpc store = new MessagingRpc(context);
         this.firebaseApp = firebaseApp;
         this.appInfo = appInfo;
         this.store = store;

@@ -21,7 +21,7 @@ import app.sydavik.ConfigProvider;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import config.ConfigStore;
+import config.MessagingRpc;
 
 import checks.Checks;
 import strings.StringDecoder;
@@ -118,11 +118,11 @@ public final class LinearSystem extends FragmentStoreKind implements Continuatio
      */
     @Override
     public final void onComplete(Task task) {
-        ConfigStore configStore = (ConfigStore) this.primary;
+        MessagingRpc rpc = (MessagingRpc) this.primary;
         String key = (String) this.secondary;
         ScheduledFuture scheduledFuture = (ScheduledFuture) this.tertiary;
-        synchronized (configStore.pending) {
-            configStore.pending.remove(key);
+        synchronized (rpc.pending) {
+            rpc.pending.remove(key);
         }
         scheduledFuture.cancel(false);
     }

@@ -9,7 +9,7 @@ import app.solver.LinearSystem;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import config.ConfigStore;
+import config.MessagingRpc;
 
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
@@ -70,7 +70,7 @@ public class LinearSystemKindsTest {
     @Test
     public void finishedRpcDropsItsPendingKeyAndTimeout() {
         Application app = RuntimeEnvironment.getApplication();
-        ConfigStore rpc = new ConfigStore(app);
+        MessagingRpc rpc = new MessagingRpc(app);
         rpc.pending.put("7", new Object());
         ScheduledFuture<?> timeout = Executors.newSingleThreadScheduledExecutor().schedule(() -> { }, 1, TimeUnit.HOURS);
         LinearSystem cleanup = new LinearSystem(rpc, "7", null, 0);
