@@ -12,7 +12,7 @@ import app.deviceinfo.DeviceInfoStore;
 import app.di.App;
 import app.dialog2.AlertDialogManager;
 import app.dialog2.PromptSubstitutor;
-import interceptors.InterceptorProvider;
+import interceptors.PinningConfig;
 import app.main.ApiServiceProvider;
 import app.main.DateFormatter;
 import app.main.NumberFormatter;
@@ -61,8 +61,8 @@ public final class AppModule {
         return new TimeoutScheduler(context, dialogManager, provider, state, registry);
     }
 
-    public static InterceptorProvider provideInterceptorProvider(Context context) {
-        return new InterceptorProvider(context);
+    public static PinningConfig providePinningConfig(Context context) {
+        return new PinningConfig(context);
     }
 
     public static InterceptorHolder provideInterceptorHolder(Interceptor interceptor) {

@@ -42,7 +42,7 @@ import app.cookie.InterceptorHolder;
 import app.cookie.UserAgentHeader;
 import inbox.MessageInbox;
 import device.integrity.IntegrityChecker;
-import interceptors.InterceptorProvider;
+import interceptors.PinningConfig;
 import interceptors.SessionInterceptor;
 import app.intent.MessageQueue;
 import app.intent.IntentPresenter;
@@ -127,7 +127,7 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<ActivityState> activityStateManager;
     public Provider<InterceptorHolder> interceptorHolder;
     public Provider<CardAppBridge> cardAppBridge;
-    public Provider<InterceptorProvider> interceptorProvider;
+    public Provider<PinningConfig> pinningConfig;
     public Provider<DefaultHeaders> defaultHeaders;
     public Provider<ServiceCreator> serviceCreator;
     public Provider<IntentPresenter> messageQueueSource;
@@ -173,7 +173,7 @@ public final class AppComponent extends BaseServiceComponent {
 
         this.callbackRegistry = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
 
-        this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+        this.pinningConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
 
         this.activityStateManager = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
 
@@ -339,7 +339,7 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 10) {
                 return (T) new AlertDialogManager();
             } else if (this.id == 11) {
-                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.userAgentHeader.get(), this.component.defaultHeaders.get(), this.component.callbackRegistry.get(), this.component.interceptorProvider.get(), this.component.clientFactory.get());
+                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.userAgentHeader.get(), this.component.defaultHeaders.get(), this.component.callbackRegistry.get(), this.component.pinningConfig.get(), this.component.clientFactory.get());
             } else if (this.id == 12) {
                 return (T) new ServiceCreator();
             } else if (this.id == 13) {
@@ -353,7 +353,7 @@ public final class AppComponent extends BaseServiceComponent {
                 String configValue = StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 18) : "", 4);
                 return (T) new Bus(ThreadEnforcer.ANY, configValue);
             } else if (this.id == 17) {
-                return (T) AppModule.provideInterceptorProvider(this.component.context.get());
+                return (T) AppModule.providePinningConfig(this.component.context.get());
             } else if (this.id == 18) {
                 return (T) AppModule.provideInterceptorHolder(this.component.httpUrl.get());
             } else if (this.id == 19) {

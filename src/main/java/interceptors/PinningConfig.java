@@ -8,11 +8,11 @@ import java.util.List;
 import app.http.TlsConfig;
 
 /** The app's key-pinning settings: the pins added to it, checked against the root certificate. */
-public final class InterceptorProvider implements TlsConfig {
+public final class PinningConfig implements TlsConfig {
     public final Context context;
     public final List<String> pins = new ArrayList<>();
 
-    public InterceptorProvider(Context context) {
+    public PinningConfig(Context context) {
         this.context = context;
     }
 
