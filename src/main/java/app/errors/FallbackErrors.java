@@ -2,13 +2,13 @@ package app.errors;
 
 import com.memberscooperativecu.mobile.R;
 
-import payloads.ErrorPayload;
+import responses.ServiceResponse;
 
 import errors.ErrorMapper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import strings.StringDecoder;
 
-public final class FallbackErrors extends ErrorMapper<ErrorPayload> {
+public final class FallbackErrors extends ErrorMapper<ServiceResponse> {
 
     private static final String ERROR_KEY = "";
 

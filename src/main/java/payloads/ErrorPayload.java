@@ -1,5 +1,0 @@
-package payloads;
-
-/** The body of a successful call whose result the app only checks for success. */
-public class ErrorPayload {
-}
