@@ -94,19 +94,19 @@ public final class CredentialPair {
 
   @Override
   public final int hashCode() {
-    int v1;
+    int nameHash;
     ByteString nameBytes = this.name;
     if (nameBytes != null) {
-      v1 = nameBytes.hashCode();
+      nameHash = nameBytes.hashCode();
     } else {
-      v1 = 0;
+      nameHash = 0;
     }
-    int v0 = v1 * 31;
+    int hash = nameHash * 31;
     ByteString valueBytes = this.value;
     if (valueBytes != null) {
-      return v0 + valueBytes.hashCode();
+      return hash + valueBytes.hashCode();
     } else {
-      return v0;
+      return hash;
     }
   }
 
