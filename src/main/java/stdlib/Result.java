@@ -22,8 +22,7 @@ public final class Result<T> implements Serializable {
         public boolean equals(Object other) {
             if (!(other instanceof Failure)) return false;
             Throwable throwable1 = this.exception;
-            Object object = other;
-            Throwable throwable2 = ((Failure) object).exception;
+            Throwable throwable2 = ((Failure) other).exception;
             return Intrinsics.areEqual(throwable1, throwable2);
         }
 

@@ -19,16 +19,16 @@ public final class TextValue {
         if (!(o instanceof TextValue))
             return false;
 
-        TextValue param = (TextValue) o;
+        TextValue other = (TextValue) o;
         int flag = Integer.parseInt("0");
         String ownValue = null;
         if (flag != 0) {
-            param = null;
+            other = null;
         } else {
             ownValue = value;
         }
 
-        if (!Intrinsics.areEqual(ownValue, param.value))
+        if (!Intrinsics.areEqual(ownValue, other.value))
             return false;
 
         return true;
