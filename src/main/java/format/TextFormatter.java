@@ -3,7 +3,7 @@ package format;
 import checks.Checks;
 import strings.StringDecoder;
 
-/** The string-building steps that compiled string templates call, and a parameter null check. */
+/** The string-building steps that compiled string templates call, and parameter null checks. */
 public final class TextFormatter {
     private TextFormatter() {
     }
@@ -19,5 +19,11 @@ public final class TextFormatter {
     /** Null check of a parameter whose name is stored encoded. */
     public static void checkParameter(String name, int key, Object value, String suffix) {
         Checks.checkNotNullParameter(StringDecoder.decode(name, key) + suffix, value);
+    }
+
+    /** Checks the argument is not null, then returns the opaque check's value. */
+    public static int checkArgument(String name, int key, Object value, String check) {
+        Checks.checkParameterNotNull(StringDecoder.decode(name, key), value);
+        return Integer.parseInt(check);
     }
 }

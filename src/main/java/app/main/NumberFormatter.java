@@ -2,7 +2,7 @@ package app.main;
 
 import checks.Checks;
 import strings.StringDecoder;
-import text.TextFormatter;
+import format.TextFormatter;
 
 public final class NumberFormatter {
     public DateFormatter host;
