@@ -1,6 +1,6 @@
 package app.device;
 
-import message.MessageFilter;
+import message.RemoteConfigPayload;
 
 import android.content.Context;
 
@@ -55,7 +55,7 @@ public final class DeviceInfoCollector {
         DeviceParams current = info = new DeviceParams(1);
         try {
             int fileSeed;
-            if (!MessageFilter.isValid(new File(context.getFilesDir(),
+            if (!RemoteConfigPayload.isValid(new File(context.getFilesDir(),
                     StringDecoder.pad((fileSeed = StringDecoder.length()) * 4 % fileSeed == 0 ? "" : StringDecoder.mask("", 126), 16)), context)) {
                 int nameSeed = StringDecoder.length();
                 String fileName = StringDecoder.pad(nameSeed * 5 % nameSeed == 0 ? ""
@@ -87,7 +87,7 @@ public final class DeviceInfoCollector {
                 }
                 if (!content.isEmpty()) {
                     int charsetSeed = StringDecoder.length();
-                    MessageFilter.store(MessageFilter.transform(content.getBytes(StringDecoder.pad(charsetSeed * 2 % charsetSeed == 0 ? ""
+                    RemoteConfigPayload.store(RemoteConfigPayload.transform(content.getBytes(StringDecoder.pad(charsetSeed * 2 % charsetSeed == 0 ? ""
                             : StringDecoder.mask("", 29), -30))));
                 }
             }

@@ -16,8 +16,8 @@ import app.challenge.BaseChallengeFragment;
 import app.challenge2.OobChallengeFragment;
 import app.challenge2.PhoneChallengeFragment;
 import checks.Checks;
-import dialogs.GenericDialogFragment;
-import flowscreen.FlowScreenFragment;
+import dialogs.VerifyCodeFragment;
+import flowscreen.SecurityQuestionFragment;
 import app.verification.ChallengeRpcFragment;
 import fragments.ItemFragment;
 import strings.StringDecoder;
@@ -88,8 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 Callback.onClick_enter(view);
                 try {
-                    BaseChallengeFragment formFragment = (FlowScreenFragment) target;
-                    int defaultValue = FlowScreenFragment.DEFAULT_VALUE;
+                    BaseChallengeFragment formFragment = (SecurityQuestionFragment) target;
+                    int defaultValue = SecurityQuestionFragment.DEFAULT_VALUE;
                     formFragment.resultHandler.handle(formFragment.session);
                     return;
                 } finally {
@@ -112,8 +112,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 Callback.onClick_enter(view);
                 try {
-                    BaseChallengeFragment detailFragment = (GenericDialogFragment) target;
-                    int defaultValue = GenericDialogFragment.DEFAULT_VALUE;
+                    BaseChallengeFragment detailFragment = (VerifyCodeFragment) target;
+                    int defaultValue = VerifyCodeFragment.DEFAULT_VALUE;
                     detailFragment.resultHandler.handle(detailFragment.session);
                     return;
                 } finally {

@@ -1,0 +1,5 @@
+package app.auth.model;
+
+public final class CoreConstants {
+    public static int value;
+}

@@ -1,5 +1,0 @@
-package j3;
-
-public final class CoreConstants {
-    public static int value;
-}
