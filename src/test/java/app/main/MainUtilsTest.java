@@ -25,14 +25,14 @@ import app.di.App;
 public class MainUtilsTest {
     Context context = RuntimeEnvironment.getApplication();
 
-    /** S11: millions, thousands, units and cents in order (the unit words are stripped). */
+    /** Millions, thousands, units and cents in order (the unit words are stripped). */
     @Test
     public void amountsAreSpokenInGroups() {
         assertEquals("123456789", NumberFormatter.formatAmount(1234567.89));
         assertEquals("2550", NumberFormatter.formatAmount(2005.5));
     }
 
-    /** S12: the widget/full formats come from resources; format and parse go through the given pattern. */
+    /** The widget/full formats come from resources; format and parse go through the given pattern. */
     @Test
     public void datesFormatAndParse() {
         new DateFormatter(context);
@@ -44,7 +44,7 @@ public class MainUtilsTest {
         assertEquals(new SimpleDateFormat("MMM d, h:mm a", Locale.US).format(new Date(0)), DateFormatter.formatWithWidgetFormat(new Date(0)));
     }
 
-    /** S13: a string written through the helper is read back; an int falls back to its default. */
+    /** A string written through the helper is read back; an int falls back to its default. */
     @Test
     public void preferencesRoundTrip() {
         PreferenceHelper.putStringPref(context, "k", "v");
@@ -52,7 +52,7 @@ public class MainUtilsTest {
         assertEquals(7, PreferenceHelper.getIntPref((App) context, "missing", 7));
     }
 
-    /** S14: EXIF orientation 6 turns the picture a quarter, 1 leaves it. */
+    /** EXIF orientation 6 turns the picture a quarter, 1 leaves it. */
     @Test
     public void bitmapsRotateByOrientation() {
         Bitmap wide = Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888);
@@ -62,7 +62,7 @@ public class MainUtilsTest {
         assertEquals(40, turned.getHeight());
     }
 
-    /** S17: the delegate announces the view as a button. */
+    /** The delegate announces the view as a button. */
     @Test
     public void accessibilityRoleIsButton() {
         View view = new View(context);

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S22: without Play services the provider check reports its error code (and offers the resolution). */
+/** Without Play services the provider check reports its error code (and offers the resolution). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesCheckTaskTest {
     @Test

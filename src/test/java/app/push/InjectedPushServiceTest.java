@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S25: creating the push service injects its queue, filter and handler from the graph. */
+/** Creating the push service injects its queue, filter and handler from the graph. */
 @RunWith(RobolectricTestRunner.class)
 public class InjectedPushServiceTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
-    /** W8: a data push while the shell is in front goes to the card app's launch; once the shell is paused it
+    /** A data push while the shell is in front goes to the card app's launch; once the shell is paused it
      *  waits in the intent queue. A notification push is built, but the notification service name is stripped
      *  (FireBasePushMessagingService:112), so none is posted. */
     @Test
@@ -43,7 +43,7 @@ public class PushMessagesTest {
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
-    /** W9: a new token goes to the push handler's card bridge, which is kept only in sandbox mode
+    /** A new token goes to the push handler's card bridge, which is kept only in sandbox mode
      *  (LinearSystem:96-112); the app's card settings never set it, so the token goes no further. */
     @Test
     public void newTokenReachesNoCardBridgeOutsideTheSandbox() {

@@ -11,7 +11,7 @@ public class SolverRowsTest {
         return v;
     }
 
-    /** L4: a negative margin flips the row's signs; pivoting on b divides by its negated coefficient; goal rows scale by strength. */
+    /** A negative margin flips the row's signs; pivoting on b divides by its negated coefficient; goal rows scale by strength. */
     @Test
     public void rowsBuildPivotAndScale() {
         LinearSystem system = new LinearSystem(0);

@@ -23,7 +23,7 @@ import navigation.FragmentNavigator;
 @RunWith(RobolectricTestRunner.class)
 public class AuthRpcCodeScreenTest {
 
-    /** A13: the phone screen hands the code screen the challenge and the update under two bundle keys that
+    /** The phone screen hands the code screen the challenge and the update under two bundle keys that
      *  are both stripped (PhoneChallengeFragment:222,250), so the update overwrites the challenge and the code
      *  screen's cast of it stops (ChallengeRpcFragment:53). */
     @Test
