@@ -11,5 +11,5 @@ public final class PairedInstruction extends TextInstruction {
         super(name, opcode, PairedInstruction.operands);
     }
 
-    public static final List<OperandType> operands = Collections.unmodifiableList(Arrays.asList(OperandType.KIND_11_TYPE, OperandType.PAIR_PARTNER_TYPE));
+    public static final List<OperandType> operands = Collections.unmodifiableList(Arrays.asList(OperandType.LONG_TYPE, OperandType.IFD_TYPE));
 }

@@ -43,7 +43,7 @@ public class TextInstruction extends Instruction {
     }
 
     public TextInstruction(String name, int opcode, EntryKind decoder) {
-        super(name, opcode, OperandType.KIND_11_TYPE, 1, decoder, 0);
+        super(name, opcode, OperandType.LONG_TYPE, 1, decoder, 0);
 
         this.kind = 11;
     }
@@ -68,21 +68,21 @@ public class TextInstruction extends Instruction {
     static BasicOperandType singleHandlerFor(final int variation) {
         switch (variation) {
             case 7:
-                return OperandType.KIND_7_TYPE;
+                return OperandType.DOUBLE_TYPE;
             case 9:
-                return OperandType.KIND_9_TYPE;
+                return OperandType.FLOAT_TYPE;
             case 11:
-                return OperandType.KIND_11_TYPE;
+                return OperandType.LONG_TYPE;
             case 14:
-                return OperandType.KIND_14_TYPE;
+                return OperandType.RATIONAL_TYPE;
             case 20:
-                return OperandType.KIND_20_TYPE;
+                return OperandType.SHORT_TYPE;
             case 25:
                 return OperandType.BYTE_TYPE;
             case 16:
-                return OperandType.KIND_16_TYPE;
+                return OperandType.SBYTE_TYPE;
             case 17:
-                return OperandType.KIND_17_TYPE;
+                return OperandType.SLONG_TYPE;
             default:
                 return OperandType.BYTE_TYPE;
         }
@@ -94,35 +94,35 @@ public class TextInstruction extends Instruction {
     static List<OperandType> handlerFor(final int variation) {
         switch (variation) {
             case 1:
-                return Arrays.<OperandType>asList(OperandType.KIND_1_TYPE);
+                return Arrays.<OperandType>asList(OperandType.ASCII_TYPE);
             case 2:
-                return OperandType.KIND_2_TYPES;
+                return OperandType.ASCII_OR_BYTE_TYPES;
             case 3:
-                return OperandType.KIND_3_TYPES;
+                return OperandType.ASCII_OR_RATIONAL_TYPES;
             case 5:
-                return OperandType.KIND_5_TYPES;
+                return OperandType.BYTE_OR_SHORT_TYPES;
             case 6:
                 return Arrays.<OperandType>asList(OperandType.BYTE_TYPE);
             case 8:
-                return Arrays.<OperandType>asList(OperandType.KIND_7_TYPE);
+                return Arrays.<OperandType>asList(OperandType.DOUBLE_TYPE);
             case 10:
-                return Arrays.<OperandType>asList(OperandType.KIND_9_TYPE);
+                return Arrays.<OperandType>asList(OperandType.FLOAT_TYPE);
             case 13:
-                return Arrays.<OperandType>asList(OperandType.KIND_11_TYPE);
+                return Arrays.<OperandType>asList(OperandType.LONG_TYPE);
             case 15:
-                return Arrays.<OperandType>asList(OperandType.KIND_14_TYPE);
+                return Arrays.<OperandType>asList(OperandType.RATIONAL_TYPE);
             case 18:
-                return Arrays.<OperandType>asList(OperandType.KIND_17_TYPE);
+                return Arrays.<OperandType>asList(OperandType.SLONG_TYPE);
             case 19:
-                return Arrays.<OperandType>asList(OperandType.KIND_19_TYPE);
+                return Arrays.<OperandType>asList(OperandType.SSHORT_TYPE);
             case 21:
-                return OperandType.KIND_21_TYPES;
+                return OperandType.SHORT_OR_LONG_TYPES;
             case 22:
-                return OperandType.KIND_22_TYPES;
+                return OperandType.SHORT_LONG_OR_RATIONAL_TYPES;
             case 23:
-                return OperandType.KIND_23_TYPES;
+                return OperandType.SHORT_OR_RATIONAL_TYPES;
             case 24:
-                return Arrays.<OperandType>asList(OperandType.KIND_20_TYPE);
+                return Arrays.<OperandType>asList(OperandType.SHORT_TYPE);
             default:
                 return OperandType.DEFAULT_TYPES;
         }
@@ -134,9 +134,9 @@ public class TextInstruction extends Instruction {
     static List<OperandType> directHandlersFor(final int variation) {
         switch (variation) {
             case 13:
-                return Arrays.<OperandType>asList(OperandType.KIND_11_TYPE);
+                return Arrays.<OperandType>asList(OperandType.LONG_TYPE);
             case 21:
-                return OperandType.KIND_21_TYPES;
+                return OperandType.SHORT_OR_LONG_TYPES;
             default:
                 return OperandType.FALLBACK_TYPES;
         }

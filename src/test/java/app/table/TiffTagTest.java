@@ -27,7 +27,7 @@ public class TiffTagTest {
         assertEquals("Hi", title.decode(new IndexEntry(OperandType.BYTE_TYPE, text, ByteOrder.LITTLE_ENDIAN)));
         assertTrue(title.format().contains("9c9b") && title.toString().startsWith("40091"));
         Instruction fileTag = tag(MaterialItemTable.entries, 33445);
-        assertEquals(258L, fileTag.decode(new IndexEntry(OperandType.KIND_11_TYPE, new byte[] {0, 0, 1, 2}, ByteOrder.BIG_ENDIAN)));
+        assertEquals(258L, fileTag.decode(new IndexEntry(OperandType.LONG_TYPE, new byte[] {0, 0, 1, 2}, ByteOrder.BIG_ENDIAN)));
         assertEquals(2, tag(CreatureItemTable.entries, 400).handlers.size());
     }
 
@@ -35,7 +35,7 @@ public class TiffTagTest {
     public void errorsAndListing() {
         Instruction title = tag(ToolItemTable.entries, 40092);
         try {
-            title.decode(new IndexEntry(OperandType.KIND_20_TYPE, new byte[2], ByteOrder.BIG_ENDIAN));
+            title.decode(new IndexEntry(OperandType.SHORT_TYPE, new byte[2], ByteOrder.BIG_ENDIAN));
             fail();
         } catch (Exception e) {
             assertTrue(e instanceof EncodingException);
