@@ -23,6 +23,6 @@ public final class DescendingOrder implements Comparator {
     public final Comparator<Comparable<Object>> reversed() {
         // Reversing yields the shared ascending singleton, so the two comparators reverse into
         // each other.
-        return (Comparator<Comparable<Object>>) (Comparator) TlsVersion.ASCENDING;
+        return (Comparator<Comparable<Object>>) (Comparator) AscendingOrder.ASCENDING;
     }
 }

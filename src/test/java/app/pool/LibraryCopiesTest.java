@@ -14,7 +14,7 @@ import app.cache.CacheTag;
 import app.cache.ItemComparator;
 import app.iqa.IqaNativeBridge;
 import app.order.DescendingOrder;
-import app.order.TlsVersion;
+import app.order.AscendingOrder;
 import app.proxy.NoProxySelector;
 import app.reflect.TypeToken;
 
@@ -47,11 +47,11 @@ public class LibraryCopiesTest {
     @Test
     public void comparatorsOrderAndReverse() {
         List<Integer> values = new ArrayList<>(Arrays.asList(2, 3, 1));
-        values.sort(TlsVersion.ASCENDING);
+        values.sort(AscendingOrder.ASCENDING);
         assertEquals(Arrays.asList(1, 2, 3), values);
-        values.sort((java.util.Comparator) TlsVersion.ASCENDING.reversed());
+        values.sort((java.util.Comparator) AscendingOrder.ASCENDING.reversed());
         assertEquals(Arrays.asList(3, 2, 1), values);
-        assertSame(TlsVersion.ASCENDING, DescendingOrder.DESCENDING.reversed());
+        assertSame(AscendingOrder.ASCENDING, DescendingOrder.DESCENDING.reversed());
         try {
             DescendingOrder.DESCENDING.compare(null, 1);
             fail();

@@ -9,8 +9,8 @@ import checks.Checks;
  * Comparator in ascending natural order over Comparable values; both arguments must be non-null,
  * and reversing it yields DescendingOrder.DESCENDING.
  */
-public final class TlsVersion implements Comparator {
-    public static final TlsVersion ASCENDING = new TlsVersion();
+public final class AscendingOrder implements Comparator {
+    public static final AscendingOrder ASCENDING = new AscendingOrder();
 
     @Override
     public final int compare(Object a, Object b) {
