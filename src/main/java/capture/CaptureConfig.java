@@ -2,10 +2,10 @@ package capture;
 
 import org.json.JSONObject;
 
-import app.model.AdConfig;
+import app.model.CaptureSettings;
 
 /** The capture workflow's parameters. Their keys were not kept, like every stripped key. */
-public final class CaptureConfig extends AdConfig {
+public final class CaptureConfig extends CaptureSettings {
     static final String CAPTURE_KEY = "", FAILOVER_KEY = "", TUTORIAL_KEY = "";
 
     public CaptureConfig(JSONObject json) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.AdConfig;
+import app.model.CaptureSettings;
 import app.model.LinkType;
 import app.renbedex.RenbedexWorkflowActivity;
 
@@ -54,7 +54,7 @@ public class DepositCaptureFragment extends Fragment {
     public final void launchRenbeDexWorkflow(int side) {
         JSONObject params = new JSONObject();
         try {
-            params.put(AdConfig.TYPE_KEY, side == FRONT_SIDE ? LinkType.THETA : LinkType.ETA);
+            params.put(CaptureSettings.TYPE_KEY, side == FRONT_SIDE ? LinkType.THETA : LinkType.ETA);
         } catch (JSONException ignored) { }
         startActivityForResult(new Intent(requireContext(), RenbedexWorkflowActivity.class)
                 .putExtra(RenbedexWorkflowActivity.EXTRA_PARAMS, params.toString())

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import app.model.AdConfig;
+import app.model.CaptureSettings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -3,7 +3,7 @@ package app.model;
 import org.json.JSONObject;
 
 /** Parameters of the barcode scan. */
-public final class BarcodeConfig extends AdConfig {
+public final class BarcodeConfig extends CaptureSettings {
     public BarcodeConfig(JSONObject json) {
         super(json);
     }

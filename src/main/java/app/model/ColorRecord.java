@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import strings.StringDecoder;
 
-public final class ColorRecord extends AdConfig {
+public final class ColorRecord extends CaptureSettings {
     public ColorRecord(JSONObject obj) {
         super(obj);
     }

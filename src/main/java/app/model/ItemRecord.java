@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import strings.StringDecoder;
 
-public final class ItemRecord extends AdConfig {
+public final class ItemRecord extends CaptureSettings {
 
     public boolean resolved;
 
@@ -115,7 +115,7 @@ public final class ItemRecord extends AdConfig {
                 if (index != 2 && index != 3) {
                     if (index != 4) {
                         if (index != 5) {
-                            return AdConfig.resolveValue(str, linkType);
+                            return CaptureSettings.resolveValue(str, linkType);
                         }
                         return !linkType.isAnyKind() && !linkType.isExactDelta() ? 1 : zero;
                     }

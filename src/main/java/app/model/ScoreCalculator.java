@@ -3,7 +3,7 @@ package app.model;
 import org.json.JSONObject;
 
 /** The camera part of the capture parameters; its key was not kept, like every stripped key. */
-public final class ScoreCalculator extends AdConfig {
+public final class ScoreCalculator extends CaptureSettings {
     static final String MODE_KEY = "";
 
     public ScoreCalculator(JSONObject json) {

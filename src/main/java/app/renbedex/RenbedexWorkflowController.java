@@ -33,7 +33,7 @@ import app.model2.IntHolder;
 import app.model2.IntentHolder;
 import app.model2.SizeHolder;
 import app.model2.TokenHolder;
-import app.model.AdConfig;
+import app.model.CaptureSettings;
 import app.model.ItemRecord;
 import app.model.LinkType;
 import app.model.ScoreCalculator;
@@ -179,8 +179,8 @@ public final class RenbedexWorkflowController {
         final EventLog eventLog = deviceInfo.eventLog;
         eventLog.entries.clear();
         eventLog.startTime = System.currentTimeMillis();
-        final JSONObject previousFailedKeys = AdConfig.failedKeys;
-        AdConfig.failedKeys = new JSONObject();
+        final JSONObject previousFailedKeys = CaptureSettings.failedKeys;
+        CaptureSettings.failedKeys = new JSONObject();
         try {
             if (!FragmentHelper.isMissingData(this.launchIntent)) {
                 final int seed = StringDecoder.altSeed();
@@ -387,14 +387,14 @@ public final class RenbedexWorkflowController {
                 if (this.sessionSettings.isLevelTwo()) {
                     int delay;
                     if (this.retryCount == 0) {
-                        final AdConfig config = this.captureConfig;
+                        final CaptureSettings config = this.captureConfig;
                         final int delaySeed = StringDecoder.altSeed();
                         String key = delaySeed * 4 % delaySeed != 0 ? StringDecoder.altDecode("", 126) : "";
                         key = StringDecoder.altDecode(key, -38);
                         delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.linkType), key);
                     }
                     else {
-                        final AdConfig config = this.captureConfig;
+                        final CaptureSettings config = this.captureConfig;
                         final int delaySeed = StringDecoder.seed();
                         final String key = StringDecoder.decode(delaySeed * 4 % delaySeed != 0 ? StringDecoder.altDecode("", 55) : "", 113);
                         delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.linkType), key);
@@ -410,7 +410,7 @@ public final class RenbedexWorkflowController {
             case 7: {
                 final int attempt = this.retryCount + 1;
                 this.retryCount = attempt;
-                final AdConfig config = this.captureConfig;
+                final CaptureSettings config = this.captureConfig;
                 final int limitSeed = StringDecoder.altSeed();
                 String key = limitSeed * 5 % limitSeed != 0 ? StringDecoder.altDecode("", 108) : "";
                 key = StringDecoder.altDecode(key, -6);
@@ -552,7 +552,7 @@ public final class RenbedexWorkflowController {
     }
 
     public final void applyLocale() {
-        final AdConfig captureConfig = this.captureConfig;
+        final CaptureSettings captureConfig = this.captureConfig;
         final int seed = StringDecoder.seed();
         final String s = StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 55) : "", 3717);
         String string = "";
@@ -563,7 +563,7 @@ public final class RenbedexWorkflowController {
         }
         catch (Exception ex) {
             try {
-                AdConfig.failedKeys.put(s, "");
+                CaptureSettings.failedKeys.put(s, "");
             }
             catch (JSONException ex2) {}
         }

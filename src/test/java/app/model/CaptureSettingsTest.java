@@ -11,11 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 public class CaptureSettingsTest {
     @Test
     public void settingsAreReadWithinBoundsElseDefault() throws Exception {
-        AdConfig.failedKeys = new JSONObject();
+        CaptureSettings.failedKeys = new JSONObject();
         ItemRecord record = new ItemRecord(new JSONObject().put("", 3));
         assertEquals(3, record.getFocusStrategy()); // within 1..4
         assertEquals(0, record.readLevel()); // 3 is outside 1..2: the default
-        assertTrue(AdConfig.failedKeys.has(""));
+        assertTrue(CaptureSettings.failedKeys.has(""));
         record.resolved = true;
         assertTrue(record.isLevelTwo()); // a resolved record answers its fallback, 2
         assertEquals(1, new ItemRecord(new JSONObject().put("", "x")).readFirstValue() + 1);

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanlazo.renbedex.cardio.CardIoWrapperActivity;
 
-import app.model.AdConfig;
+import app.model.CaptureSettings;
 import app.model.ColorRecord;
 
 import app.report.DeviceInfoBuilder;
@@ -85,7 +85,7 @@ public class CreditCardFragment extends Fragment
                 String intentString = requireActivity().getIntent().getStringExtra(
                         StringDecoder.decode(
                     "", 6));
-                AdConfig adConfig = new AdConfig(new JSONObject(Objects.toString(intentString, "{}")));
+                CaptureSettings adConfig = new CaptureSettings(new JSONObject(Objects.toString(intentString, "{}")));
 
                 {
                     String firmware = adConfig.getValue();

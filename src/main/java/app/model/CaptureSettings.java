@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Base of the capture SDK's JSON parameter sets: bounded reads with per-key defaults. */
-public class AdConfig {
+public class CaptureSettings {
 
     /** Keys whose values were present but unusable in the last parameter set. */
     public static JSONObject failedKeys = new JSONObject();
@@ -16,7 +16,7 @@ public class AdConfig {
 
     public final LinkType linkType;
 
-    public AdConfig(JSONObject json) {
+    public CaptureSettings(JSONObject json) {
         this.json = json;
         this.linkType = new LinkType(getValue());
     }
