@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import analysis.AnalysisResult;
 import app.report.EventLog;
 import app.model.LinkType;
-import app.model.ItemRecord;
+import app.model.SessionSettings;
 import app.model2.BackgroundEvent;
 import app.model2.CameraEvent;
 import app.model2.CodedText;
@@ -51,7 +51,7 @@ public final class CameraController implements PreviewListener {
     public OrientationHandler orientationListener;
     public int lastOrientation;
     public volatile CameraConfig cameraDevice;
-    public ItemRecord settings;
+    public SessionSettings settings;
     public AtomicBoolean running;
     public boolean resetCallbackOnRefresh;
     public String currentUrl;
@@ -213,7 +213,7 @@ public final class CameraController implements PreviewListener {
         if (!stopRequested) {
             String guardText = "0";
             int guard = Integer.parseInt("0");
-            ItemRecord record = null;
+            SessionSettings record = null;
             int step;
             StringBuilder builder;
             if (guard != 0) {
@@ -302,7 +302,7 @@ public final class CameraController implements PreviewListener {
         };
         contextRef = new WeakReference<>(activity);
         context = activity.getApplicationContext();
-        settings = new ItemRecord(object);
+        settings = new SessionSettings(object);
         activityHelper = new CameraHelper();
         settingsHolder = new SettingsHolder(context);
         this.camera = camera;
@@ -471,7 +471,7 @@ public final class CameraController implements PreviewListener {
         int guard1 = Integer.parseInt("0");
         EventBus bus = null;
         int step;
-        ItemRecord record;
+        SessionSettings record;
         int value;
         if (guard1 != 0) {
             step = 11;
@@ -804,7 +804,7 @@ public final class CameraController implements PreviewListener {
                     }
                 }
             } else {
-                ItemRecord record = settings;
+                SessionSettings record = settings;
                 record.fallback = 1;
                 record.resolved = true;
                 setProfile(1);
@@ -1688,7 +1688,7 @@ public final class CameraController implements PreviewListener {
             }
         }
         if (cameraDevice != null && cameraDevice.isFrontFacing() && !focusSupported && !secondaryFocusSupported && !preferredFocusSupported) {
-            ItemRecord record = settings;
+            SessionSettings record = settings;
             record.fallback = 1;
             record.resolved = true;
             setProfile(1);
@@ -1785,7 +1785,7 @@ public final class CameraController implements PreviewListener {
                         store.setSizesChecked(true);
                     }
                     if (!preferredSizeSupported && !this.fallbackSizeSupported) {
-                        ItemRecord record = settings;
+                        SessionSettings record = settings;
                         record.fallback = 1;
                         record.resolved = true;
                         setProfile(1);
@@ -2187,7 +2187,7 @@ public final class CameraController implements PreviewListener {
 
     public final void refresh(boolean immediate) {
         int guard = Integer.parseInt("0");
-        ItemRecord record = null;
+        SessionSettings record = null;
         int mult = 5;
         int step;
         String text;
@@ -2573,7 +2573,7 @@ public final class CameraController implements PreviewListener {
                         width = 1;
                         height = 1;
                     }
-                    ItemRecord record = settings;
+                    SessionSettings record = settings;
                     int step;
                     List<Size> sizes;
                     if (Integer.parseInt("0") != 0) {
@@ -2810,7 +2810,7 @@ public final class CameraController implements PreviewListener {
                     owner = null;
                 }
                 Runnable task;
-                ItemRecord record;
+                SessionSettings record;
                 if (Integer.parseInt(guardText) != 0) {
                     task = null;
                     record = null;
@@ -2841,7 +2841,7 @@ public final class CameraController implements PreviewListener {
                 }
                 int defaultDelay;
                 if (step != 0) {
-                    defaultDelay = ItemRecord.resolveValue(configKey, config);
+                    defaultDelay = SessionSettings.resolveValue(configKey, config);
                     stepText = "0";
                 } else {
                     defaultDelay = 1;
@@ -2870,7 +2870,7 @@ public final class CameraController implements PreviewListener {
     public final void switchProfile(int profile) {
         PreviewSession session = this.preview;
         if (session != null) {
-            ItemRecord sessionSettings = session.settings;
+            SessionSettings sessionSettings = session.settings;
             if (sessionSettings != null) {
                 CameraController owner = null;
                 int switched = 1;
@@ -2880,11 +2880,11 @@ public final class CameraController implements PreviewListener {
                     if (sessionHandler != null) {
                         sessionHandler.removeCallbacksAndMessages(null);
                     }
-                    ItemRecord record = current.settings;
+                    SessionSettings record = current.settings;
                     record.fallback = 1;
                     record.resolved = true;
                 } else if (profile == 2 && !this.preview.settings.isLevelTwo()) {
-                    ItemRecord record = this.preview.settings;
+                    SessionSettings record = this.preview.settings;
                     record.fallback = 2;
                     record.resolved = true;
                 } else {

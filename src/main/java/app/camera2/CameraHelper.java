@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import java.util.List;
 
-import app.model.ItemRecord;
+import app.model.SessionSettings;
 
 /** Display orientation and preview size choice for the camera engine. */
 public final class CameraHelper {
@@ -33,7 +33,7 @@ public final class CameraHelper {
     }
 
     /** Of sizes, the one closest in aspect to width:height and then in area; the config's own sizes when none is listed. */
-    public static Size choosePreviewSize(int width, int height, ItemRecord record, List<Size> sizes,
+    public static Size choosePreviewSize(int width, int height, SessionSettings record, List<Size> sizes,
                                          boolean preferredSupported, boolean fallbackSupported, CameraConfig config) {
         Size best = null;
         if (sizes != null && width > 0 && height > 0) {

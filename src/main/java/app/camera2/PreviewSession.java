@@ -9,18 +9,18 @@ import android.view.SurfaceView;
 
 import java.io.IOException;
 
-import app.model.ItemRecord;
+import app.model.SessionSettings;
 import app.widget.broadcast.WidgetBroadcasts;
 import camera.preview.FrameListener;
 
 /** The camera preview surface: hands its holder to the camera and each preview frame to frameProcessor. */
 public final class PreviewSession extends SurfaceView implements SurfaceHolder.Callback {
     public final CameraController controller;
-    public final ItemRecord settings;
+    public final SessionSettings settings;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public FrameListener frameProcessor;
 
-    public PreviewSession(Context context, CameraController controller, ItemRecord settings) {
+    public PreviewSession(Context context, CameraController controller, SessionSettings settings) {
         super(context);
         this.controller = controller;
         this.settings = settings;

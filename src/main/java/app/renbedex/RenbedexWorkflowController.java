@@ -34,7 +34,7 @@ import app.model2.IntentHolder;
 import app.model2.SizeHolder;
 import app.model2.TokenHolder;
 import app.model.CaptureSettings;
-import app.model.ItemRecord;
+import app.model.SessionSettings;
 import app.model.LinkType;
 import app.model.ScoreCalculator;
 import navigation.FragmentHelper;
@@ -84,7 +84,7 @@ public final class RenbedexWorkflowController {
     public WeakReference<FragmentActivity> activityRef;
     public JSONObject params;
     public CaptureConfig captureConfig;
-    public ItemRecord sessionSettings;
+    public SessionSettings sessionSettings;
     public ScoreCalculator cameraSettings;
     public LinkType workflowConfig;
     public int orientation;
@@ -186,7 +186,7 @@ public final class RenbedexWorkflowController {
                 final int seed = StringDecoder.altSeed();
                 this.params = new JSONObject(this.launchIntent.getStringExtra(StringDecoder.altDecode(seed * 5 % seed == 0 ? "" : StringDecoder.altDecode("", 16), 71)));
                 this.captureConfig = new CaptureConfig(this.params);
-                this.sessionSettings = new ItemRecord(this.params);
+                this.sessionSettings = new SessionSettings(this.params);
                 this.cameraSettings = new ScoreCalculator(this.params);
                 this.workflowConfig = new LinkType(this.captureConfig.getLinkTypeName());
                 this.orientation = this.sessionSettings.readLevel();
@@ -500,7 +500,7 @@ public final class RenbedexWorkflowController {
         String key = 3 * extraSeed % extraSeed == 0 ? "" : StringDecoder.altDecode("", 11);
         key = StringDecoder.altDecode(key, 134);
         this.launchIntent.putExtra(key, this.params.toString());
-        this.sessionSettings = new ItemRecord(this.params);
+        this.sessionSettings = new SessionSettings(this.params);
     }
 
     public final void start(final int step) {
@@ -547,7 +547,7 @@ public final class RenbedexWorkflowController {
         final int keySeed = StringDecoder.seed();
         final String key = StringDecoder.decode(keySeed * 3 % keySeed == 0 ? "" : StringDecoder.altDecode("", 115), 2295);
         this.launchIntent.putExtra(key, this.params.toString());
-        this.sessionSettings = new ItemRecord(this.params);
+        this.sessionSettings = new SessionSettings(this.params);
         return true;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
-import app.model.ItemRecord;
+import app.model.SessionSettings;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class PreviewSizingTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CameraController controller = new CameraController(activity,
                 new AssetFrameProvider(activity, "frames/", 0, 0, false, 0), new JSONObject());
-        PreviewSession session = new PreviewSession(activity, controller, new ItemRecord(new JSONObject()));
+        PreviewSession session = new PreviewSession(activity, controller, new SessionSettings(new JSONObject()));
         FrameLayout frame = new FrameLayout(activity);
         frame.addView(session, new FrameLayout.LayoutParams(1, 1));
         new PreviewCenterer(session, new Size(640, 480)).run();

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import strings.StringDecoder;
 
-public final class ItemRecord extends CaptureSettings {
+public final class SessionSettings extends CaptureSettings {
 
     public boolean resolved;
 
@@ -39,7 +39,7 @@ public final class ItemRecord extends CaptureSettings {
         return readLevel() == 2;
     }
 
-    public ItemRecord(JSONObject obj) {
+    public SessionSettings(JSONObject obj) {
         super(obj);
         int first = StringDecoder.seed();
         StringDecoder.decode(first * 2 % first == 0 ? "" : StringDecoder.decode("", 54), 26);
