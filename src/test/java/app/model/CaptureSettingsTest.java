@@ -20,11 +20,11 @@ public class CaptureSettingsTest {
         assertTrue(record.isLevelTwo()); // a resolved record answers its fallback, 2
         assertEquals(1, new SessionSettings(new JSONObject().put("", "x")).readFirstValue() + 1);
 
-        assertEquals(0x00FF00, new ColorRecord(new JSONObject().put("", "0x00FF00")).readHexValue());
-        assertEquals(0xFF00FF00, new ColorRecord(new JSONObject().put("", "0xFF00FF00")).readHexValue()); // opaque ARGB
-        assertEquals(1157627903, new ColorRecord(new JSONObject()).readHexValue());
-        ColorRecord flags = new ColorRecord(new JSONObject().put("", true));
+        assertEquals(0x00FF00, new CardScanSettings(new JSONObject().put("", "0x00FF00")).readHexValue());
+        assertEquals(0xFF00FF00, new CardScanSettings(new JSONObject().put("", "0xFF00FF00")).readHexValue()); // opaque ARGB
+        assertEquals(1157627903, new CardScanSettings(new JSONObject()).readHexValue());
+        CardScanSettings flags = new CardScanSettings(new JSONObject().put("", true));
         assertTrue(flags.readEnabled() && flags.isSelected() && flags.isArchived());
-        assertFalse(new ColorRecord(new JSONObject()).readEnabled());
+        assertFalse(new CardScanSettings(new JSONObject()).readEnabled());
     }
 }

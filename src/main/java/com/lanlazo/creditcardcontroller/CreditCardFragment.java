@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.lanlazo.renbedex.cardio.CardIoWrapperActivity;
 
 import app.model.CaptureSettings;
-import app.model.ColorRecord;
+import app.model.CardScanSettings;
 
 import app.report.DeviceInfoBuilder;
 import app.report.IncompleteDataException;
@@ -35,7 +35,7 @@ public class CreditCardFragment extends Fragment
 
         try {
 
-        ColorRecord colorRecord = new ColorRecord(
+        CardScanSettings colorRecord = new CardScanSettings(
                 new JSONObject(Objects.toString(
                         requireActivity().getIntent().getStringExtra(StringDecoder.decode(
                     "", 80)), "{}")));

@@ -4,8 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import strings.StringDecoder;
 
-public final class ColorRecord extends CaptureSettings {
-    public ColorRecord(JSONObject obj) {
+public final class CardScanSettings extends CaptureSettings {
+    public CardScanSettings(JSONObject obj) {
         super(obj);
     }
 
