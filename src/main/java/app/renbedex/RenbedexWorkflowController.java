@@ -36,7 +36,7 @@ import app.model2.TokenHolder;
 import app.model.CaptureSettings;
 import app.model.SessionSettings;
 import app.model.LinkType;
-import app.model.ScoreCalculator;
+import app.model.CameraSettings;
 import navigation.FragmentHelper;
 import app.overlay.FailureFragment;
 import app.overlay.RetryFragment;
@@ -85,7 +85,7 @@ public final class RenbedexWorkflowController {
     public JSONObject params;
     public CaptureConfig captureConfig;
     public SessionSettings sessionSettings;
-    public ScoreCalculator cameraSettings;
+    public CameraSettings cameraSettings;
     public LinkType workflowConfig;
     public int orientation;
     public EventStatsReporter captureManager;
@@ -187,7 +187,7 @@ public final class RenbedexWorkflowController {
                 this.params = new JSONObject(this.launchIntent.getStringExtra(StringDecoder.altDecode(seed * 5 % seed == 0 ? "" : StringDecoder.altDecode("", 16), 71)));
                 this.captureConfig = new CaptureConfig(this.params);
                 this.sessionSettings = new SessionSettings(this.params);
-                this.cameraSettings = new ScoreCalculator(this.params);
+                this.cameraSettings = new CameraSettings(this.params);
                 this.workflowConfig = new LinkType(this.captureConfig.getLinkTypeName());
                 this.orientation = this.sessionSettings.readLevel();
                 this.captureManager = new EventStatsReporter(this.workflowConfig);
@@ -364,7 +364,7 @@ public final class RenbedexWorkflowController {
                 return;
             }
             case 5: {
-                final ScoreCalculator cameraSettings = this.cameraSettings;
+                final CameraSettings cameraSettings = this.cameraSettings;
                 if (cameraSettings.getMode() == 1 || cameraSettings.getMode() == 2) {
                     final int nameSeed = StringDecoder.altSeed();
                     final String encoded = nameSeed * 5 % nameSeed == 0 ? "" : StringDecoder.altDecode("", 35);

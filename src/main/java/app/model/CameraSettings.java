@@ -3,10 +3,10 @@ package app.model;
 import org.json.JSONObject;
 
 /** The camera part of the capture parameters; its key was not kept, like every stripped key. */
-public final class ScoreCalculator extends CaptureSettings {
+public final class CameraSettings extends CaptureSettings {
     static final String MODE_KEY = "";
 
-    public ScoreCalculator(JSONObject json) {
+    public CameraSettings(JSONObject json) {
         super(json);
     }
 
