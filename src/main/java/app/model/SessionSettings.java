@@ -299,7 +299,7 @@ public final class SessionSettings extends CaptureSettings {
         return compute(1, 2, value, StringDecoder.decode(check * factor % checkDivisor != 0 ? StringDecoder.decode("", 12) : blank, keyShift));
     }
 
-    public final JsonRecord readNested() {
+    public final NestedSettings readNested() {
         try {
             int flag = Integer.parseInt("0");
             int seed = 1;
@@ -313,7 +313,7 @@ public final class SessionSettings extends CaptureSettings {
             if (hasKey(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.unmask("", 76)
                     : "", shift))) {
                 int check;
-                return new JsonRecord(json.getString(StringDecoder.decode((check = StringDecoder.seed()) * 5 % check != 0 ? StringDecoder.decode("", 86)
+                return new NestedSettings(json.getString(StringDecoder.decode((check = StringDecoder.seed()) * 5 % check != 0 ? StringDecoder.decode("", 86)
                         : "", 4)));
             }
         } catch (JSONException ignored) { }

@@ -4,8 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A parameter set nested as a JSON string inside another. */
-public final class JsonRecord extends CaptureSettings {
-    public JsonRecord(String text) throws JSONException {
+public final class NestedSettings extends CaptureSettings {
+    public NestedSettings(String text) throws JSONException {
         super(new JSONObject(text));
     }
 }
