@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import app.model.CaptureSettings;
-import app.model.LinkType;
+import app.model.DocumentType;
 import app.renbedex.RenbedexWorkflowActivity;
 
 import org.json.JSONException;
@@ -54,7 +54,7 @@ public class DepositCaptureFragment extends Fragment {
     public final void launchRenbeDexWorkflow(int side) {
         JSONObject params = new JSONObject();
         try {
-            params.put(CaptureSettings.TYPE_KEY, side == FRONT_SIDE ? LinkType.THETA : LinkType.ETA);
+            params.put(CaptureSettings.TYPE_KEY, side == FRONT_SIDE ? DocumentType.THETA : DocumentType.ETA);
         } catch (JSONException ignored) { }
         startActivityForResult(new Intent(requireContext(), RenbedexWorkflowActivity.class)
                 .putExtra(RenbedexWorkflowActivity.EXTRA_PARAMS, params.toString())

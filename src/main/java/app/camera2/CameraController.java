@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import analysis.AnalysisResult;
 import app.report.EventLog;
-import app.model.LinkType;
+import app.model.DocumentType;
 import app.model.SessionSettings;
 import app.model2.BackgroundEvent;
 import app.model2.CameraEvent;
@@ -2782,7 +2782,7 @@ public final class CameraController implements PreviewListener {
             } else if (settings.getFocusStrategy() == 3) {
                 int guard = Integer.parseInt("0");
                 int step = 9;
-                LinkType config = null;
+                DocumentType config = null;
                 String guardText;
                 int step1;
                 Handler currentHandler;

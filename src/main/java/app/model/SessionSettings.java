@@ -49,7 +49,7 @@ public final class SessionSettings extends CaptureSettings {
                 102) : "", 4);
     }
 
-    public static int resolveValue(String str, LinkType linkType) {
+    public static int resolveValue(String str, DocumentType linkType) {
         int index = -1;
         int zero = 0;
         int one = 1;
@@ -132,7 +132,7 @@ public final class SessionSettings extends CaptureSettings {
         int flag = Integer.parseInt("0");
         int dividend = 256;
         int stage;
-        LinkType type;
+        DocumentType type;
         int divisor;
         if (flag != 0) {
             stage = 5;
@@ -176,7 +176,7 @@ public final class SessionSettings extends CaptureSettings {
         int flag = Integer.parseInt("0");
         int minuend = 0;
         int step = 9;
-        LinkType type;
+        DocumentType type;
         int subtrahend;
         int stage;
         if (flag != 0) {
@@ -236,7 +236,7 @@ public final class SessionSettings extends CaptureSettings {
         String digits = "0";
         int stage;
         int multiplicand;
-        LinkType type;
+        DocumentType type;
         int multiplier;
         if (Integer.parseInt("0") != 0) {
             stage = 11;
@@ -406,7 +406,7 @@ public final class SessionSettings extends CaptureSettings {
     public final int getTorchMode() {
         int flag = Integer.parseInt("0");
         int salt = 1;
-        LinkType type;
+        DocumentType type;
         int check;
         if (flag != 0) {
             type = null;
@@ -459,7 +459,7 @@ public final class SessionSettings extends CaptureSettings {
         int flag = Integer.parseInt("0");
         int dividend = 256;
         int stage;
-        LinkType type;
+        DocumentType type;
         int divisor;
         if (flag != 0) {
             stage = 15;

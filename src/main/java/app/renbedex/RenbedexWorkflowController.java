@@ -35,7 +35,7 @@ import app.model2.SizeHolder;
 import app.model2.TokenHolder;
 import app.model.CaptureSettings;
 import app.model.SessionSettings;
-import app.model.LinkType;
+import app.model.DocumentType;
 import app.model.CameraSettings;
 import navigation.FragmentHelper;
 import app.overlay.FailureFragment;
@@ -86,7 +86,7 @@ public final class RenbedexWorkflowController {
     public CaptureConfig captureConfig;
     public SessionSettings sessionSettings;
     public CameraSettings cameraSettings;
-    public LinkType workflowConfig;
+    public DocumentType workflowConfig;
     public int orientation;
     public EventStatsReporter captureManager;
 
@@ -188,7 +188,7 @@ public final class RenbedexWorkflowController {
                 this.captureConfig = new CaptureConfig(this.params);
                 this.sessionSettings = new SessionSettings(this.params);
                 this.cameraSettings = new CameraSettings(this.params);
-                this.workflowConfig = new LinkType(this.captureConfig.getLinkTypeName());
+                this.workflowConfig = new DocumentType(this.captureConfig.getLinkTypeName());
                 this.orientation = this.sessionSettings.readLevel();
                 this.captureManager = new EventStatsReporter(this.workflowConfig);
                 this.applyLocale();
@@ -286,7 +286,7 @@ public final class RenbedexWorkflowController {
                 }
                 if (this.sessionSettings.isLevelTwo()) {
                     final Context prefsContext = this.appContext;
-                    final LinkType workflowConfig = this.workflowConfig;
+                    final DocumentType workflowConfig = this.workflowConfig;
                     boolean showVideoTutorial;
                     if (prefsContext == null) {
                         showVideoTutorial = false;
@@ -304,7 +304,7 @@ public final class RenbedexWorkflowController {
                 }
                 if (!this.sessionSettings.isLevelTwo()) {
                     final Context prefsContext = this.appContext;
-                    final LinkType workflowConfig = this.workflowConfig;
+                    final DocumentType workflowConfig = this.workflowConfig;
                     boolean showManualTutorial = true;
                     if (prefsContext == null) {
                         showManualTutorial = false;
@@ -331,7 +331,7 @@ public final class RenbedexWorkflowController {
             }
             case 3: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final LinkType workflowConfig = this.workflowConfig;
+                final DocumentType workflowConfig = this.workflowConfig;
                 final int tutorialOption = this.captureConfig.getTutorialOption();
                 final Fragment fragment = new VideoTutorialFragment();
                 final Bundle bundle = new Bundle();
@@ -348,7 +348,7 @@ public final class RenbedexWorkflowController {
             }
             case 4: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final LinkType workflowConfig = this.workflowConfig;
+                final DocumentType workflowConfig = this.workflowConfig;
                 final int tutorialOption = this.captureConfig.getTutorialOption();
                 final Fragment fragment = new ManualTutorialFragment();
                 final Bundle bundle = new Bundle();
@@ -426,7 +426,7 @@ public final class RenbedexWorkflowController {
                         EventBus.getDefault().post(new DefaultCodedText(3));
                         this.recordStatus(1);
                         final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                        final LinkType workflowConfig = this.workflowConfig;
+                        final DocumentType workflowConfig = this.workflowConfig;
                         final ArrayList<String> results = this.captureManager.buildResultJson();
                         final Fragment fragment = new RenbedexFailoverFragment();
                         final Bundle bundle = new Bundle();
@@ -454,7 +454,7 @@ public final class RenbedexWorkflowController {
             }
             case 9: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final LinkType workflowConfig = this.workflowConfig;
+                final DocumentType workflowConfig = this.workflowConfig;
                 final Fragment fragment = new StatusFragment();
                 final Bundle bundle = new Bundle();
                 final int typeSeed = StringDecoder.seed();

@@ -10,14 +10,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import analysis.AnalysisResult;
-import app.model.LinkType;
+import app.model.DocumentType;
 
 /** Counts the quality failures the analysis reports during a capture of one document type. */
 public final class EventStatsReporter {
-    public final LinkType type;
+    public final DocumentType type;
     public final Map<AnalysisResult.EventType, Integer> counts = new TreeMap<>();
 
-    public EventStatsReporter(LinkType type) {
+    public EventStatsReporter(DocumentType type) {
         this.type = type;
         EventBus.getDefault().register(this);
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.LinkType;
+import app.model.DocumentType;
 import app.model2.TextWithRange;
 import app.stats.FlowNavigator;
 import strings.StringDecoder;
@@ -38,7 +38,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
     }
 
     public ManualTutorialListener listener;
-    public LinkType captureState;
+    public DocumentType captureState;
     public ImageView helpImage;
     public int orientation;
     public boolean proceedClicked;
@@ -136,7 +136,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
         // Argument keys are decoded at runtime
         Bundle arguments = getArguments();
         int key = StringDecoder.primaryKey();
-        captureState = (LinkType) arguments.getSerializable(StringDecoder.decode(
+        captureState = (DocumentType) arguments.getSerializable(StringDecoder.decode(
                 key * 5 % key == 0 ? "" : StringDecoder.decode("", 16), 1485));
         arguments = getArguments();
         key = StringDecoder.primaryKey();

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import analysis.AnalysisResult;
-import app.model.LinkType;
+import app.model.DocumentType;
 import app.model2.TextWithRange;
 import search.IndexFinder;
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +37,7 @@ public class RenbedexFailoverFragment extends Fragment {
 
     public ArrayList<String> reasons;
     public FailoverListener listener;
-    public LinkType document;
+    public DocumentType document;
     public String reasonsText = "";
     public boolean clicked;
 
@@ -66,7 +66,7 @@ public class RenbedexFailoverFragment extends Fragment {
         if (Integer.parseInt("0") == 0) {
             documentKey = StringDecoder.decrypt(documentKey, -27);
         }
-        this.document = (LinkType) arguments.getSerializable(documentKey);
+        this.document = (DocumentType) arguments.getSerializable(documentKey);
         Bundle arguments2 = Integer.parseInt("0") != 0 ? null : getArguments();
         int salt2 = StringDecoder.salt();
         this.reasons = arguments2.getStringArrayList(StringDecoder.decrypt((salt2 * 5) % salt2 != 0 ? StringDecoder.decode("", 79) : "", 2597));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.LinkType;
+import app.model.DocumentType;
 import app.model2.TextWithRange;
 import search.IndexFinder;
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +29,7 @@ import com.memberscooperativecu.mobile.R;
  */
 public class RenbedexVideoHelpFragment extends Fragment {
 
-    public LinkType document;
+    public DocumentType document;
     public VideoHelpListener listener;
     public boolean continueClicked;
 
@@ -39,7 +39,7 @@ public class RenbedexVideoHelpFragment extends Fragment {
      *
      * @return A new instance of fragment RenbedexVideoHelpFragment.
      */
-    public static RenbedexVideoHelpFragment newInstance(LinkType document) {
+    public static RenbedexVideoHelpFragment newInstance(DocumentType document) {
         RenbedexVideoHelpFragment fragment = new RenbedexVideoHelpFragment();
         Bundle args = new Bundle();
         int seed = StringDecoder.seed();
@@ -70,7 +70,7 @@ public class RenbedexVideoHelpFragment extends Fragment {
         Bundle arguments = Integer.parseInt("0") != 0 ? null : getArguments();
         int salt = StringDecoder.salt();
         String str = (salt * 4) % salt != 0 ? StringDecoder.decrypt("", 81) : "";
-        this.document = (LinkType) arguments.getSerializable(Integer.parseInt("0") == 0 ? StringDecoder.decrypt(str, 4) : str);
+        this.document = (DocumentType) arguments.getSerializable(Integer.parseInt("0") == 0 ? StringDecoder.decrypt(str, 4) : str);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.LinkType;
+import app.model.DocumentType;
 import app.model2.TextWithRange;
 import app.stats.FlowNavigator;
 import strings.StringDecoder;
@@ -38,7 +38,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
     }
 
     public VideoTutorialListener listener;
-    public LinkType captureState;
+    public DocumentType captureState;
     public ImageView helpImage;
     public int orientation;
     public boolean proceedClicked;
@@ -136,7 +136,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
         // Argument keys are decoded at runtime
         Bundle arguments = getArguments();
         int key = StringDecoder.secondaryKey();
-        captureState = (LinkType) arguments.getSerializable(StringDecoder.unscramble(
+        captureState = (DocumentType) arguments.getSerializable(StringDecoder.unscramble(
                 key * 2 % key == 0 ? "" : StringDecoder.unscramble("", 3), 5));
         arguments = getArguments();
         key = StringDecoder.secondaryKey();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import app.model.LinkType;
+import app.model.DocumentType;
 import app.model2.FinishEvent;
 import app.renbedex.RenbedexWorkflowActivity;
 import app.stats.FlowNavigator;
@@ -34,7 +34,7 @@ public class CaptureHelpScreensTest {
         EventBus.getDefault().post(new FinishEvent());
         assertTrue(host.isFinishing());
 
-        LinkType type = new LinkType("");
+        DocumentType type = new DocumentType("");
         ManualTutorialFragment tutorial = new ManualTutorialFragment();
         Bundle args = new Bundle();
         args.putSerializable("", type);

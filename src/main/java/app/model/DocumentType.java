@@ -3,14 +3,14 @@ package app.model;
 import java.io.Serializable;
 
 /** Document type of a capture. The type names' literals were not kept, like every stripped literal. */
-public final class LinkType implements Serializable {
+public final class DocumentType implements Serializable {
 
     public static final String DELTA = "", ZETA = "", ETA = "", THETA = "", IOTA = "", KAPPA = "", LAMBDA = "",
             MU = "", NU = "", XI = "", OMICRON = "";
 
     public final String name;
 
-    public LinkType(String name) {
+    public DocumentType(String name) {
         this.name = name == null ? "" : name;
     }
 
