@@ -14,15 +14,15 @@ public final class CaptureConfig extends CaptureSettings {
 
     /** Capture mode 0..3 (2 and 3 are the modes the barcode screen turns to portrait). */
     public int getCaptureSetting() {
-        return compute(0, 3, resolveValue(CAPTURE_KEY, linkType), CAPTURE_KEY);
+        return compute(0, 3, resolveValue(CAPTURE_KEY, documentType), CAPTURE_KEY);
     }
 
     public int getFailoverMode() {
-        return compute(0, 2, resolveValue(FAILOVER_KEY, linkType), FAILOVER_KEY);
+        return compute(0, 2, resolveValue(FAILOVER_KEY, documentType), FAILOVER_KEY);
     }
 
     public int getTutorialOption() {
-        return compute(0, 2, resolveValue(TUTORIAL_KEY, linkType), TUTORIAL_KEY);
+        return compute(0, 2, resolveValue(TUTORIAL_KEY, documentType), TUTORIAL_KEY);
     }
 
     public String getLinkTypeName() {

@@ -138,7 +138,7 @@ public final class ScanSession {
         BarcodeScanner.MWBsetActiveCodes(this.config.compute(
                 0,
                 4095,
-                BarcodeConfig.resolveValue(StringDecoder.unmask("", -21), this.config.linkType),
+                BarcodeConfig.resolveValue(StringDecoder.unmask("", -21), this.config.documentType),
                 StringDecoder.unmask("", -16)));
         BarcodeScanner.MWBsetDirection(getDirection());
         EventBus.getDefault().register(this);
@@ -146,7 +146,7 @@ public final class ScanSession {
         BarcodeScanner.MWBsetLevel(this.config.compute(
                 1,
                 3,
-                BarcodeConfig.resolveValue(StringDecoder.unmask("", 777), this.config.linkType),
+                BarcodeConfig.resolveValue(StringDecoder.unmask("", 777), this.config.documentType),
                 StringDecoder.unmask("", 1)));
 
         BarcodeScanner.MWBsetResultType(2);

@@ -2822,7 +2822,7 @@ public final class CameraController implements PreviewListener {
                 if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
-                    config = record.linkType;
+                    config = record.documentType;
                     seed = StringDecoder.token();
                 }
                 String configKey;

@@ -12,6 +12,6 @@ public final class CameraSettings extends CaptureSettings {
 
     /** Camera mode 0..2; 1 and 2 let the workflow go on to auto capture. */
     public int getMode() {
-        return compute(0, 2, resolveValue(MODE_KEY, linkType), MODE_KEY);
+        return compute(0, 2, resolveValue(MODE_KEY, documentType), MODE_KEY);
     }
 }

@@ -14,11 +14,11 @@ public class CaptureSettings {
 
     public final JSONObject json;
 
-    public final DocumentType linkType;
+    public final DocumentType documentType;
 
     public CaptureSettings(JSONObject json) {
         this.json = json;
-        this.linkType = new DocumentType(getValue());
+        this.documentType = new DocumentType(getValue());
     }
 
     public final boolean hasKey(String key) {
@@ -49,7 +49,7 @@ public class CaptureSettings {
     }
 
     /** Default for a key no subclass knows. */
-    public static int resolveValue(String key, DocumentType linkType) {
+    public static int resolveValue(String key, DocumentType documentType) {
         return 0;
     }
 }

@@ -32,7 +32,7 @@ public final class SessionSettings extends CaptureSettings {
 
     /** Smallest picture width wanted; its key was not kept, like every stripped key. */
     public final int getTargetWidth() {
-        return compute(0, Integer.MAX_VALUE, resolveValue("", linkType), "");
+        return compute(0, Integer.MAX_VALUE, resolveValue("", documentType), "");
     }
 
     public final boolean isLevelTwo() {
@@ -49,7 +49,7 @@ public final class SessionSettings extends CaptureSettings {
                 102) : "", 4);
     }
 
-    public static int resolveValue(String str, DocumentType linkType) {
+    public static int resolveValue(String str, DocumentType documentType) {
         int index = -1;
         int zero = 0;
         int one = 1;
@@ -115,11 +115,11 @@ public final class SessionSettings extends CaptureSettings {
                 if (index != 2 && index != 3) {
                     if (index != 4) {
                         if (index != 5) {
-                            return CaptureSettings.resolveValue(str, linkType);
+                            return CaptureSettings.resolveValue(str, documentType);
                         }
-                        return !linkType.isAnyKind() && !linkType.isExactDelta() ? 1 : zero;
+                        return !documentType.isAnyKind() && !documentType.isExactDelta() ? 1 : zero;
                     }
-                    return !linkType.isExactOmicron() ? 2 : one;
+                    return !documentType.isExactOmicron() ? 2 : one;
                 }
                 return 0;
             }
@@ -139,7 +139,7 @@ public final class SessionSettings extends CaptureSettings {
             type = null;
             divisor = 256;
         } else {
-            type = linkType;
+            type = documentType;
             dividend = 964;
             divisor = 183;
             stage = 8;
@@ -184,7 +184,7 @@ public final class SessionSettings extends CaptureSettings {
             subtrahend = 0;
             stage = 9;
         } else {
-            type = linkType;
+            type = documentType;
             minuend = 14;
             subtrahend = 27;
             stage = 6;
@@ -244,7 +244,7 @@ public final class SessionSettings extends CaptureSettings {
             type = null;
             multiplier = 1;
         } else {
-            type = linkType;
+            type = documentType;
             multiplicand = 15;
             multiplier = 5;
             stage = 12;
@@ -412,7 +412,7 @@ public final class SessionSettings extends CaptureSettings {
             type = null;
             check = 1;
         } else {
-            type = linkType;
+            type = documentType;
             check = StringDecoder.salt();
         }
         String key;
@@ -466,7 +466,7 @@ public final class SessionSettings extends CaptureSettings {
             type = null;
             divisor = 256;
         } else {
-            type = linkType;
+            type = documentType;
             dividend = 1529;
             divisor = 246;
             stage = 2;

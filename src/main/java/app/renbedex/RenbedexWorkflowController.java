@@ -391,13 +391,13 @@ public final class RenbedexWorkflowController {
                         final int delaySeed = StringDecoder.altSeed();
                         String key = delaySeed * 4 % delaySeed != 0 ? StringDecoder.altDecode("", 126) : "";
                         key = StringDecoder.altDecode(key, -38);
-                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.linkType), key);
+                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.documentType), key);
                     }
                     else {
                         final CaptureSettings config = this.captureConfig;
                         final int delaySeed = StringDecoder.seed();
                         final String key = StringDecoder.decode(delaySeed * 4 % delaySeed != 0 ? StringDecoder.altDecode("", 55) : "", 113);
-                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.linkType), key);
+                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.documentType), key);
                     }
                     this.retryTask = new RetryTask();
                     this.handler.postDelayed(this.retryTask, delay);
@@ -414,7 +414,7 @@ public final class RenbedexWorkflowController {
                 final int limitSeed = StringDecoder.altSeed();
                 String key = limitSeed * 5 % limitSeed != 0 ? StringDecoder.altDecode("", 108) : "";
                 key = StringDecoder.altDecode(key, -6);
-                if (attempt <= config.compute(0, 9001, CaptureConfig.resolveValue(key, config.linkType), key)) {
+                if (attempt <= config.compute(0, 9001, CaptureConfig.resolveValue(key, config.documentType), key)) {
                     EventBus.getDefault().post(new DefaultCodedText(2));
                     FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.workflowConfig));
                     return;
