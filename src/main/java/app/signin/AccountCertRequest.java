@@ -48,7 +48,7 @@ public final class AccountCertRequest extends AbstractSafeParcelable {
                 IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.ICertData");
                 IObjectWrapper wrapped = (localInterface instanceof CertDataService ? (CertDataService) localInterface : new CertDataProxy(binder)).getCertificateBytes();
                 byte[] bytes = wrapped == null ? null : (byte[]) ObjectWrapper.unwrap(wrapped);
-                certData = bytes == null ? null : new SessionManager(bytes);
+                certData = bytes == null ? null : new ByteArrayCertificate(bytes);
             } catch (RemoteException e) {
                 certData = null;
             }

@@ -36,7 +36,7 @@ public class SignInPiecesTest {
 
     @Test
     public void certRequestCarriesCertificateBytesThroughTheBinder() {
-        AccountCertRequest read = roundTrip(new AccountCertRequest("acct", new SessionManager(new byte[] {1, 2}), true, false),
+        AccountCertRequest read = roundTrip(new AccountCertRequest("acct", new ByteArrayCertificate(new byte[] {1, 2}), true, false),
                 AccountCertRequest.CREATOR);
         assertEquals("acct", read.accountName);
         assertArrayEquals(new byte[] {1, 2}, read.certData.getBytes());

@@ -1,9 +1,9 @@
 package app.signin;
 
-public final class SessionManager extends CertificateData {
+public final class ByteArrayCertificate extends CertificateData {
     private final byte[] bytes;
 
-    public SessionManager(byte[] bytes) {
+    public ByteArrayCertificate(byte[] bytes) {
         this.bytes = bytes;
     }
 
