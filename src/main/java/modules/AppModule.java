@@ -17,7 +17,7 @@ import app.main.ApiServiceProvider;
 import app.main.DateFormatter;
 import app.main.NumberFormatter;
 import app.main.PermissionHelper;
-import app.main.ScreenEvent;
+import app.main.HttpClientFactory;
 import app.main.SessionSetup;
 import app.sydavik.CardAppModule;
 import app.sydavik.CardSettings;
@@ -89,8 +89,8 @@ public final class AppModule {
         };
     }
 
-    public static ScreenEvent provideClientFactory(InterceptorHolder holder) {
-        return new ScreenEvent(holder);
+    public static HttpClientFactory provideClientFactory(InterceptorHolder holder) {
+        return new HttpClientFactory(holder);
     }
 
     public static NumberFormatter provideNumberFormatter(DateFormatter dateFormatter) {

@@ -69,7 +69,7 @@ import app.solver.LinearSystem;
 import security.guard.ThreatReporter;
 import auth.timeout.TimeoutScheduler;
 import app.main.ApiServiceProvider;
-import app.main.ScreenEvent;
+import app.main.HttpClientFactory;
 import app.main.DateFormatter;
 import app.main.NumberFormatter;
 import app.main.PermissionHelper;
@@ -100,7 +100,7 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<PromptSubstitutor> promptSubstitutor;
     public Provider<PermissionHelper> permissionHelper;
     public Provider<ResourceTextLoader> resourceTextLoader;
-    public Provider<ScreenEvent> clientFactory;
+    public Provider<HttpClientFactory> clientFactory;
     public Provider<ChallengePresenter> challengePresenter;
     public Provider<ApiServiceProvider> apiServiceProvider;
     public Provider<TimeoutScheduler> timeoutScheduler;
@@ -586,7 +586,7 @@ public final class AppComponent extends BaseServiceComponent {
                     this.activityComponent.httpClient.get();
                     return (T) new SessionInterceptor();
                 } else if (this.id == 1) {
-                    ScreenEvent clientFactory = this.component.clientFactory.get();
+                    HttpClientFactory clientFactory = this.component.clientFactory.get();
                     return (T) clientFactory.client;
                 } else if (this.id == 2) {
                     return (T) new AuthenticationFragment();

@@ -17,9 +17,9 @@ public final class ApiServiceProvider {
     public HeaderWriter tokenStore;
     public ResponseCallback deviceInfo;
     public TlsConfig settings;
-    public ScreenEvent environment;
+    public HttpClientFactory environment;
 
-    public ApiServiceProvider(ServiceCreator apiClient, Labeled sessionStore, HeaderWriter tokenStore, ResponseCallback deviceInfo, TlsConfig settings, ScreenEvent environment) {
+    public ApiServiceProvider(ServiceCreator apiClient, Labeled sessionStore, HeaderWriter tokenStore, ResponseCallback deviceInfo, TlsConfig settings, HttpClientFactory environment) {
         super();
         this.apiClient = apiClient;
         this.sessionStore = sessionStore;

@@ -9,10 +9,10 @@ import okhttp3.OkHttpClient;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
-public final class ScreenEvent {
+public final class HttpClientFactory {
     public OkHttpClient client;
 
-    public ScreenEvent(InterceptorHolder interceptorHolder) {
+    public HttpClientFactory(InterceptorHolder interceptorHolder) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long timeout = 60000;
         TimeUnit unit = TimeUnit.MILLISECONDS;
