@@ -17,20 +17,20 @@ public final class ApiServiceProvider {
     public HeaderWriter tokenStore;
     public ResponseCallback deviceInfo;
     public TlsConfig settings;
-    public HttpClientFactory environment;
+    public HttpClientFactory clientFactory;
 
-    public ApiServiceProvider(ServiceCreator apiClient, Labeled sessionStore, HeaderWriter tokenStore, ResponseCallback deviceInfo, TlsConfig settings, HttpClientFactory environment) {
+    public ApiServiceProvider(ServiceCreator apiClient, Labeled sessionStore, HeaderWriter tokenStore, ResponseCallback deviceInfo, TlsConfig settings, HttpClientFactory clientFactory) {
         super();
         this.apiClient = apiClient;
         this.sessionStore = sessionStore;
         this.tokenStore = tokenStore;
         this.deviceInfo = deviceInfo;
         this.settings = settings;
-        this.environment = environment;
+        this.clientFactory = clientFactory;
     }
 
     public final SettingsBuilder createRequestContext() {
-        return new SettingsBuilder(this.sessionStore, this.tokenStore, this.deviceInfo, this.settings, this.environment.client);
+        return new SettingsBuilder(this.sessionStore, this.tokenStore, this.deviceInfo, this.settings, this.clientFactory.client);
     }
 
     public final AuthenticationServiceApi createAuthService() {
