@@ -182,15 +182,15 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
 
     @Override
     public final void onSessionExpired() {
-        if (authApi != null) {
-            authApi.post(new SessionExpiredEvent());
+        if (bus != null) {
+            bus.post(new SessionExpiredEvent());
         }
     }
 
     @Override
     public final void onSessionRenewed() {
-        if (authApi != null) {
-            authApi.post(new SessionRenewedEvent());
+        if (bus != null) {
+            bus.post(new SessionRenewedEvent());
         }
     }
 

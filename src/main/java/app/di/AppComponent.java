@@ -652,7 +652,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         public final void populateLoginFragment(AuthenticationFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.bus = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -671,7 +671,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         public final void populateChallengeFragment(ChallengeFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.bus = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -681,14 +681,14 @@ public final class AppComponent extends BaseServiceComponent {
 
 
         public final void populateCodeFragment(OobChallengeFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.bus = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
         }
 
         public final void populatePhoneChallengeFragment(PhoneChallengeFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.bus = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -697,7 +697,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         public final void populateSummaryFragment(ChallengeRpcFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.bus = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -705,7 +705,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         public final void populateOptionsFragment(ItemFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.bus = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();

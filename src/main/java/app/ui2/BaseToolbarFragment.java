@@ -32,7 +32,7 @@ import state.ActivityState;
  */
 public class BaseToolbarFragment extends Fragment {
     public static final int DEFAULT_FLAG;
-    public Bus authApi;
+    public Bus bus;
     public int titleRes;
     public Toolbar toolbar;
 
@@ -149,7 +149,7 @@ public class BaseToolbarFragment extends Fragment {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_logout) {
-            Bus resultCallback = this.authApi;
+            Bus resultCallback = this.bus;
             if (resultCallback != null) {
                 resultCallback.post(new LogoutEvent());
             }
