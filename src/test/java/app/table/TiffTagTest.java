@@ -22,18 +22,18 @@ public class TiffTagTest {
 
     @Test
     public void tablesDecodeTheirTags() {
-        Instruction title = tag(ToolItemTable.entries, 40091);
+        Instruction title = tag(MicrosoftTagTable.entries, 40091);
         byte[] text = "Hi\0".getBytes(StandardCharsets.UTF_16LE);
         assertEquals("Hi", title.decode(new IndexEntry(OperandType.BYTE_TYPE, text, ByteOrder.LITTLE_ENDIAN)));
         assertTrue(title.format().contains("9c9b") && title.toString().startsWith("40091"));
-        Instruction fileTag = tag(MaterialItemTable.entries, 33445);
+        Instruction fileTag = tag(GelTagTable.entries, 33445);
         assertEquals(258L, fileTag.decode(new IndexEntry(OperandType.LONG_TYPE, new byte[] {0, 0, 1, 2}, ByteOrder.BIG_ENDIAN)));
-        assertEquals(2, tag(CreatureItemTable.entries, 400).handlers.size());
+        assertEquals(2, tag(InternetFaxTagTable.entries, 400).handlers.size());
     }
 
     @Test
     public void errorsAndListing() {
-        Instruction title = tag(ToolItemTable.entries, 40092);
+        Instruction title = tag(MicrosoftTagTable.entries, 40092);
         try {
             title.decode(new IndexEntry(OperandType.SHORT_TYPE, new byte[2], ByteOrder.BIG_ENDIAN));
             fail();

@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class MaterialItemTable {
+/** Tags 33445-33452 of Molecular Dynamics GEL files. */
+public final class GelTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {

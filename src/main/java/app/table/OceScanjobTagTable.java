@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class ArmorItemTable {
+/** Tags 50215-50218 of Oce scan job descriptions. */
+public final class OceScanjobTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {

@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class SpecialItemTable {
+/** The one tag (300) kept in the special directory. */
+public final class SpecialTagTable {
 	public static final List<app.decode.Instruction> entries;
 
 	static {

@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class CreatureItemTable {
+/** Tags of the Internet fax format (RFC 2301). */
+public final class InternetFaxTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {

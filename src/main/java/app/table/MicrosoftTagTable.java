@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class ToolItemTable {
+/** Microsoft's rating tags (18246, 18249) and Windows XP property tags (40091-40095), the latter UTF-16 text. */
+public final class MicrosoftTagTable {
 	public static final List<app.decode.Instruction> entries;
 
 	static {

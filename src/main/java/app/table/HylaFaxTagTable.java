@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class PrimaryItemTable {
+/** HylaFAX's fax tags 34908-34911. */
+public final class HylaFaxTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {

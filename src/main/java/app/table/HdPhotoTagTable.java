@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class ExtendedItemTable {
+/** Tags of Microsoft HD Photo images (48129-48325) and the padding tag 59932. */
+public final class HdPhotoTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {
