@@ -75,8 +75,7 @@ public final class CardAppModule implements PluginContract {
 
     @Override
     public void registerListeners(CardAppCallbacks callbacks) {
-        CardAppBridge sydaVik = bridge;
-        sydaVik.setLaunchListener(new LaunchListener(callbacks));
+        bridge.setLaunchListener(new LaunchListener(callbacks));
         bridge.setSessionListener(new SessionListener(callbacks));
         bridge.setStepUpListener(new StepUpAuthListener());
     }
@@ -121,8 +120,7 @@ public final class CardAppModule implements PluginContract {
                 .subscriberReferenceId("")
                 .ssoPayload("")
                 .build();
-        CardAppBridge sydaVik = bridge;
-        sydaVik.launch(appContext, fallbackConfig, data);
+        bridge.launch(appContext, fallbackConfig, data);
     }
 
     @Override
@@ -139,8 +137,7 @@ public final class CardAppModule implements PluginContract {
     }
 
     public void startSdk(CardAppConfiguration config, ResultCallback callback) {
-        CardAppBridge sydaVik = bridge;
-        sydaVik.initialize(appContext, config, new InitializationListener(callback));
+        bridge.initialize(appContext, config, new InitializationListener(callback));
     }
 
     private static final class InitializationListener
