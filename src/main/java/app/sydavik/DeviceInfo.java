@@ -44,16 +44,16 @@ public final class DeviceInfo {
 
     public String readApiKeyFromMetadata() {
         try {
-            String baseResources =
+            String apiKey =
                     appContext.getPackageManager()
                             .getApplicationInfo(
                                     appContext.getPackageName(),
                                     PackageManager.GET_META_DATA)
                             .metaData.getString(StringDecoder.decode("", 323));
-            if (baseResources == null) {
+            if (apiKey == null) {
                 throw new IllegalArgumentException(StringDecoder.decode("", 2679).toString());
             }
-            return baseResources;
+            return apiKey;
         } catch (PackageManager.NameNotFoundException e) {
             throw DeviceInfo.<RuntimeException>rethrow(e);
         }
