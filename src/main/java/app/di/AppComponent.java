@@ -701,7 +701,7 @@ public final class AppComponent extends BaseServiceComponent {
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
-            fragment.presenter = this.component.numberFormatter.get();
+            fragment.phoneFormatter = this.component.numberFormatter.get();
         }
 
         public final void populateOptionsFragment(ItemFragment fragment) {

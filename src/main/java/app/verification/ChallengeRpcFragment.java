@@ -24,7 +24,7 @@ import strings.StringDecoder;
 
 public final class ChallengeRpcFragment extends HiltInjectedFragment {
     public static final int DEFAULT_VALUE;
-    public NumberFormatter presenter;
+    public NumberFormatter phoneFormatter;
     public boolean autoCancelPending = true;
     public Challenge request;
     public LinkedHashMap viewCache = new LinkedHashMap();
@@ -63,7 +63,7 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
             TextView codeView = (TextView) view.findViewById(R.id.tv_verification_code);
             codeView.setText(update.getAuthenticationCode());
             TextView textView = (TextView) view.findViewById(R.id.tv_verification_code);
-            NumberFormatter formatter = presenter;
+            NumberFormatter formatter = phoneFormatter;
             if (formatter == null) {
                 check = StringDecoder.checkValue();
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.unscramble(check * 3 % check == 0 ? "" : StringDecoder.decode("", 120), 5));
