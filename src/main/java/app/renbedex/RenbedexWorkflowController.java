@@ -88,7 +88,7 @@ public final class RenbedexWorkflowController {
     public CameraSettings cameraSettings;
     public DocumentType workflowConfig;
     public int orientation;
-    public EventStatsReporter captureManager;
+    public EventStatsReporter eventStats;
 
     static {
         ZERO = 0;
@@ -190,7 +190,7 @@ public final class RenbedexWorkflowController {
                 this.cameraSettings = new CameraSettings(this.params);
                 this.workflowConfig = new DocumentType(this.captureConfig.getLinkTypeName());
                 this.orientation = this.sessionSettings.readLevel();
-                this.captureManager = new EventStatsReporter(this.workflowConfig);
+                this.eventStats = new EventStatsReporter(this.workflowConfig);
                 this.applyLocale();
             }
         }
@@ -427,7 +427,7 @@ public final class RenbedexWorkflowController {
                         this.recordStatus(1);
                         final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
                         final DocumentType workflowConfig = this.workflowConfig;
-                        final ArrayList<String> results = this.captureManager.buildResultJson();
+                        final ArrayList<String> results = this.eventStats.buildResultJson();
                         final Fragment fragment = new RenbedexFailoverFragment();
                         final Bundle bundle = new Bundle();
                         final int typeSeed = StringDecoder.seed();
@@ -436,7 +436,7 @@ public final class RenbedexWorkflowController {
                         bundle.putStringArrayList(StringDecoder.decode(listSeed * 5 % listSeed == 0 ? "" : StringDecoder.altDecode("", 125), 357), results);
                         fragment.setArguments(bundle);
                         FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
-                        this.captureManager.resetCounts();
+                        this.eventStats.resetCounts();
                         return;
                     }
                     EventBus.getDefault().post(new DefaultCodedText(3));
