@@ -86,7 +86,7 @@ public final class RenbedexWorkflowController {
     public CaptureConfig captureConfig;
     public SessionSettings sessionSettings;
     public CameraSettings cameraSettings;
-    public DocumentType workflowConfig;
+    public DocumentType documentType;
     public int orientation;
     public EventStatsReporter eventStats;
 
@@ -101,7 +101,7 @@ public final class RenbedexWorkflowController {
         StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.altDecode("", 110), -86);
         if (event.value == 1) {
             int nextStep;
-            if (this.workflowConfig.isExactDelta()) {
+            if (this.documentType.isExactDelta()) {
                 final Intent intent = new Intent();
                 final int keySeed = StringDecoder.seed();
                 final String key = StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.altDecode("", 94) : "", 147);
@@ -125,13 +125,13 @@ public final class RenbedexWorkflowController {
     public void onEvent(final IntentHolder event) {
         final int seed = StringDecoder.seed();
         StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 101), 5);
-        if (this.state != 6 && !this.workflowConfig.isExactDelta()) {
+        if (this.state != 6 && !this.documentType.isExactDelta()) {
             final int skipSeed = StringDecoder.seed();
             StringDecoder.decode(skipSeed * 2 % skipSeed != 0 ? StringDecoder.decode("", 9) : "", -65);
             return;
         }
         this.resultReceived = true;
-        if (this.workflowConfig.isExactDelta()) {
+        if (this.documentType.isExactDelta()) {
             final int resultSeed = StringDecoder.seed();
             event.intent.putExtra(StringDecoder.decode(3 * resultSeed % resultSeed != 0 ? StringDecoder.decode("", 2) : "", -34), this.resultString);
             final int imageSeed = StringDecoder.seed();
@@ -163,7 +163,7 @@ public final class RenbedexWorkflowController {
         final int byteSeed = StringDecoder.seed();
         event.intent.getByteArrayExtra(StringDecoder.decode(byteSeed * 4 % byteSeed == 0 ? "" : StringDecoder.altDecode("", 123), 5));
         this.activityRef.get().setResult(-1, event.intent);
-        if (this.workflowConfig.isExactDelta()) {
+        if (this.documentType.isExactDelta()) {
             goToStep(12);
         } else {
             this.handler.postDelayed(new ResultDelayTask(), 2000L);
@@ -188,9 +188,9 @@ public final class RenbedexWorkflowController {
                 this.captureConfig = new CaptureConfig(this.params);
                 this.sessionSettings = new SessionSettings(this.params);
                 this.cameraSettings = new CameraSettings(this.params);
-                this.workflowConfig = new DocumentType(this.captureConfig.getLinkTypeName());
+                this.documentType = new DocumentType(this.captureConfig.getLinkTypeName());
                 this.orientation = this.sessionSettings.readLevel();
-                this.eventStats = new EventStatsReporter(this.workflowConfig);
+                this.eventStats = new EventStatsReporter(this.documentType);
                 this.applyLocale();
             }
         }
@@ -209,7 +209,7 @@ public final class RenbedexWorkflowController {
         int nextStep = 2;
         switch (state) {
             case 1: {
-                if (this.workflowConfig.isExactIota()) {
+                if (this.documentType.isExactIota()) {
                     this.goToStep(2);
                     return;
                 }
@@ -249,7 +249,7 @@ public final class RenbedexWorkflowController {
                 break;
             }
             case 2: {
-                if (this.workflowConfig.isExactIota()) {
+                if (this.documentType.isExactIota()) {
                     nextStep = 14;
                     break;
                 }
@@ -286,13 +286,13 @@ public final class RenbedexWorkflowController {
                 }
                 if (this.sessionSettings.isLevelTwo()) {
                     final Context prefsContext = this.appContext;
-                    final DocumentType workflowConfig = this.workflowConfig;
+                    final DocumentType documentType = this.documentType;
                     boolean showVideoTutorial;
                     if (prefsContext == null) {
                         showVideoTutorial = false;
                     }
                     else {
-                        final String key = FlowNavigator.videoTutorialKey(workflowConfig);
+                        final String key = FlowNavigator.videoTutorialKey(documentType);
                         final int prefsSeed = StringDecoder.seed();
                         final SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(StringDecoder.decode(prefsSeed * 2 % prefsSeed == 0 ? "" : StringDecoder.decode("", 100), 3009), 0);
                         showVideoTutorial = sharedPreferences != null ? sharedPreferences.getBoolean(key, true) : true;
@@ -304,13 +304,13 @@ public final class RenbedexWorkflowController {
                 }
                 if (!this.sessionSettings.isLevelTwo()) {
                     final Context prefsContext = this.appContext;
-                    final DocumentType workflowConfig = this.workflowConfig;
+                    final DocumentType documentType = this.documentType;
                     boolean showManualTutorial = true;
                     if (prefsContext == null) {
                         showManualTutorial = false;
                     }
                     else {
-                        final String key = FlowNavigator.manualTutorialKey(workflowConfig);
+                        final String key = FlowNavigator.manualTutorialKey(documentType);
                         final int prefsSeed = StringDecoder.altSeed();
                         final SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(StringDecoder.altDecode(prefsSeed * 5 % prefsSeed == 0 ? "" : StringDecoder.decode("", 43), 37), 0);
                         if (sharedPreferences != null) {
@@ -322,7 +322,7 @@ public final class RenbedexWorkflowController {
                         return;
                     }
                 }
-                if (this.workflowConfig.isExactDelta()) {
+                if (this.documentType.isExactDelta()) {
                     nextStep = 13;
                     break;
                 }
@@ -331,35 +331,35 @@ public final class RenbedexWorkflowController {
             }
             case 3: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final DocumentType workflowConfig = this.workflowConfig;
+                final DocumentType documentType = this.documentType;
                 final int tutorialOption = this.captureConfig.getTutorialOption();
                 final Fragment fragment = new VideoTutorialFragment();
                 final Bundle bundle = new Bundle();
                 final int typeSeed = StringDecoder.seed();
-                bundle.putSerializable(StringDecoder.decode(typeSeed * 2 % typeSeed != 0 ? StringDecoder.altDecode("", 55) : "", 154), workflowConfig);
+                bundle.putSerializable(StringDecoder.decode(typeSeed * 2 % typeSeed != 0 ? StringDecoder.altDecode("", 55) : "", 154), documentType);
                 final int optionSeed = StringDecoder.seed();
                 bundle.putInt(StringDecoder.decode(optionSeed * 2 % optionSeed == 0 ? "" : StringDecoder.decode("", 119), 153), tutorialOption);
                 fragment.setArguments(bundle);
                 FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
-                if (!this.workflowConfig.isAnyKind() && !this.workflowConfig.isExactDelta()) {
-                    FlowNavigator.setShowVideoTutorial(this.appContext, false, this.workflowConfig);
+                if (!this.documentType.isAnyKind() && !this.documentType.isExactDelta()) {
+                    FlowNavigator.setShowVideoTutorial(this.appContext, false, this.documentType);
                 }
                 return;
             }
             case 4: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final DocumentType workflowConfig = this.workflowConfig;
+                final DocumentType documentType = this.documentType;
                 final int tutorialOption = this.captureConfig.getTutorialOption();
                 final Fragment fragment = new ManualTutorialFragment();
                 final Bundle bundle = new Bundle();
                 final int typeSeed = StringDecoder.altSeed();
-                bundle.putSerializable(StringDecoder.altDecode(typeSeed * 4 % typeSeed != 0 ? StringDecoder.altDecode("", 29) : "", 5), workflowConfig);
+                bundle.putSerializable(StringDecoder.altDecode(typeSeed * 4 % typeSeed != 0 ? StringDecoder.altDecode("", 29) : "", 5), documentType);
                 final int optionSeed = StringDecoder.altSeed();
                 bundle.putInt(StringDecoder.altDecode(optionSeed * 5 % optionSeed != 0 ? StringDecoder.decode("", 40) : "", 1225), tutorialOption);
                 fragment.setArguments(bundle);
                 FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
-                if (!this.workflowConfig.isAnyKind() && !this.workflowConfig.isExactDelta()) {
-                    FlowNavigator.setShowManualTutorial(this.appContext, false, this.workflowConfig);
+                if (!this.documentType.isAnyKind() && !this.documentType.isExactDelta()) {
+                    FlowNavigator.setShowManualTutorial(this.appContext, false, this.documentType);
                 }
                 return;
             }
@@ -371,7 +371,7 @@ public final class RenbedexWorkflowController {
                     this.showFragment(StringDecoder.altDecode(encoded, -60));
                     return;
                 }
-                if (this.workflowConfig.hasPrefixKappa()) {
+                if (this.documentType.hasPrefixKappa()) {
                     final int nameSeed = StringDecoder.altSeed();
                     final String encoded = nameSeed * 5 % nameSeed == 0 ? "" : StringDecoder.altDecode("", 116);
                     this.showFragment(StringDecoder.altDecode(encoded, -21));
@@ -416,7 +416,7 @@ public final class RenbedexWorkflowController {
                 key = StringDecoder.altDecode(key, -6);
                 if (attempt <= config.compute(0, 9001, CaptureConfig.resolveValue(key, config.documentType), key)) {
                     EventBus.getDefault().post(new DefaultCodedText(2));
-                    FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.workflowConfig));
+                    FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.documentType));
                     return;
                 }
                 this.handler.removeCallbacks(this.retryTask);
@@ -426,12 +426,12 @@ public final class RenbedexWorkflowController {
                         EventBus.getDefault().post(new DefaultCodedText(3));
                         this.recordStatus(1);
                         final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                        final DocumentType workflowConfig = this.workflowConfig;
+                        final DocumentType documentType = this.documentType;
                         final ArrayList<String> results = this.eventStats.buildResultJson();
                         final Fragment fragment = new RenbedexFailoverFragment();
                         final Bundle bundle = new Bundle();
                         final int typeSeed = StringDecoder.seed();
-                        bundle.putSerializable(StringDecoder.decode(typeSeed * 4 % typeSeed != 0 ? StringDecoder.altDecode("", 65) : "", 6), workflowConfig);
+                        bundle.putSerializable(StringDecoder.decode(typeSeed * 4 % typeSeed != 0 ? StringDecoder.altDecode("", 65) : "", 6), documentType);
                         final int listSeed = StringDecoder.seed();
                         bundle.putStringArrayList(StringDecoder.decode(listSeed * 5 % listSeed == 0 ? "" : StringDecoder.altDecode("", 125), 357), results);
                         fragment.setArguments(bundle);
@@ -449,16 +449,16 @@ public final class RenbedexWorkflowController {
             }
             case 8: {
                 this.handler.removeCallbacks(this.retryTask);
-                FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.workflowConfig));
+                FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.documentType));
                 return;
             }
             case 9: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final DocumentType workflowConfig = this.workflowConfig;
+                final DocumentType documentType = this.documentType;
                 final Fragment fragment = new StatusFragment();
                 final Bundle bundle = new Bundle();
                 final int typeSeed = StringDecoder.seed();
-                bundle.putSerializable(StringDecoder.decode(typeSeed * 5 % typeSeed != 0 ? StringDecoder.decode("", 100) : "", 33), workflowConfig);
+                bundle.putSerializable(StringDecoder.decode(typeSeed * 5 % typeSeed != 0 ? StringDecoder.decode("", 100) : "", 33), documentType);
                 fragment.setArguments(bundle);
                 FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
                 return;
@@ -718,7 +718,7 @@ public final class RenbedexWorkflowController {
         final int size = sizeHolder.size;
         if (level != size) {
             recordStatus(size);
-            if (!this.workflowConfig.isExactDelta()) {
+            if (!this.documentType.isExactDelta()) {
                 Toast.makeText(this.appContext, this.appContext.getResources().getText(R.string.renbedex_auto_capture_not_supported_ux2), 1).show();
             }
         }
