@@ -485,13 +485,13 @@ public final class RenbedexWorkflowController {
         this.goToStep(nextStep);
     }
 
-    public final void saveFlag(final boolean b) {
+    public final void saveFlag(final boolean flag) {
         final int eventSeed = StringDecoder.altSeed();
-        EventBus.getDefault().post(new TokenHolder(StringDecoder.altDecode(eventSeed * 5 % eventSeed != 0 ? StringDecoder.decode("", 8) : "", 93), b));
+        EventBus.getDefault().post(new TokenHolder(StringDecoder.altDecode(eventSeed * 5 % eventSeed != 0 ? StringDecoder.decode("", 8) : "", 93), flag));
         try {
             final JSONObject params = this.params;
             final int keySeed = StringDecoder.altSeed();
-            params.put(StringDecoder.altDecode(3 * keySeed % keySeed == 0 ? "" : StringDecoder.altDecode("", 79), 3), b ? "" : "");
+            params.put(StringDecoder.altDecode(3 * keySeed % keySeed == 0 ? "" : StringDecoder.altDecode("", 79), 3), flag ? "" : "");
         }
         catch (JSONException ex) {
             return;
@@ -535,11 +535,11 @@ public final class RenbedexWorkflowController {
         this.goToStep(step);
     }
 
-    public final boolean recordStatus(final int i) {
+    public final boolean recordStatus(final int status) {
         try {
             final JSONObject params = this.params;
             final int seed = StringDecoder.seed();
-            params.put(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 35) : "", 3), String.valueOf(i));
+            params.put(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 35) : "", 3), String.valueOf(status));
         }
         catch (JSONException ex) {
             return false;
@@ -554,16 +554,16 @@ public final class RenbedexWorkflowController {
     public final void applyLocale() {
         final CaptureSettings captureConfig = this.captureConfig;
         final int seed = StringDecoder.seed();
-        final String s = StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 55) : "", 3717);
+        final String localeKey = StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 55) : "", 3717);
         String string = "";
         try {
-            if (captureConfig.hasKey(s)) {
-                string = captureConfig.json.getString(s);
+            if (captureConfig.hasKey(localeKey)) {
+                string = captureConfig.json.getString(localeKey);
             }
         }
         catch (Exception ex) {
             try {
-                CaptureSettings.failedKeys.put(s, "");
+                CaptureSettings.failedKeys.put(localeKey, "");
             }
             catch (JSONException ex2) {}
         }
@@ -580,32 +580,32 @@ public final class RenbedexWorkflowController {
     /**
      * Shows the fragment whose class is mapped to the given screen name, or finishes when none matches.
      */
-    public final void showFragment(final String s) {
+    public final void showFragment(final String screenName) {
         int screenIndex;
-        switch (s.hashCode()) {
+        switch (screenName.hashCode()) {
             case 66446869: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 22), 825)) ? 0 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 22), 825)) ? 0 : -1;
                 break;
             }
             case 353371867: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 2 % seed != 0 ? StringDecoder.decode("", 27) : "", 6)) ? 2 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 2 % seed != 0 ? StringDecoder.decode("", 27) : "", 6)) ? 2 : -1;
                 break;
             }
             case 607830612: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 3 % seed != 0 ? StringDecoder.altDecode("", 92) : "", -14)) ? 4 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 3 % seed != 0 ? StringDecoder.altDecode("", 92) : "", -14)) ? 4 : -1;
                 break;
             }
             case 1917662174: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 4 % seed != 0 ? StringDecoder.altDecode("", 21) : "", 1333)) ? 3 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 4 % seed != 0 ? StringDecoder.altDecode("", 21) : "", 1333)) ? 3 : -1;
                 break;
             }
             case 2124747877: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 4 % seed != 0 ? StringDecoder.decode("", 6) : "", 583)) ? 1 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 4 % seed != 0 ? StringDecoder.decode("", 6) : "", 583)) ? 1 : -1;
                 break;
             }
             default: {
