@@ -17,7 +17,7 @@ public final class UpperCaseTransformation implements TransformationMethod {
     }
 
     @Override
-    public final void onFocusChanged(View view, CharSequence charSequence, boolean z, int i, Rect rect) {
+    public final void onFocusChanged(View view, CharSequence charSequence, boolean focused, int direction, Rect previouslyFocusedRect) {
     }
 
     public UpperCaseTransformation(Context context) {
