@@ -22,20 +22,20 @@ public final class LogcatLogger implements LogHandler {
     classAvailable = found;
   }
 
-  public LogcatLogger(String str) {
-    this.tag = str;
+  public LogcatLogger(String tag) {
+    this.tag = tag;
   }
 
   @Override
-  public final void log(Level level, String str) {
+  public final void log(Level level, String message) {
     if (level == Level.OFF) {
       return;
     }
-    Log.println(toAndroidPriority(level), this.tag, str);
+    Log.println(toAndroidPriority(level), this.tag, message);
   }
 
   @Override
-  public final void logWithStackTrace(Level level, String str, Throwable th) {
+  public final void logWithStackTrace(Level level, String message, Throwable thrown) {
     if (level == Level.OFF) {
       return;
     }
@@ -49,11 +49,11 @@ public final class LogcatLogger implements LogHandler {
       logTag = this.tag;
       sb = new StringBuilder();
     }
-    sb.append(str);
+    sb.append(message);
     String tail = "\n";
     if (Integer.parseInt("0") == 0) {
       sb.append("\n");
-      tail = Log.getStackTraceString(th);
+      tail = Log.getStackTraceString(thrown);
     }
     Log.println(androidPriority, logTag, sb.append(tail).toString());
   }
