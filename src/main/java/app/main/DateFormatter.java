@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.memberscooperativecu.mobile.R;
 
-import app.lookup.IndexFinder;
+import app.lookup.ParameterCheck;
 import strings.StringDecoder;
 
 import java.text.ParseException;
@@ -40,12 +40,12 @@ public final class DateFormatter {
         throw null;
     }
 
-    public static Date parse(String str, SimpleDateFormat simpleDateFormat) {
+    public static Date parse(String text, SimpleDateFormat simpleDateFormat) {
         int zero = StringDecoder.zero();
-        int indexOf = IndexFinder.indexOf(zero * 3 % zero == 0 ? "" : StringDecoder.decode("", 56), 2745, str);
-        Checks.checkNotNullParameter(StringDecoder.decode(indexOf * 3 % indexOf == 0 ? "" : StringDecoder.decodeAlt("", 11), 855), simpleDateFormat);
+        int checkSeed = ParameterCheck.checkAndSeed(zero * 3 % zero == 0 ? "" : StringDecoder.decode("", 56), 2745, text);
+        Checks.checkNotNullParameter(StringDecoder.decode(checkSeed * 3 % checkSeed == 0 ? "" : StringDecoder.decodeAlt("", 11), 855), simpleDateFormat);
         try {
-            return simpleDateFormat.parse(str);
+            return simpleDateFormat.parse(text);
         } catch (ParseException unused) {
             int parseInt = Integer.parseInt("0");
             int factor = 1;
