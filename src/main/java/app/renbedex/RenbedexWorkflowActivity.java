@@ -44,7 +44,7 @@ public class RenbedexWorkflowActivity extends FragmentActivity implements Manual
 
     /** Capture, as after the tutorials in step 2: step 13 for the exact-delta type, else step 5. */
     void capture() {
-        controller.goToStep(controller.workflowConfig.isExactDelta() ? 13 : 5);
+        controller.goToStep(controller.documentType.isExactDelta() ? 13 : 5);
     }
 
     @Override

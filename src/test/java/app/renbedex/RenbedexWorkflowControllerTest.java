@@ -19,7 +19,7 @@ public class RenbedexWorkflowControllerTest {
         Intent intent = new Intent().putExtra("", "{}"); // the params' extra key is stripped
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
         RenbedexWorkflowController controller = new RenbedexWorkflowController(activity);
-        assertNotNull(controller.workflowConfig);
+        assertNotNull(controller.documentType);
         controller.start(1);
         // the type names are stripped, so the "" type matches every exact check and the steps run through to the finish
         assertEquals(12, controller.state);

@@ -45,7 +45,7 @@ public class CaptureScreenTest {
         ActivityController<RenbedexWorkflowActivity> workflow = Robolectric.buildActivity(RenbedexWorkflowActivity.class, started.intent).setup();
         // The controller reads the front's parameters, but the type names are stripped: the "" type is an exact iota,
         // so step 2 leads to 14, whose screen name is stripped too, and the workflow finishes with no screen shown.
-        assertNotNull(workflow.get().controller.workflowConfig);
+        assertNotNull(workflow.get().controller.documentType);
         assertEquals(12, workflow.get().controller.state);
         assertEquals(0, ((ViewGroup) workflow.get().findViewById(R.id.renbedexWorkflowFragmentContainer)).getChildCount());
         assertTrue(workflow.get().isFinishing());
