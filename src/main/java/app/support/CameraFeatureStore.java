@@ -10,8 +10,8 @@ public final class CameraFeatureStore {
     static final String FOCUS = "", SECONDARY_FOCUS = "", PREFERRED_FOCUS = "", PREFERRED_SIZE = "",
             FALLBACK_SIZE = "", SIZES_CHECKED = "";
 
-    public final Object prefs;
-    public final Object context;
+    public final FrameConfig prefs;
+    public final Context context;
 
     public CameraFeatureStore(Context context, int cameraId) {
         this.context = context.getApplicationContext();
@@ -19,7 +19,7 @@ public final class CameraFeatureStore {
     }
 
     private boolean read(String key) {
-        return ((FrameConfig) prefs).getBoolean((Context) context, key);
+        return prefs.getBoolean(context, key);
     }
 
     public boolean isFocusSupported() {
@@ -43,6 +43,6 @@ public final class CameraFeatureStore {
     }
 
     public void setSizesChecked(boolean checked) {
-        ((FrameConfig) prefs).putBoolean((Context) context, SIZES_CHECKED, checked);
+        prefs.putBoolean(context, SIZES_CHECKED, checked);
     }
 }
