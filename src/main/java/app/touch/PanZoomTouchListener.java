@@ -14,17 +14,17 @@ public final class PanZoomTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View v, MotionEvent e) {
     int action = e.getAction();
-    if (action == 0) {
+    if (action == MotionEvent.ACTION_DOWN) {
       state.pivotX = e.getX();
       state.pivotY = e.getY();
       return true;
-    } else if (action == 1) {
+    } else if (action == MotionEvent.ACTION_UP) {
       return true;
-    } else if (action != 2) {
-      if (action != 261
-          && action != 262
-          && action != 5
-          && action != 6) {
+    } else if (action != MotionEvent.ACTION_MOVE) {
+      if (action != MotionEvent.ACTION_POINTER_2_DOWN
+          && action != MotionEvent.ACTION_POINTER_2_UP
+          && action != MotionEvent.ACTION_POINTER_DOWN
+          && action != MotionEvent.ACTION_POINTER_UP) {
         // A message for the unhandled action is built but not used.
         StringDecoder.decode("", 441);
         StringBuilder message = new StringBuilder();
@@ -32,7 +32,7 @@ public final class PanZoomTouchListener implements View.OnTouchListener {
         message.append(e.getAction());
         return true;
       } else {
-        if (action == 261 || action == 5) {
+        if (action == MotionEvent.ACTION_POINTER_2_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
           state.zoomEnabled = true;
           state.initialScale = state.scale;
           state.scaleOffset = ImageZoomController.pointerDistance(state, e);
