@@ -61,11 +61,11 @@ public final class LogcatLogger implements LogHandler {
   public static int toAndroidPriority(Level level) {
     int intValue = level.intValue();
     if (intValue < 800) {
-      return (intValue < 500) ? 2 : 3;
+      return (intValue < 500) ? Log.VERBOSE : Log.DEBUG;
     } else if (intValue < 900) {
-      return 4;
+      return Log.INFO;
     } else {
-      return (intValue < 1000) ? 5 : 6;
+      return (intValue < 1000) ? Log.WARN : Log.ERROR;
     }
   }
 }
