@@ -365,14 +365,14 @@ public final class ArrayLinkedVariables {
     @Override
     public final String toString() {
         int selectedIndex = head;
-        String string = "";
+        String text = "";
         int i = 0;
         while (selectedIndex != -1 && i < size) {
-            String str = (string + " -> ") + values[selectedIndex] + " : ";
-            string = str + ((SolverVariable[]) system.tertiary)[variableIds[selectedIndex]];
+            String entry = (text + " -> ") + values[selectedIndex] + " : ";
+            text = entry + ((SolverVariable[]) system.tertiary)[variableIds[selectedIndex]];
             selectedIndex = nextIndices[selectedIndex];
             i++;
         }
-        return string;
+        return text;
     }
 }

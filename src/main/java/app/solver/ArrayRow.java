@@ -84,19 +84,19 @@ public class ArrayRow {
             this.variables.put(previous, -1.0f);
             this.variable = null;
         }
-        // Example: coefficient -2 gives f = 2, so constant 6 becomes 3 and each term is halved.
-        float f = this.variables.remove(newVariable, true) * -1.0f;
+        // Example: coefficient -2 gives divisor = 2, so constant 6 becomes 3 and each term is halved.
+        float divisor = this.variables.remove(newVariable, true) * -1.0f;
         this.variable = newVariable;
-        // When f is 1, the row is already scaled and division is skipped.
-        if (f == 1.0f) {
+        // When divisor is 1, the row is already scaled and division is skipped.
+        if (divisor == 1.0f) {
             return;
         }
-        this.constant /= f;
+        this.constant /= divisor;
         ArrayLinkedVariables arrayLinkedVariables = this.variables;
         int selectedIndex = arrayLinkedVariables.head;
         int i = 0;
         while (selectedIndex != -1 && i < arrayLinkedVariables.size) {
-            arrayLinkedVariables.values[selectedIndex] = arrayLinkedVariables.values[selectedIndex] / f;
+            arrayLinkedVariables.values[selectedIndex] = arrayLinkedVariables.values[selectedIndex] / divisor;
             selectedIndex = arrayLinkedVariables.nextIndices[selectedIndex];
             i++;
         }
@@ -122,36 +122,36 @@ public class ArrayRow {
                 ArrayLinkedVariables arrayLinkedVariables = this.variables;
                 int selectedIndex = arrayLinkedVariables.head;
                 int i = 0;
-                float f = 0.0f;
+                float coefficient = 0.0f;
                 while (selectedIndex != -1 && i < arrayLinkedVariables.size) {
                     if (i == index) {
-                        f = arrayLinkedVariables.values[selectedIndex];
+                        coefficient = arrayLinkedVariables.values[selectedIndex];
                         break;
                     }
                     selectedIndex = arrayLinkedVariables.nextIndices[selectedIndex];
                     ++i;
                 }
-                if (f != 0.0f) {
+                if (coefficient != 0.0f) {
                     StringBuilder stringBuilder;
                     // Only the first printed term gets a bare "- "; later terms are joined with "
                     // + " or " - " and the magnitude is shown.
                     if (!hasTerms) {
-                        if (f < 0.0f) {
+                        if (coefficient < 0.0f) {
                             text = TextFormatter.newBuilder(text).append("- ").toString();
-                            f *= -1.0f;
+                            coefficient *= -1.0f;
                         }
-                    } else if (!(f > 0.0f)) {
+                    } else if (!(coefficient > 0.0f)) {
                         text = TextFormatter.newBuilder(text).append(" - ").toString();
-                        f *= -1.0f;
+                        coefficient *= -1.0f;
                     } else {
                         text = TextFormatter.newBuilder(text).append(" + ").toString();
                     }
-                    if (f == 1.0f) {
+                    if (coefficient == 1.0f) {
                         stringBuilder = new StringBuilder();
                     } else {
                         stringBuilder = new StringBuilder();
                         stringBuilder.append(text);
-                        stringBuilder.append(f);
+                        stringBuilder.append(coefficient);
                         text = " ";
                     }
                     text = TextJoiner.join(stringBuilder, text, String.valueOf(this.variables.getVariableAt(index)));

@@ -10,30 +10,30 @@ public final class ScaledRow extends ArrayRow {
      * gives 1e12. Strength 1 and any other value give 1.
      */
     public final void addScaled(SolverVariable solverVariable) {
-        float f;
+        float weight;
         int strength = solverVariable.strength;
         if (strength != 1) {
             if (strength != 2) {
                 if (strength != 3) {
                     if (strength != 4) {
                         if (strength != 5) {
-                            f = 1.0f;
+                            weight = 1.0f;
                         } else {
-                            f = 1.0E12f;
+                            weight = 1.0E12f;
                         }
                     } else {
-                        f = 1.0E9f;
+                        weight = 1.0E9f;
                     }
                 } else {
-                    f = 1000000.0f;
+                    weight = 1000000.0f;
                 }
             } else {
-                f = 1000.0f;
+                weight = 1000.0f;
             }
         } else {
-            f = 1.0f;
+            weight = 1.0f;
         }
-        this.variables.put(solverVariable, f);
+        this.variables.put(solverVariable, weight);
         // Takes back the usage that put counts for a new entry.
         solverVariable.usageCount--;
     }
