@@ -26,24 +26,24 @@ public final class NoProxySelector extends ProxySelector {
         // runtime by StringDecoder.
         if (uri == null) {
             int parseInt = Integer.parseInt("0");
-            int i = 1;
+            int seed = 1;
             int factor;
             int divisor;
             if (parseInt != 0) {
                 factor = 1;
                 divisor = 1;
             } else {
-                i = StringDecoder.baseSeed();
+                seed = StringDecoder.baseSeed();
                 factor = 4;
-                divisor = i;
+                divisor = seed;
             }
-            String t;
-            if (i * factor % divisor != 0) {
-                t = StringDecoder.decode("%,$9)/\"5/,0.xu", 52);
+            String encoded;
+            if (seed * factor % divisor != 0) {
+                encoded = StringDecoder.decode("%,$9)/\"5/,0.xu", 52);
             } else {
-                t = "qwo'e|y\u007f,ca{0sw3z`z{";
+                encoded = "qwo'e|y\u007f,ca{0sw3z`z{";
             }
-            String message = Integer.parseInt("0") == 0 ? StringDecoder.unscramble(t, 4) : t;
+            String message = Integer.parseInt("0") == 0 ? StringDecoder.unscramble(encoded, 4) : encoded;
             throw new IllegalArgumentException(message.toString());
         }
         // Any non-null URI gets a one-element list holding Proxy.NO_PROXY.
