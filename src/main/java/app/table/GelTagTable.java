@@ -13,7 +13,6 @@ public final class GelTagTable {
 		int seed = strings.StringDecoder.guardValue();
 		String name0 = strings.StringDecoder.unmask(
 			seed * 4 % seed == 0 ? "" : strings.StringDecoder.unmask("", 94), 4);
-		EntryKind basicKind = EntryKind.BASIC;
 		app.decode.Instruction item0 = new app.decode.TextInstruction(33445, 11,
 			name0, null);
 		app.decode.Instruction item1 = new app.decode.TextInstruction(33446, 14,

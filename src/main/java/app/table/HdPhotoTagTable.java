@@ -13,7 +13,6 @@ public final class HdPhotoTagTable {
 		int seed = strings.StringDecoder.guardSeed();
 		String name0 = strings.StringDecoder.decode(
 			seed * 2 % seed == 0 ? "" : strings.StringDecoder.unmask("", 15), 194);
-		EntryKind basicKind = EntryKind.BASIC;
 		app.decode.Instruction item0 = new app.decode.TextInstruction(
 			name0,
 			48129, 16, null, 6);

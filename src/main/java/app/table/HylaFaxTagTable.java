@@ -13,7 +13,6 @@ public final class HylaFaxTagTable {
 		int seed = strings.StringDecoder.guardSeed();
 		String name0 = strings.StringDecoder.decode(
 			seed * 5 % seed != 0 ? strings.StringDecoder.unmask("", 108) : "", 4);
-		EntryKind basicKind = EntryKind.BASIC;
 		app.decode.Instruction item0 = new app.decode.TextInstruction(34908, 11,
 			name0, null);
 		app.decode.Instruction item1 = new app.decode.TextInstruction(

@@ -13,7 +13,6 @@ public final class InternetFaxTagTable {
 		int seed = strings.StringDecoder.guardValue();
 		String name0 = strings.StringDecoder.unmask(
 			seed * 3 % seed != 0 ? strings.StringDecoder.decode("", 111) : "", -39);
-		EntryKind basicKind = EntryKind.BASIC;
 		entries = Collections.unmodifiableList(Arrays.asList(
 			new app.decode.TextInstruction(
 				name0,

@@ -13,7 +13,6 @@ public final class OceScanjobTagTable {
 		int seed = strings.StringDecoder.guardSeed();
 		String name0 = strings.StringDecoder.decode(
 			seed * 3 % seed == 0 ? "" : strings.StringDecoder.unmask("", 112), 23);
-		EntryKind basicKind = EntryKind.BASIC;
 		app.decode.Instruction item0 = new app.decode.TextInstruction(
 			name0,
 			50215, -1, null, 1);
