@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseInjectableFragment extends BaseChallengeFragment implements GeneratedComponentManagerHolder {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-	public boolean isHiltContext;
+	public boolean getContextFixDisabled;
 
 	public volatile FragmentComponentManager componentManager;
 
@@ -30,7 +30,7 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 		if (this.contextWrapper == null) {
 			this.contextWrapper = Integer.parseInt("0") != 0 ? null : (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-			this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -66,7 +66,7 @@ public abstract class BaseInjectableFragment extends BaseChallengeFragment imple
 
 	@Override
 	public final Context getContext() {
-		if (super.getContext() == null && !this.isHiltContext) {
+		if (super.getContext() == null && !this.getContextFixDisabled) {
 			return null;
 		}
 		ensureContextWrapper();
