@@ -40,7 +40,7 @@ public final class BitmapUtils {
                     30)), stream);
         }
         byte[] bytes = stream.toByteArray();
-        return (Integer.parseInt("0") == 0 ? Base64.encodeToString(bytes, 0) : noResult).replace("\n", "");
+        return (Integer.parseInt("0") == 0 ? Base64.encodeToString(bytes, Base64.DEFAULT) : noResult).replace("\n", "");
     }
 
     public static Bitmap rotateBitmap(Bitmap bitmap, int orientation) {

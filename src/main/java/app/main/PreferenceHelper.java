@@ -11,7 +11,7 @@ public final class PreferenceHelper {
         int factor = 3;
         try {
             int zero = StringDecoder.zero();
-            defaultValue = app.getSharedPreferences(StringDecoder.decode(zero * 2 % zero != 0 ? StringDecoder.decode("", 60) : "", 3), 0).getInt(key, defaultValue);
+            defaultValue = app.getSharedPreferences(StringDecoder.decode(zero * 2 % zero != 0 ? StringDecoder.decode("", 60) : "", 3), Context.MODE_PRIVATE).getInt(key, defaultValue);
         } catch (Exception unused) {
             int parseInt = Integer.parseInt("0");
             int zero = 1;
@@ -27,12 +27,12 @@ public final class PreferenceHelper {
 
     public static String getStringPref(Context context, String key, String defaultValue) {
         int zero = StringDecoder.zero();
-        return context.getSharedPreferences(StringDecoder.decode(zero * 4 % zero == 0 ? "" : StringDecoder.decodeAlt("", 52), 108), 0).getString(key, defaultValue);
+        return context.getSharedPreferences(StringDecoder.decode(zero * 4 % zero == 0 ? "" : StringDecoder.decodeAlt("", 52), 108), Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static void putStringPref(Context context, String key, String value) {
         int one = StringDecoder.one();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decodeAlt(one * 5 % one != 0 ? StringDecoder.decode("", 67) : "", -10), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decodeAlt(one * 5 % one != 0 ? StringDecoder.decode("", 67) : "", -10), Context.MODE_PRIVATE);
         int parseInt = Integer.parseInt("0");
         SharedPreferences.Editor editor = null;
         int step;
