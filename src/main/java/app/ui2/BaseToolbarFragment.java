@@ -149,9 +149,9 @@ public class BaseToolbarFragment extends Fragment {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_logout) {
-            Bus resultCallback = this.bus;
-            if (resultCallback != null) {
-                resultCallback.post(new LogoutEvent());
+            Bus bus = this.bus;
+            if (bus != null) {
+                bus.post(new LogoutEvent());
             }
             // The logout item is consumed even when no listener is set.
             return true;
