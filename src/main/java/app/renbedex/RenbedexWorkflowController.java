@@ -33,10 +33,10 @@ import app.model2.IntHolder;
 import app.model2.IntentHolder;
 import app.model2.SizeHolder;
 import app.model2.TokenHolder;
-import app.model.AdConfig;
-import app.model.ItemRecord;
-import app.model.LinkType;
-import app.model.ScoreCalculator;
+import app.model.CaptureSettings;
+import app.model.SessionSettings;
+import app.model.DocumentType;
+import app.model.CameraSettings;
 import navigation.FragmentHelper;
 import app.overlay.FailureFragment;
 import app.overlay.RetryFragment;
@@ -84,11 +84,11 @@ public final class RenbedexWorkflowController {
     public WeakReference<FragmentActivity> activityRef;
     public JSONObject params;
     public CaptureConfig captureConfig;
-    public ItemRecord sessionSettings;
-    public ScoreCalculator cameraSettings;
-    public LinkType workflowConfig;
+    public SessionSettings sessionSettings;
+    public CameraSettings cameraSettings;
+    public DocumentType documentType;
     public int orientation;
-    public EventStatsReporter captureManager;
+    public EventStatsReporter eventStats;
 
     static {
         ZERO = 0;
@@ -101,7 +101,7 @@ public final class RenbedexWorkflowController {
         StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.altDecode("", 110), -86);
         if (event.value == 1) {
             int nextStep;
-            if (this.workflowConfig.isExactDelta()) {
+            if (this.documentType.isExactDelta()) {
                 final Intent intent = new Intent();
                 final int keySeed = StringDecoder.seed();
                 final String key = StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.altDecode("", 94) : "", 147);
@@ -125,13 +125,13 @@ public final class RenbedexWorkflowController {
     public void onEvent(final IntentHolder event) {
         final int seed = StringDecoder.seed();
         StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 101), 5);
-        if (this.state != 6 && !this.workflowConfig.isExactDelta()) {
+        if (this.state != 6 && !this.documentType.isExactDelta()) {
             final int skipSeed = StringDecoder.seed();
             StringDecoder.decode(skipSeed * 2 % skipSeed != 0 ? StringDecoder.decode("", 9) : "", -65);
             return;
         }
         this.resultReceived = true;
-        if (this.workflowConfig.isExactDelta()) {
+        if (this.documentType.isExactDelta()) {
             final int resultSeed = StringDecoder.seed();
             event.intent.putExtra(StringDecoder.decode(3 * resultSeed % resultSeed != 0 ? StringDecoder.decode("", 2) : "", -34), this.resultString);
             final int imageSeed = StringDecoder.seed();
@@ -163,7 +163,7 @@ public final class RenbedexWorkflowController {
         final int byteSeed = StringDecoder.seed();
         event.intent.getByteArrayExtra(StringDecoder.decode(byteSeed * 4 % byteSeed == 0 ? "" : StringDecoder.altDecode("", 123), 5));
         this.activityRef.get().setResult(-1, event.intent);
-        if (this.workflowConfig.isExactDelta()) {
+        if (this.documentType.isExactDelta()) {
             goToStep(12);
         } else {
             this.handler.postDelayed(new ResultDelayTask(), 2000L);
@@ -179,18 +179,18 @@ public final class RenbedexWorkflowController {
         final EventLog eventLog = deviceInfo.eventLog;
         eventLog.entries.clear();
         eventLog.startTime = System.currentTimeMillis();
-        final JSONObject previousFailedKeys = AdConfig.failedKeys;
-        AdConfig.failedKeys = new JSONObject();
+        final JSONObject previousFailedKeys = CaptureSettings.failedKeys;
+        CaptureSettings.failedKeys = new JSONObject();
         try {
             if (!FragmentHelper.isMissingData(this.launchIntent)) {
                 final int seed = StringDecoder.altSeed();
                 this.params = new JSONObject(this.launchIntent.getStringExtra(StringDecoder.altDecode(seed * 5 % seed == 0 ? "" : StringDecoder.altDecode("", 16), 71)));
                 this.captureConfig = new CaptureConfig(this.params);
-                this.sessionSettings = new ItemRecord(this.params);
-                this.cameraSettings = new ScoreCalculator(this.params);
-                this.workflowConfig = new LinkType(this.captureConfig.getLinkTypeName());
+                this.sessionSettings = new SessionSettings(this.params);
+                this.cameraSettings = new CameraSettings(this.params);
+                this.documentType = new DocumentType(this.captureConfig.getLinkTypeName());
                 this.orientation = this.sessionSettings.readLevel();
-                this.captureManager = new EventStatsReporter(this.workflowConfig);
+                this.eventStats = new EventStatsReporter(this.documentType);
                 this.applyLocale();
             }
         }
@@ -209,7 +209,7 @@ public final class RenbedexWorkflowController {
         int nextStep = 2;
         switch (state) {
             case 1: {
-                if (this.workflowConfig.isExactIota()) {
+                if (this.documentType.isExactIota()) {
                     this.goToStep(2);
                     return;
                 }
@@ -249,7 +249,7 @@ public final class RenbedexWorkflowController {
                 break;
             }
             case 2: {
-                if (this.workflowConfig.isExactIota()) {
+                if (this.documentType.isExactIota()) {
                     nextStep = 14;
                     break;
                 }
@@ -286,13 +286,13 @@ public final class RenbedexWorkflowController {
                 }
                 if (this.sessionSettings.isLevelTwo()) {
                     final Context prefsContext = this.appContext;
-                    final LinkType workflowConfig = this.workflowConfig;
+                    final DocumentType documentType = this.documentType;
                     boolean showVideoTutorial;
                     if (prefsContext == null) {
                         showVideoTutorial = false;
                     }
                     else {
-                        final String key = FlowNavigator.videoTutorialKey(workflowConfig);
+                        final String key = FlowNavigator.videoTutorialKey(documentType);
                         final int prefsSeed = StringDecoder.seed();
                         final SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(StringDecoder.decode(prefsSeed * 2 % prefsSeed == 0 ? "" : StringDecoder.decode("", 100), 3009), 0);
                         showVideoTutorial = sharedPreferences != null ? sharedPreferences.getBoolean(key, true) : true;
@@ -304,13 +304,13 @@ public final class RenbedexWorkflowController {
                 }
                 if (!this.sessionSettings.isLevelTwo()) {
                     final Context prefsContext = this.appContext;
-                    final LinkType workflowConfig = this.workflowConfig;
+                    final DocumentType documentType = this.documentType;
                     boolean showManualTutorial = true;
                     if (prefsContext == null) {
                         showManualTutorial = false;
                     }
                     else {
-                        final String key = FlowNavigator.manualTutorialKey(workflowConfig);
+                        final String key = FlowNavigator.manualTutorialKey(documentType);
                         final int prefsSeed = StringDecoder.altSeed();
                         final SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(StringDecoder.altDecode(prefsSeed * 5 % prefsSeed == 0 ? "" : StringDecoder.decode("", 43), 37), 0);
                         if (sharedPreferences != null) {
@@ -322,7 +322,7 @@ public final class RenbedexWorkflowController {
                         return;
                     }
                 }
-                if (this.workflowConfig.isExactDelta()) {
+                if (this.documentType.isExactDelta()) {
                     nextStep = 13;
                     break;
                 }
@@ -331,47 +331,47 @@ public final class RenbedexWorkflowController {
             }
             case 3: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final LinkType workflowConfig = this.workflowConfig;
+                final DocumentType documentType = this.documentType;
                 final int tutorialOption = this.captureConfig.getTutorialOption();
                 final Fragment fragment = new VideoTutorialFragment();
                 final Bundle bundle = new Bundle();
                 final int typeSeed = StringDecoder.seed();
-                bundle.putSerializable(StringDecoder.decode(typeSeed * 2 % typeSeed != 0 ? StringDecoder.altDecode("", 55) : "", 154), workflowConfig);
+                bundle.putSerializable(StringDecoder.decode(typeSeed * 2 % typeSeed != 0 ? StringDecoder.altDecode("", 55) : "", 154), documentType);
                 final int optionSeed = StringDecoder.seed();
                 bundle.putInt(StringDecoder.decode(optionSeed * 2 % optionSeed == 0 ? "" : StringDecoder.decode("", 119), 153), tutorialOption);
                 fragment.setArguments(bundle);
                 FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
-                if (!this.workflowConfig.isAnyKind() && !this.workflowConfig.isExactDelta()) {
-                    FlowNavigator.setShowVideoTutorial(this.appContext, false, this.workflowConfig);
+                if (!this.documentType.isAnyKind() && !this.documentType.isExactDelta()) {
+                    FlowNavigator.setShowVideoTutorial(this.appContext, false, this.documentType);
                 }
                 return;
             }
             case 4: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final LinkType workflowConfig = this.workflowConfig;
+                final DocumentType documentType = this.documentType;
                 final int tutorialOption = this.captureConfig.getTutorialOption();
                 final Fragment fragment = new ManualTutorialFragment();
                 final Bundle bundle = new Bundle();
                 final int typeSeed = StringDecoder.altSeed();
-                bundle.putSerializable(StringDecoder.altDecode(typeSeed * 4 % typeSeed != 0 ? StringDecoder.altDecode("", 29) : "", 5), workflowConfig);
+                bundle.putSerializable(StringDecoder.altDecode(typeSeed * 4 % typeSeed != 0 ? StringDecoder.altDecode("", 29) : "", 5), documentType);
                 final int optionSeed = StringDecoder.altSeed();
                 bundle.putInt(StringDecoder.altDecode(optionSeed * 5 % optionSeed != 0 ? StringDecoder.decode("", 40) : "", 1225), tutorialOption);
                 fragment.setArguments(bundle);
                 FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
-                if (!this.workflowConfig.isAnyKind() && !this.workflowConfig.isExactDelta()) {
-                    FlowNavigator.setShowManualTutorial(this.appContext, false, this.workflowConfig);
+                if (!this.documentType.isAnyKind() && !this.documentType.isExactDelta()) {
+                    FlowNavigator.setShowManualTutorial(this.appContext, false, this.documentType);
                 }
                 return;
             }
             case 5: {
-                final ScoreCalculator cameraSettings = this.cameraSettings;
+                final CameraSettings cameraSettings = this.cameraSettings;
                 if (cameraSettings.getMode() == 1 || cameraSettings.getMode() == 2) {
                     final int nameSeed = StringDecoder.altSeed();
                     final String encoded = nameSeed * 5 % nameSeed == 0 ? "" : StringDecoder.altDecode("", 35);
                     this.showFragment(StringDecoder.altDecode(encoded, -60));
                     return;
                 }
-                if (this.workflowConfig.hasPrefixKappa()) {
+                if (this.documentType.hasPrefixKappa()) {
                     final int nameSeed = StringDecoder.altSeed();
                     final String encoded = nameSeed * 5 % nameSeed == 0 ? "" : StringDecoder.altDecode("", 116);
                     this.showFragment(StringDecoder.altDecode(encoded, -21));
@@ -387,17 +387,17 @@ public final class RenbedexWorkflowController {
                 if (this.sessionSettings.isLevelTwo()) {
                     int delay;
                     if (this.retryCount == 0) {
-                        final AdConfig config = this.captureConfig;
+                        final CaptureSettings config = this.captureConfig;
                         final int delaySeed = StringDecoder.altSeed();
                         String key = delaySeed * 4 % delaySeed != 0 ? StringDecoder.altDecode("", 126) : "";
                         key = StringDecoder.altDecode(key, -38);
-                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.linkType), key);
+                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.documentType), key);
                     }
                     else {
-                        final AdConfig config = this.captureConfig;
+                        final CaptureSettings config = this.captureConfig;
                         final int delaySeed = StringDecoder.seed();
                         final String key = StringDecoder.decode(delaySeed * 4 % delaySeed != 0 ? StringDecoder.altDecode("", 55) : "", 113);
-                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.linkType), key);
+                        delay = config.compute(0, 90000, CaptureConfig.resolveValue(key, config.documentType), key);
                     }
                     this.retryTask = new RetryTask();
                     this.handler.postDelayed(this.retryTask, delay);
@@ -410,13 +410,13 @@ public final class RenbedexWorkflowController {
             case 7: {
                 final int attempt = this.retryCount + 1;
                 this.retryCount = attempt;
-                final AdConfig config = this.captureConfig;
+                final CaptureSettings config = this.captureConfig;
                 final int limitSeed = StringDecoder.altSeed();
                 String key = limitSeed * 5 % limitSeed != 0 ? StringDecoder.altDecode("", 108) : "";
                 key = StringDecoder.altDecode(key, -6);
-                if (attempt <= config.compute(0, 9001, CaptureConfig.resolveValue(key, config.linkType), key)) {
+                if (attempt <= config.compute(0, 9001, CaptureConfig.resolveValue(key, config.documentType), key)) {
                     EventBus.getDefault().post(new DefaultCodedText(2));
-                    FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.workflowConfig));
+                    FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.documentType));
                     return;
                 }
                 this.handler.removeCallbacks(this.retryTask);
@@ -426,17 +426,17 @@ public final class RenbedexWorkflowController {
                         EventBus.getDefault().post(new DefaultCodedText(3));
                         this.recordStatus(1);
                         final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                        final LinkType workflowConfig = this.workflowConfig;
-                        final ArrayList<String> results = this.captureManager.buildResultJson();
+                        final DocumentType documentType = this.documentType;
+                        final ArrayList<String> results = this.eventStats.buildResultJson();
                         final Fragment fragment = new RenbedexFailoverFragment();
                         final Bundle bundle = new Bundle();
                         final int typeSeed = StringDecoder.seed();
-                        bundle.putSerializable(StringDecoder.decode(typeSeed * 4 % typeSeed != 0 ? StringDecoder.altDecode("", 65) : "", 6), workflowConfig);
+                        bundle.putSerializable(StringDecoder.decode(typeSeed * 4 % typeSeed != 0 ? StringDecoder.altDecode("", 65) : "", 6), documentType);
                         final int listSeed = StringDecoder.seed();
                         bundle.putStringArrayList(StringDecoder.decode(listSeed * 5 % listSeed == 0 ? "" : StringDecoder.altDecode("", 125), 357), results);
                         fragment.setArguments(bundle);
                         FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
-                        this.captureManager.resetCounts();
+                        this.eventStats.resetCounts();
                         return;
                     }
                     EventBus.getDefault().post(new DefaultCodedText(3));
@@ -449,16 +449,16 @@ public final class RenbedexWorkflowController {
             }
             case 8: {
                 this.handler.removeCallbacks(this.retryTask);
-                FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.workflowConfig));
+                FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", this.activityRef.get().getSupportFragmentManager(), RenbedexVideoHelpFragment.newInstance(this.documentType));
                 return;
             }
             case 9: {
                 final FragmentManager fragmentManager = this.activityRef.get().getSupportFragmentManager();
-                final LinkType workflowConfig = this.workflowConfig;
+                final DocumentType documentType = this.documentType;
                 final Fragment fragment = new StatusFragment();
                 final Bundle bundle = new Bundle();
                 final int typeSeed = StringDecoder.seed();
-                bundle.putSerializable(StringDecoder.decode(typeSeed * 5 % typeSeed != 0 ? StringDecoder.decode("", 100) : "", 33), workflowConfig);
+                bundle.putSerializable(StringDecoder.decode(typeSeed * 5 % typeSeed != 0 ? StringDecoder.decode("", 100) : "", 33), documentType);
                 fragment.setArguments(bundle);
                 FragmentHelper.replaceFragment(R.id.renbedexWorkflowFragmentContainer, "", fragmentManager, fragment);
                 return;
@@ -485,13 +485,13 @@ public final class RenbedexWorkflowController {
         this.goToStep(nextStep);
     }
 
-    public final void saveFlag(final boolean b) {
+    public final void saveFlag(final boolean flag) {
         final int eventSeed = StringDecoder.altSeed();
-        EventBus.getDefault().post(new TokenHolder(StringDecoder.altDecode(eventSeed * 5 % eventSeed != 0 ? StringDecoder.decode("", 8) : "", 93), b));
+        EventBus.getDefault().post(new TokenHolder(StringDecoder.altDecode(eventSeed * 5 % eventSeed != 0 ? StringDecoder.decode("", 8) : "", 93), flag));
         try {
             final JSONObject params = this.params;
             final int keySeed = StringDecoder.altSeed();
-            params.put(StringDecoder.altDecode(3 * keySeed % keySeed == 0 ? "" : StringDecoder.altDecode("", 79), 3), b ? "" : "");
+            params.put(StringDecoder.altDecode(3 * keySeed % keySeed == 0 ? "" : StringDecoder.altDecode("", 79), 3), flag ? "" : "");
         }
         catch (JSONException ex) {
             return;
@@ -500,7 +500,7 @@ public final class RenbedexWorkflowController {
         String key = 3 * extraSeed % extraSeed == 0 ? "" : StringDecoder.altDecode("", 11);
         key = StringDecoder.altDecode(key, 134);
         this.launchIntent.putExtra(key, this.params.toString());
-        this.sessionSettings = new ItemRecord(this.params);
+        this.sessionSettings = new SessionSettings(this.params);
     }
 
     public final void start(final int step) {
@@ -535,11 +535,11 @@ public final class RenbedexWorkflowController {
         this.goToStep(step);
     }
 
-    public final boolean recordStatus(final int i) {
+    public final boolean recordStatus(final int status) {
         try {
             final JSONObject params = this.params;
             final int seed = StringDecoder.seed();
-            params.put(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 35) : "", 3), String.valueOf(i));
+            params.put(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 35) : "", 3), String.valueOf(status));
         }
         catch (JSONException ex) {
             return false;
@@ -547,23 +547,23 @@ public final class RenbedexWorkflowController {
         final int keySeed = StringDecoder.seed();
         final String key = StringDecoder.decode(keySeed * 3 % keySeed == 0 ? "" : StringDecoder.altDecode("", 115), 2295);
         this.launchIntent.putExtra(key, this.params.toString());
-        this.sessionSettings = new ItemRecord(this.params);
+        this.sessionSettings = new SessionSettings(this.params);
         return true;
     }
 
     public final void applyLocale() {
-        final AdConfig captureConfig = this.captureConfig;
+        final CaptureSettings captureConfig = this.captureConfig;
         final int seed = StringDecoder.seed();
-        final String s = StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 55) : "", 3717);
+        final String localeKey = StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 55) : "", 3717);
         String string = "";
         try {
-            if (captureConfig.hasKey(s)) {
-                string = captureConfig.json.getString(s);
+            if (captureConfig.hasKey(localeKey)) {
+                string = captureConfig.json.getString(localeKey);
             }
         }
         catch (Exception ex) {
             try {
-                AdConfig.failedKeys.put(s, "");
+                CaptureSettings.failedKeys.put(localeKey, "");
             }
             catch (JSONException ex2) {}
         }
@@ -580,32 +580,32 @@ public final class RenbedexWorkflowController {
     /**
      * Shows the fragment whose class is mapped to the given screen name, or finishes when none matches.
      */
-    public final void showFragment(final String s) {
+    public final void showFragment(final String screenName) {
         int screenIndex;
-        switch (s.hashCode()) {
+        switch (screenName.hashCode()) {
             case 66446869: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 22), 825)) ? 0 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 22), 825)) ? 0 : -1;
                 break;
             }
             case 353371867: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 2 % seed != 0 ? StringDecoder.decode("", 27) : "", 6)) ? 2 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 2 % seed != 0 ? StringDecoder.decode("", 27) : "", 6)) ? 2 : -1;
                 break;
             }
             case 607830612: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 3 % seed != 0 ? StringDecoder.altDecode("", 92) : "", -14)) ? 4 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 3 % seed != 0 ? StringDecoder.altDecode("", 92) : "", -14)) ? 4 : -1;
                 break;
             }
             case 1917662174: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 4 % seed != 0 ? StringDecoder.altDecode("", 21) : "", 1333)) ? 3 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 4 % seed != 0 ? StringDecoder.altDecode("", 21) : "", 1333)) ? 3 : -1;
                 break;
             }
             case 2124747877: {
                 final int seed = StringDecoder.altSeed();
-                screenIndex = s.equals(StringDecoder.altDecode(seed * 4 % seed != 0 ? StringDecoder.decode("", 6) : "", 583)) ? 1 : -1;
+                screenIndex = screenName.equals(StringDecoder.altDecode(seed * 4 % seed != 0 ? StringDecoder.decode("", 6) : "", 583)) ? 1 : -1;
                 break;
             }
             default: {
@@ -718,7 +718,7 @@ public final class RenbedexWorkflowController {
         final int size = sizeHolder.size;
         if (level != size) {
             recordStatus(size);
-            if (!this.workflowConfig.isExactDelta()) {
+            if (!this.documentType.isExactDelta()) {
                 Toast.makeText(this.appContext, this.appContext.getResources().getText(R.string.renbedex_auto_capture_not_supported_ux2), 1).show();
             }
         }

@@ -32,7 +32,7 @@ import state.ActivityState;
  */
 public class BaseToolbarFragment extends Fragment {
     public static final int DEFAULT_FLAG;
-    public Bus authApi;
+    public Bus bus;
     public int titleRes;
     public Toolbar toolbar;
 
@@ -149,9 +149,9 @@ public class BaseToolbarFragment extends Fragment {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_logout) {
-            Bus resultCallback = this.authApi;
-            if (resultCallback != null) {
-                resultCallback.post(new LogoutEvent());
+            Bus bus = this.bus;
+            if (bus != null) {
+                bus.post(new LogoutEvent());
             }
             // The logout item is consumed even when no listener is set.
             return true;

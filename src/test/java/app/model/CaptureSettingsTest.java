@@ -11,20 +11,20 @@ import org.robolectric.RobolectricTestRunner;
 public class CaptureSettingsTest {
     @Test
     public void settingsAreReadWithinBoundsElseDefault() throws Exception {
-        AdConfig.failedKeys = new JSONObject();
-        ItemRecord record = new ItemRecord(new JSONObject().put("", 3));
+        CaptureSettings.failedKeys = new JSONObject();
+        SessionSettings record = new SessionSettings(new JSONObject().put("", 3));
         assertEquals(3, record.getFocusStrategy()); // within 1..4
         assertEquals(0, record.readLevel()); // 3 is outside 1..2: the default
-        assertTrue(AdConfig.failedKeys.has(""));
+        assertTrue(CaptureSettings.failedKeys.has(""));
         record.resolved = true;
         assertTrue(record.isLevelTwo()); // a resolved record answers its fallback, 2
-        assertEquals(1, new ItemRecord(new JSONObject().put("", "x")).readFirstValue() + 1);
+        assertEquals(1, new SessionSettings(new JSONObject().put("", "x")).readFirstValue() + 1);
 
-        assertEquals(0x00FF00, new ColorRecord(new JSONObject().put("", "0x00FF00")).readHexValue());
-        assertEquals(0xFF00FF00, new ColorRecord(new JSONObject().put("", "0xFF00FF00")).readHexValue()); // opaque ARGB
-        assertEquals(1157627903, new ColorRecord(new JSONObject()).readHexValue());
-        ColorRecord flags = new ColorRecord(new JSONObject().put("", true));
+        assertEquals(0x00FF00, new CardScanSettings(new JSONObject().put("", "0x00FF00")).readHexValue());
+        assertEquals(0xFF00FF00, new CardScanSettings(new JSONObject().put("", "0xFF00FF00")).readHexValue()); // opaque ARGB
+        assertEquals(1157627903, new CardScanSettings(new JSONObject()).readHexValue());
+        CardScanSettings flags = new CardScanSettings(new JSONObject().put("", true));
         assertTrue(flags.readEnabled() && flags.isSelected() && flags.isArchived());
-        assertFalse(new ColorRecord(new JSONObject()).readEnabled());
+        assertFalse(new CardScanSettings(new JSONObject()).readEnabled());
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanlazo.renbedex.cardio.CardIoWrapperActivity;
 
-import app.model.AdConfig;
-import app.model.ColorRecord;
+import app.model.CaptureSettings;
+import app.model.CardScanSettings;
 
 import app.report.DeviceInfoBuilder;
 import app.report.IncompleteDataException;
@@ -35,7 +35,7 @@ public class CreditCardFragment extends Fragment
 
         try {
 
-        ColorRecord colorRecord = new ColorRecord(
+        CardScanSettings colorRecord = new CardScanSettings(
                 new JSONObject(Objects.toString(
                         requireActivity().getIntent().getStringExtra(StringDecoder.decode(
                     "", 80)), "{}")));
@@ -85,7 +85,7 @@ public class CreditCardFragment extends Fragment
                 String intentString = requireActivity().getIntent().getStringExtra(
                         StringDecoder.decode(
                     "", 6));
-                AdConfig adConfig = new AdConfig(new JSONObject(Objects.toString(intentString, "{}")));
+                CaptureSettings adConfig = new CaptureSettings(new JSONObject(Objects.toString(intentString, "{}")));
 
                 {
                     String firmware = adConfig.getValue();

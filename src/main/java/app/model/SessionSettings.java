@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import strings.StringDecoder;
 
-public final class ItemRecord extends AdConfig {
+public final class SessionSettings extends CaptureSettings {
 
     public boolean resolved;
 
@@ -32,14 +32,14 @@ public final class ItemRecord extends AdConfig {
 
     /** Smallest picture width wanted; its key was not kept, like every stripped key. */
     public final int getTargetWidth() {
-        return compute(0, Integer.MAX_VALUE, resolveValue("", linkType), "");
+        return compute(0, Integer.MAX_VALUE, resolveValue("", documentType), "");
     }
 
     public final boolean isLevelTwo() {
         return readLevel() == 2;
     }
 
-    public ItemRecord(JSONObject obj) {
+    public SessionSettings(JSONObject obj) {
         super(obj);
         int first = StringDecoder.seed();
         StringDecoder.decode(first * 2 % first == 0 ? "" : StringDecoder.decode("", 54), 26);
@@ -49,7 +49,7 @@ public final class ItemRecord extends AdConfig {
                 102) : "", 4);
     }
 
-    public static int resolveValue(String str, LinkType linkType) {
+    public static int resolveValue(String str, DocumentType documentType) {
         int index = -1;
         int zero = 0;
         int one = 1;
@@ -115,11 +115,11 @@ public final class ItemRecord extends AdConfig {
                 if (index != 2 && index != 3) {
                     if (index != 4) {
                         if (index != 5) {
-                            return AdConfig.resolveValue(str, linkType);
+                            return CaptureSettings.resolveValue(str, documentType);
                         }
-                        return !linkType.isAnyKind() && !linkType.isExactDelta() ? 1 : zero;
+                        return !documentType.isAnyKind() && !documentType.isExactDelta() ? 1 : zero;
                     }
-                    return !linkType.isExactOmicron() ? 2 : one;
+                    return !documentType.isExactOmicron() ? 2 : one;
                 }
                 return 0;
             }
@@ -132,14 +132,14 @@ public final class ItemRecord extends AdConfig {
         int flag = Integer.parseInt("0");
         int dividend = 256;
         int stage;
-        LinkType type;
+        DocumentType type;
         int divisor;
         if (flag != 0) {
             stage = 5;
             type = null;
             divisor = 256;
         } else {
-            type = linkType;
+            type = documentType;
             dividend = 964;
             divisor = 183;
             stage = 8;
@@ -176,7 +176,7 @@ public final class ItemRecord extends AdConfig {
         int flag = Integer.parseInt("0");
         int minuend = 0;
         int step = 9;
-        LinkType type;
+        DocumentType type;
         int subtrahend;
         int stage;
         if (flag != 0) {
@@ -184,7 +184,7 @@ public final class ItemRecord extends AdConfig {
             subtrahend = 0;
             stage = 9;
         } else {
-            type = linkType;
+            type = documentType;
             minuend = 14;
             subtrahend = 27;
             stage = 6;
@@ -236,7 +236,7 @@ public final class ItemRecord extends AdConfig {
         String digits = "0";
         int stage;
         int multiplicand;
-        LinkType type;
+        DocumentType type;
         int multiplier;
         if (Integer.parseInt("0") != 0) {
             stage = 11;
@@ -244,7 +244,7 @@ public final class ItemRecord extends AdConfig {
             type = null;
             multiplier = 1;
         } else {
-            type = linkType;
+            type = documentType;
             multiplicand = 15;
             multiplier = 5;
             stage = 12;
@@ -299,7 +299,7 @@ public final class ItemRecord extends AdConfig {
         return compute(1, 2, value, StringDecoder.decode(check * factor % checkDivisor != 0 ? StringDecoder.decode("", 12) : blank, keyShift));
     }
 
-    public final JsonRecord readNested() {
+    public final NestedSettings readNested() {
         try {
             int flag = Integer.parseInt("0");
             int seed = 1;
@@ -313,7 +313,7 @@ public final class ItemRecord extends AdConfig {
             if (hasKey(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.unmask("", 76)
                     : "", shift))) {
                 int check;
-                return new JsonRecord(json.getString(StringDecoder.decode((check = StringDecoder.seed()) * 5 % check != 0 ? StringDecoder.decode("", 86)
+                return new NestedSettings(json.getString(StringDecoder.decode((check = StringDecoder.seed()) * 5 % check != 0 ? StringDecoder.decode("", 86)
                         : "", 4)));
             }
         } catch (JSONException ignored) { }
@@ -406,13 +406,13 @@ public final class ItemRecord extends AdConfig {
     public final int getTorchMode() {
         int flag = Integer.parseInt("0");
         int salt = 1;
-        LinkType type;
+        DocumentType type;
         int check;
         if (flag != 0) {
             type = null;
             check = 1;
         } else {
-            type = linkType;
+            type = documentType;
             check = StringDecoder.salt();
         }
         String key;
@@ -459,14 +459,14 @@ public final class ItemRecord extends AdConfig {
         int flag = Integer.parseInt("0");
         int dividend = 256;
         int stage;
-        LinkType type;
+        DocumentType type;
         int divisor;
         if (flag != 0) {
             stage = 15;
             type = null;
             divisor = 256;
         } else {
-            type = linkType;
+            type = documentType;
             dividend = 1529;
             divisor = 246;
             stage = 2;

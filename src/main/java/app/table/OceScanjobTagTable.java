@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class ArmorItemTable {
+/** Tags 50215-50218 of Oce scan job descriptions. */
+public final class OceScanjobTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {
@@ -12,7 +13,6 @@ public final class ArmorItemTable {
 		int seed = strings.StringDecoder.guardSeed();
 		String name0 = strings.StringDecoder.decode(
 			seed * 3 % seed == 0 ? "" : strings.StringDecoder.unmask("", 112), 23);
-		EntryKind basicKind = EntryKind.BASIC;
 		app.decode.Instruction item0 = new app.decode.TextInstruction(
 			name0,
 			50215, -1, null, 1);

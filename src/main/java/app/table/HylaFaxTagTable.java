@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class PrimaryItemTable {
+/** HylaFAX's fax tags 34908-34911. */
+public final class HylaFaxTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {
@@ -12,7 +13,6 @@ public final class PrimaryItemTable {
 		int seed = strings.StringDecoder.guardSeed();
 		String name0 = strings.StringDecoder.decode(
 			seed * 5 % seed != 0 ? strings.StringDecoder.unmask("", 108) : "", 4);
-		EntryKind basicKind = EntryKind.BASIC;
 		app.decode.Instruction item0 = new app.decode.TextInstruction(34908, 11,
 			name0, null);
 		app.decode.Instruction item1 = new app.decode.TextInstruction(

@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class CreatureItemTable {
+/** Tags of the Internet fax format (RFC 2301). */
+public final class InternetFaxTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {
@@ -12,7 +13,6 @@ public final class CreatureItemTable {
 		int seed = strings.StringDecoder.guardValue();
 		String name0 = strings.StringDecoder.unmask(
 			seed * 3 % seed != 0 ? strings.StringDecoder.decode("", 111) : "", -39);
-		EntryKind basicKind = EntryKind.BASIC;
 		entries = Collections.unmodifiableList(Arrays.asList(
 			new app.decode.TextInstruction(
 				name0,

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Base of the capture SDK's JSON parameter sets: bounded reads with per-key defaults. */
-public class AdConfig {
+public class CaptureSettings {
 
     /** Keys whose values were present but unusable in the last parameter set. */
     public static JSONObject failedKeys = new JSONObject();
@@ -14,11 +14,11 @@ public class AdConfig {
 
     public final JSONObject json;
 
-    public final LinkType linkType;
+    public final DocumentType documentType;
 
-    public AdConfig(JSONObject json) {
+    public CaptureSettings(JSONObject json) {
         this.json = json;
-        this.linkType = new LinkType(getValue());
+        this.documentType = new DocumentType(getValue());
     }
 
     public final boolean hasKey(String key) {
@@ -49,7 +49,7 @@ public class AdConfig {
     }
 
     /** Default for a key no subclass knows. */
-    public static int resolveValue(String key, LinkType linkType) {
+    public static int resolveValue(String key, DocumentType documentType) {
         return 0;
     }
 }

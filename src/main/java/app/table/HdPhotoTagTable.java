@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class ExtendedItemTable {
+/** Tags of Microsoft HD Photo images (48129-48325) and the padding tag 59932. */
+public final class HdPhotoTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {
@@ -12,7 +13,6 @@ public final class ExtendedItemTable {
 		int seed = strings.StringDecoder.guardSeed();
 		String name0 = strings.StringDecoder.decode(
 			seed * 2 % seed == 0 ? "" : strings.StringDecoder.unmask("", 15), 194);
-		EntryKind basicKind = EntryKind.BASIC;
 		app.decode.Instruction item0 = new app.decode.TextInstruction(
 			name0,
 			48129, 16, null, 6);

@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class MaterialItemTable {
+/** Tags 33445-33452 of Molecular Dynamics GEL files. */
+public final class GelTagTable {
 	public static final List<app.decode.Instruction> entries;
 	
 	static {
@@ -12,7 +13,6 @@ public final class MaterialItemTable {
 		int seed = strings.StringDecoder.guardValue();
 		String name0 = strings.StringDecoder.unmask(
 			seed * 4 % seed == 0 ? "" : strings.StringDecoder.unmask("", 94), 4);
-		EntryKind basicKind = EntryKind.BASIC;
 		app.decode.Instruction item0 = new app.decode.TextInstruction(33445, 11,
 			name0, null);
 		app.decode.Instruction item1 = new app.decode.TextInstruction(33446, 14,
