@@ -95,7 +95,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 
-public final class AppComponent extends BaseServiceComponent {
+public final class AppComponent extends BaseSingletonComponent {
     public Provider<RefCounter> callbackRegistry;
     public Provider<PromptSubstitutor> promptSubstitutor;
     public Provider<PermissionHelper> permissionHelper;
@@ -410,7 +410,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class ServiceComponentImpl extends BaseHiltFragment {
+    public static final class ServiceComponentImpl extends BaseServiceComponent {
         public final AppComponent component;
 
         public ServiceComponentImpl(AppComponent component) {
@@ -430,7 +430,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class RetainedComponentImpl extends BaseHiltComponent {
+    public static final class RetainedComponentImpl extends BaseRetainedComponent {
         public final RetainedComponentImpl self = this;
         public final AppComponent component;
         public Provider lifecycle;
@@ -602,7 +602,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class FragmentComponentImpl extends BaseAppActivity {
+    public static final class FragmentComponentImpl extends BaseFragmentComponent {
         public final AppComponent component;
         public final ActivityComponentImpl activityComponent;
 

@@ -1,10 +1,10 @@
 package app.di;
 
+import app.push.PushServiceInjector;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import app.widget.fastbalance.ProviderInjector;
+import app.widget.fastbalance.ServiceInjector;
 
-public abstract class BaseServiceComponent implements AppInjector, ProviderEntryPoint, ProviderInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class BaseServiceComponent implements ServiceInjector, PushServiceInjector, ServiceComponent, GeneratedComponent {
+
 }

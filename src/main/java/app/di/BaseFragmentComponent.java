@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.wellezo.challenge.ChallengeFragmentInjector;
 import app.verification.FragmentInjector;
 
-public abstract class BaseAppActivity implements FragmentListener, ItemFragmentInjector, OobFragmentInjector, PhoneFragmentInjector, FragmentInjector, ChallengeFragmentInjector, FragmentFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
+public abstract class BaseFragmentComponent implements FragmentListener, ItemFragmentInjector, OobFragmentInjector, PhoneFragmentInjector, FragmentInjector, ChallengeFragmentInjector, FragmentFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }
