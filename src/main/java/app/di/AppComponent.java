@@ -114,7 +114,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<ThreatReporter> threatReporter;
     public Provider<PrefsConfig> prefsConfig;
     public Provider<CsrfTokenStore> csrfTokenStore;
-    public Provider<Interceptor> httpUrl;
+    public Provider<Interceptor> csrfInterceptor;
     public Provider<DeviceInfo> deviceInfo;
     public Provider<IntegrityChecker> integrityChecker;
     public Provider<SessionSetup> sessionSetup;
@@ -130,13 +130,13 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<InterceptorProvider> interceptorProvider;
     public Provider<DefaultHeaders> defaultHeaders;
     public Provider<ServiceCreator> serviceCreator;
-    public Provider<IntentPresenter> messageQueueSource;
+    public Provider<IntentPresenter> intentPresenter;
     public Provider<DialogFactory> dialogFactory;
     public Provider<AlertDialogManager> alertDialogManager;
     public Provider<Context> context;
-    public SwitchingProvider lazyLoginFragment;
-    public SwitchingProvider lazyLoginScope;
-    public SwitchingProvider lazyChallengeScope;
+    public SwitchingProvider balanceSourceProvider;
+    public SwitchingProvider phoneChallengePresenterProvider;
+    public SwitchingProvider challengePresenterProvider;
 
     public final AppComponent self = this;
     public final ApplicationContextModule appModule;
@@ -179,7 +179,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.csrfTokenStore = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
 
-        this.httpUrl = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+        this.csrfInterceptor = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
 
         this.interceptorHolder = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
 
@@ -211,19 +211,19 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.challengeFlow = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
 
-        this.messageQueueSource = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+        this.intentPresenter = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
 
         this.messageQueue = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
 
-        this.lazyLoginFragment = new SwitchingProvider<>(this, 36);
+        this.balanceSourceProvider = new SwitchingProvider<>(this, 36);
 
-        this.lazyLoginScope = new SwitchingProvider<>(this, 37);
+        this.phoneChallengePresenterProvider = new SwitchingProvider<>(this, 37);
 
-        this.phoneChallengePresenter = DoubleCheck.provider(this.lazyLoginScope);
+        this.phoneChallengePresenter = DoubleCheck.provider(this.phoneChallengePresenterProvider);
 
-        this.lazyChallengeScope = new SwitchingProvider<>(this, 38);
+        this.challengePresenterProvider = new SwitchingProvider<>(this, 38);
 
-        this.challengePresenter = DoubleCheck.provider(this.lazyChallengeScope);
+        this.challengePresenter = DoubleCheck.provider(this.challengePresenterProvider);
     }
 
     public static LinearSystem createStorage(AppComponent component) {
@@ -355,7 +355,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 17) {
                 return (T) AppModule.provideInterceptorProvider(this.component.context.get());
             } else if (this.id == 18) {
-                return (T) AppModule.provideInterceptorHolder(this.component.httpUrl.get());
+                return (T) AppModule.provideInterceptorHolder(this.component.csrfInterceptor.get());
             } else if (this.id == 19) {
                 return (T) AppModule.provideHttpUrl(this.component.activityStateManager.get(), this.component.csrfTokenStore.get());
             } else if (this.id == 20) {
@@ -396,7 +396,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 33) {
                 return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
-                return (T) new MessageQueue(this.component.messageQueueSource.get(), AppComponent.createStorage(this.component), new MessageFilter());
+                return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
             } else if (this.id == 35) {
                 return (T) new IntentPresenter(this.component.createRequestContext(), this.component.resultCallback.get());
             } else if (this.id == 36) {
@@ -441,8 +441,8 @@ public final class AppComponent extends BaseSingletonComponent {
         }
 
         @Override
-        public final FragmentBuilder activityComponentBuilder() {
-            return new FragmentBuilder(this.component, this.self);
+        public final ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder(this.component, this.self);
         }
 
         @Override
@@ -493,7 +493,7 @@ public final class AppComponent extends BaseSingletonComponent {
             this.welleZoServiceApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 5));
             this.loginPresenterProvider = new SwitchingProvider<>(appComponent, this, 4);
             this.loginPresenter = DoubleCheck.provider(this.loginPresenterProvider);
-            this.balanceSource = DoubleCheck.provider(appComponent.lazyLoginFragment);
+            this.balanceSource = DoubleCheck.provider(appComponent.balanceSourceProvider);
         }
 
         @Override
@@ -525,8 +525,8 @@ public final class AppComponent extends BaseSingletonComponent {
         }
 
         @Override
-        public final ChildComponentBuilder fragmentComponentBuilder() {
-            return new ChildComponentBuilder(this.component, this.retainedComponent, this.self);
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(this.component, this.retainedComponent, this.self);
         }
 
         public final void populateFastBalanceWidgetConfiguration(FastBalanceWidgetConfiguration configuration) {
@@ -563,7 +563,7 @@ public final class AppComponent extends BaseSingletonComponent {
             activity.activityStateManager = this.component.callbackRegistry.get();
             activity.headerProvider = this.component.challengeFlow.get();
             activity.account = this.component.messageQueue.get();
-            activity.headerInterceptor = new MessageInbox(this.component.messageQueueSource.get());
+            activity.headerInterceptor = new MessageInbox(this.component.intentPresenter.get());
             activity.callActivity = this.component.createRequestContext();
         }
 
@@ -623,7 +623,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         @Override
         public final void injectItemFragment(ItemFragment fragment) {
-            populateOptionsFragment(fragment);
+            populateItemFragment(fragment);
         }
 
         @Override
@@ -633,7 +633,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         @Override
         public final void inject(OobChallengeFragment fragment) {
-            populateCodeFragment(fragment);
+            populateOobChallengeFragment(fragment);
         }
 
         @Override
@@ -648,7 +648,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         @Override
         public final void inject(ChallengeRpcFragment fragment) {
-            populateSummaryFragment(fragment);
+            populateChallengeRpcFragment(fragment);
         }
 
         public final void populateLoginFragment(AuthenticationFragment fragment) {
@@ -680,7 +680,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
 
 
-        public final void populateCodeFragment(OobChallengeFragment fragment) {
+        public final void populateOobChallengeFragment(OobChallengeFragment fragment) {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
@@ -696,7 +696,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.phoneFormatter = this.component.numberFormatter.get();
         }
 
-        public final void populateSummaryFragment(ChallengeRpcFragment fragment) {
+        public final void populateChallengeRpcFragment(ChallengeRpcFragment fragment) {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
@@ -704,7 +704,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.presenter = this.component.numberFormatter.get();
         }
 
-        public final void populateOptionsFragment(ItemFragment fragment) {
+        public final void populateItemFragment(ItemFragment fragment) {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
@@ -735,17 +735,17 @@ public final class AppComponent extends BaseSingletonComponent {
         }
     }
 
-    public static final class ChildComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponent component;
         public final ActivityComponentImpl activityComponent;
 
-        public ChildComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent) {
+        public FragmentComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent) {
             this.component = appComponent;
             this.activityComponent = activityComponent;
         }
 
         @Override
-        public final ChildComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+        public final FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
             return this;
         }
 
@@ -755,17 +755,17 @@ public final class AppComponent extends BaseSingletonComponent {
         }
     }
 
-    public static final class FragmentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final AppComponent component;
         public final RetainedComponentImpl retainedComponent;
 
-        public FragmentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
+        public ActivityComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
             this.component = appComponent;
             this.retainedComponent = retainedComponent;
         }
 
         @Override
-        public final FragmentBuilder activity(android.app.Activity activity) {
+        public final ActivityComponentBuilder activity(android.app.Activity activity) {
             return this;
         }
 
