@@ -16,7 +16,7 @@ public final class Bootstrap {
         sessionManager.timeoutScheduler = (auth.timeout.TimeoutScheduler) ProviderRegistry.instance.provider;
         sessionManager.apiServiceProvider = CoreContext.getInstance().apiClient;
         sessionManager.deviceInfoStore = component.deviceInfoStore.get();
-        sessionManager.bus = component.resultCallback.get();
+        sessionManager.bus = component.eventBus.get();
         App.isReady = true;
         App.isStarted = true;
     }

@@ -81,7 +81,7 @@ public class AuthMenuAndPreAuthTest {
     @Test
     public void menuFetchStopsAtHeadersAndPassesTheResponseOnOnce() {
         AppComponent graph = graph();
-        Bus bus = graph.resultCallback.get();
+        Bus bus = graph.eventBus.get();
         bus.register(this);
         // header names stripped (DefaultHeaders:31)
         assertStopsIn("DefaultHeaders.writeHeaders", assertThrows(IllegalArgumentException.class, () -> graph.sessionManager.get().register()));

@@ -105,7 +105,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<ApiServiceProvider> apiServiceProvider;
     public Provider<TimeoutScheduler> timeoutScheduler;
     public Provider<CardAppModule> cardAppModule;
-    public Provider<Bus> resultCallback;
+    public Provider<Bus> eventBus;
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
     public Provider<SessionManager> sessionManager;
@@ -169,7 +169,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.defaultHeaders = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
 
-        this.resultCallback = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+        this.eventBus = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
 
         this.callbackRegistry = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
 
@@ -347,7 +347,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 14) {
                 return (T) new DefaultHeaders();
             } else if (this.id == 15) {
-                return (T) new RefCounter(this.component.resultCallback.get());
+                return (T) new RefCounter(this.component.eventBus.get());
             } else if (this.id == 16) {
                 int seed = StringDecoder.seed();
                 String configValue = StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 18) : "", 4);
@@ -371,7 +371,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 24) {
                 return (T) AppModule.provideNumberFormatter(this.component.dateFormatter.get());
             } else if (this.id == 25) {
-                return (T) new ThreatReporter(this.component.context.get(), this.component.resultCallback.get(), new Timer(), this.component.integrityChecker.get());
+                return (T) new ThreatReporter(this.component.context.get(), this.component.eventBus.get(), new Timer(), this.component.integrityChecker.get());
             } else if (this.id == 26) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                 Preconditions.checkNotNullFromProvides(context);
@@ -392,13 +392,13 @@ public final class AppComponent extends BaseSingletonComponent {
                 Preconditions.checkNotNullFromProvides(context);
                 return (T) new FingerprintAvailability(context);
             } else if (this.id == 32) {
-                return (T) AppModule.provideSessionManager(this.component.resultCallback.get(), this.component.apiServiceProvider.get());
+                return (T) AppModule.provideSessionManager(this.component.eventBus.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 33) {
                 return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
                 return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
             } else if (this.id == 35) {
-                return (T) new IntentPresenter(this.component.createRequestContext(), this.component.resultCallback.get());
+                return (T) new IntentPresenter(this.component.createRequestContext(), this.component.eventBus.get());
             } else if (this.id == 36) {
                 return (T) new DefaultBalanceSource(this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 37) {
@@ -532,15 +532,15 @@ public final class AppComponent extends BaseSingletonComponent {
         public final void populateFastBalanceWidgetConfiguration(FastBalanceWidgetConfiguration configuration) {
             configuration.store = this.component.deviceInfoStore.get();
             configuration.dateFormatter = this.component.dateFormatter.get();
-            configuration.resultCallback = this.component.resultCallback.get();
+            configuration.resultCallback = this.component.eventBus.get();
         }
 
         public final void populateMainActivity(MainActivity activity) {
             activity.webBridge = this.component.timeoutScheduler.get();
             activity.componentManager = this.component.callbackRegistry.get();
             activity.threatReporter = this.component.threatReporter.get();
-            activity.timeoutScheduler = this.component.resultCallback.get();
-            activity.delegate = new LocationHelper(this.component.resultCallback.get(), this.component.alertDialogManager.get());
+            activity.timeoutScheduler = this.component.eventBus.get();
+            activity.delegate = new LocationHelper(this.component.eventBus.get(), this.component.alertDialogManager.get());
             activity.storeLauncher = this.component.storeLauncher.get();
             activity.numberFormatter = this.component.numberFormatter.get();
             activity.dateFormatter = this.component.dateFormatter.get();
@@ -652,7 +652,7 @@ public final class AppComponent extends BaseSingletonComponent {
         }
 
         public final void populateLoginFragment(AuthenticationFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.authApi = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -671,7 +671,7 @@ public final class AppComponent extends BaseSingletonComponent {
         }
 
         public final void populateChallengeFragment(ChallengeFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.authApi = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -681,14 +681,14 @@ public final class AppComponent extends BaseSingletonComponent {
 
 
         public final void populateOobChallengeFragment(OobChallengeFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.authApi = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
         }
 
         public final void populatePhoneChallengeFragment(PhoneChallengeFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.authApi = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -697,7 +697,7 @@ public final class AppComponent extends BaseSingletonComponent {
         }
 
         public final void populateChallengeRpcFragment(ChallengeRpcFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.authApi = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -705,7 +705,7 @@ public final class AppComponent extends BaseSingletonComponent {
         }
 
         public final void populateItemFragment(ItemFragment fragment) {
-            fragment.authApi = this.component.resultCallback.get();
+            fragment.authApi = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();

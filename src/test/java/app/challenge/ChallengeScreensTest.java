@@ -58,7 +58,7 @@ public class ChallengeScreensTest {
             + "\"validateChallengeAt\":{\"token\":\"t\",\"path\":\"/validate\"},\"cancelMethodAt\":{\"token\":\"t\",\"path\":\"/cancel\"}";
 
     final AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-    final Bus bus = graph.resultCallback.get();
+    final Bus bus = graph.eventBus.get();
     final ChallengeFlow flow = graph.challengeFlow.get();
     MainActivity activity;
 
