@@ -203,7 +203,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
         if (limits == null) {
             return true;
         }
-        String appVersion = new AppInfo(view.getContext()).getPackageInfo2(view.getContext().getPackageName()).versionName;
+        String appVersion = new AppInfo(view.getContext()).getPackageInfo(view.getContext().getPackageName()).versionName;
         if (VersionComparator.compareVersions(appVersion, limits.minAppVersion) < 0) {
             view.showForceUpgrade(limits.upgradeMessage);
         } else if (VersionComparator.compareVersions(Build.VERSION.RELEASE, limits.minOsVersion) < 0) {

@@ -59,7 +59,7 @@ public final class AppInfo {
     /**
      * Gets package information from base package manager
      */
-    public final PackageInfo getPackageInfo2(String packageName) {
+    public final PackageInfo getPackageInfo(String packageName) {
         // Returns null when the package is not found, so callers must check.
         try {
             return context
@@ -78,7 +78,7 @@ public final class AppInfo {
     public final synchronized void loadVersionInfo() {
         // Under the instance lock, so one thread at a time sets both version fields.
         PackageInfo packageInfo =
-                getPackageInfo2(context.getPackageName());
+                getPackageInfo(context.getPackageName());
         // With no package info, versionCode and versionName keep their previous values, or null if
         // never loaded.
         if (packageInfo != null) {

@@ -34,7 +34,7 @@ public class PushIdentityTest {
         AppInfo info = new AppInfo(context);
         info.loadVersionInfo();
         assertNotNull(info.versionCode);
-        assertNull(info.getPackageInfo2("no.such.package"));
+        assertNull(info.getPackageInfo("no.such.package"));
         PermissionChecker checker = new PermissionChecker();
         assertFalse(checker.hasWakeLockPermission(context));
         Shadows.shadowOf(context).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK);
