@@ -69,7 +69,7 @@ public final class WebRequestInterceptor {
             Set<String> singleKey = Collections.singleton(StringDecoder.decode(singleKeySeed * 4 % singleKeySeed != 0 ? StringDecoder.decrypt("", 7) : "", 96));
             Checks.checkNotNullExpressionValue("", singleKey);
             if (Intrinsics.areEqual(keys, singleKey)) {
-                PluginContract contract = session.state;
+                PluginContract contract = session.pluginContract;
                 StateAction action = new StateAction(session);
                 // Runs the action now if the contract is ready, otherwise once it becomes ready
                 if (!contract.isSdkAvailable()) {
@@ -92,7 +92,7 @@ public final class WebRequestInterceptor {
                     expectedKeys.add(name);
                 }
                 if (Intrinsics.areEqual(keys, expectedKeys)) {
-                    PluginContract contract = session.state;
+                    PluginContract contract = session.pluginContract;
                     int firstParamSeed = StringDecoder.opaqueSeed();
                     String first = (String) data.getQueryParameters(StringDecoder.decrypt(firstParamSeed * 3 % firstParamSeed == 0 ? ""
                             : StringDecoder.decrypt("", 61), -13)).get(0);

@@ -56,8 +56,8 @@ public class WebBridgeTest {
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, get("https://127.0.0.1/plugin?a=1")));
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, get("://?=1")));
         IntentPresenter presenter = activity.headerInterceptor.presenter;
-        presenter.navigator.register(this);
-        new StateAction(presenter).invoke(presenter.state);
+        presenter.eventBus.register(this);
+        new StateAction(presenter).invoke(presenter.pluginContract);
         assertEquals(new TextValue(""), posted.get(0));
         assertEquals(")", posted.get(0).toString());
     }

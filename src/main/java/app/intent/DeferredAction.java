@@ -29,6 +29,6 @@ public final class DeferredAction implements ResultCallback {
     @Override
     public final void onResult() {
         onResult.invoke(state);
-        presenter.navigator.post(Outcome.Success.instance);
+        presenter.eventBus.post(Outcome.Success.instance);
     }
 }

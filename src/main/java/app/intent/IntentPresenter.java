@@ -19,22 +19,22 @@ import zalvinia.TextValue;
  */
 public final class IntentPresenter {
 
-    public final PluginContract state;
-    public final Bus navigator;
+    public final PluginContract pluginContract;
+    public final Bus eventBus;
 
     public IntentPresenter(
-            PluginContract state,
-            Bus navigator
+            PluginContract pluginContract,
+            Bus eventBus
     ) {
         int seed = StringDecoder.primaryKey();
         StringDecoder.decodePrimary(seed * 2 % seed != 0 ? StringDecoder.decodeSecondary("", 108) : "", 10);
         int seed2 = StringDecoder.primaryKey();
-        Checks.checkNotNullParameter(StringDecoder.decodePrimary(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 114), 6), navigator);
-        this.state = state;
-        this.navigator = navigator;
+        Checks.checkNotNullParameter(StringDecoder.decodePrimary(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 114), 6), eventBus);
+        this.pluginContract = pluginContract;
+        this.eventBus = eventBus;
 
-        state.setState(PluginContract.Status.instance);
-        state.registerListeners(new CardAppCallbacks());
+        pluginContract.setState(PluginContract.Status.instance);
+        pluginContract.registerListeners(new CardAppCallbacks());
     }
 
     public final void reportError(PluginContract contract) {
@@ -75,7 +75,7 @@ public final class IntentPresenter {
             step2 = 6;
         }
         if (step2 != 0) {
-            dispatcher = navigator;
+            dispatcher = eventBus;
         } else {
             value = null;
         }
@@ -91,7 +91,7 @@ public final class IntentPresenter {
         if (flag != 0) {
             contract = null;
         } else {
-            contract = state;
+            contract = pluginContract;
             presenter = this;
         }
         PendingIntentAction action = new PendingIntentAction(intent);
