@@ -21,12 +21,12 @@ public final class MessageQueue {
     public Parcelable pendingIntent;
     public final IntentPresenter presenter;
     public final LinearSystem navigator;
-    public final MessageFilter intentHolder;
+    public final MessageFilter messageFilter;
 
     public MessageQueue(
             IntentPresenter presenter,
             LinearSystem navigator,
-            MessageFilter intentHolder
+            MessageFilter messageFilter
     ) {
         int seed = StringDecoder.secondaryKey();
         Checks.checkNotNullParameter(StringDecoder.decodeSecondary(seed * 2 % seed != 0 ? StringDecoder.decodeSecondary("", 117) : "", 1887), presenter);
@@ -36,7 +36,7 @@ public final class MessageQueue {
         StringDecoder.decodeSecondary(seed3 * 2 % seed3 == 0 ? "" : StringDecoder.decodeSecondary("", 12), 1749);
         this.presenter = presenter;
         this.navigator = navigator;
-        this.intentHolder = intentHolder;
+        this.messageFilter = messageFilter;
     }
 
     public final void routeIntent(Intent intent) {
@@ -45,7 +45,7 @@ public final class MessageQueue {
         int seed2 = StringDecoder.primaryKey();
         StringDecoder.decodePrimary(seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decodeSecondary("", 121), 5);
 
-        if (intentHolder.readPayload(intent) == null) return;
+        if (messageFilter.readPayload(intent) == null) return;
 
         if (ActivityState.ready) {
             presenter.handleIntent(intent);
