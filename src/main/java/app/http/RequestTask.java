@@ -31,8 +31,8 @@ public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Respons
     @Override
     public final Response doInBackground(TrackedRequest... params) {
         this.request = params[0];
-        ServiceMethod listener = this.request.listener;
-        Class cls = listener.method.getDeclaringClass();
+        ServiceMethod serviceMethod = this.request.serviceMethod;
+        Class cls = serviceMethod.method.getDeclaringClass();
         okhttp3.Request request = this.request.request;
         // Messages are assembled but never used
         new StringBuilder().append(StringDecoder.decode("", 159)).append(request);
@@ -41,7 +41,7 @@ public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Respons
             ResponseCache.instance = new ResponseCache(3);
         }
         ResponseCache instance = ResponseCache.instance;
-        boolean useCache = request.method().equalsIgnoreCase(StringDecoder.decode("", 123)) && listener.encoded;
+        boolean useCache = request.method().equalsIgnoreCase(StringDecoder.decode("", 123)) && serviceMethod.encoded;
         Object cached = null;
         if (useCache) {
             String url = request.url().toString();
@@ -56,21 +56,21 @@ public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Respons
         String errorBody = null;
         Exception error = null;
         try {
-            response = this.request.listener.responseClass.newInstance();
+            response = this.request.serviceMethod.responseClass.newInstance();
             if (cached == null) {
                 httpResponse = send(request);
                 int code = httpResponse.code();
                 if (code >= 200 && code <= 299) {
-                    Type entityType = this.request.listener.responseType;
+                    Type entityType = this.request.serviceMethod.responseType;
                     if (entityType.equals(okhttp3.Response.class)) {
                         response.setResult(httpResponse);
                         response.setRawResponseBody(httpResponse.body().string());
                     } else {
                         try {
-                            Converter converter = this.request.listener.converterClass.newInstance();
+                            Converter converter = this.request.serviceMethod.converterClass.newInstance();
                             response.setResult(converter.fromBody(httpResponse.body().source().inputStream(), entityType));
                             if (useCache) {
-                                instance.put(cls, request.url().toString(), response.getResult(), this.request.listener.multipart);
+                                instance.put(cls, request.url().toString(), response.getResult(), this.request.serviceMethod.multipart);
                             }
                         } catch (JsonIOException | JsonSyntaxException | ConversionException e) {
                             error = e;

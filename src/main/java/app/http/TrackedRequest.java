@@ -12,11 +12,11 @@ public final class TrackedRequest {
     public static HashSet<String> activeTokens = new HashSet<>();
 
     public Request request;
-    public ServiceMethod listener;
+    public ServiceMethod serviceMethod;
 
-    public TrackedRequest(final Request re, final ServiceMethod serviceMethod) {
-        request = re;
-        if (!(re.tag() instanceof UniqueToken)) {
+    public TrackedRequest(final Request httpRequest, final ServiceMethod serviceMethod) {
+        request = httpRequest;
+        if (!(httpRequest.tag() instanceof UniqueToken)) {
             // Only requests tagged with a UniqueToken can be tracked
             int s = StringDecoder.opaqueSeed();
             throw new IllegalArgumentException(StringDecoder.decode(s * 4 % s == 0
@@ -27,6 +27,6 @@ public final class TrackedRequest {
             activeTokens.add(((UniqueToken) request.tag()).token);
         }
 
-        listener = serviceMethod;
+        this.serviceMethod = serviceMethod;
     }
 }
