@@ -36,7 +36,7 @@ public class AppShellTest {
         return Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
     }
 
-    /** S2: the base URL comes from the setting (default: this machine), paths resolve against it. */
+    /** The base URL comes from the setting (default: this machine), paths resolve against it. */
     @Test
     public void sessionUrlAndPaths() {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -47,7 +47,7 @@ public class AppShellTest {
         assertEquals("http://127.0.0.1:9/", App.buildUrl("/accounts"));
     }
 
-    /** S3: the started activity is tracked; actions queued meanwhile run on resume. */
+    /** The started activity is tracked; actions queued meanwhile run on resume. */
     @Test
     public void currentActivityAndPendingActions() {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -58,7 +58,7 @@ public class AppShellTest {
         assertTrue(ran[0] && app.resumed && app.pendingActions.actions.isEmpty());
     }
 
-    /** S8: a granted permission runs the action; a missing one is requested, which stops at the request
+    /** A granted permission runs the action; a missing one is requested, which stops at the request
      *  codes keyed by the stripped permission names (PermissionHelper:96). */
     @Test
     public void permissionsRunOrRequest() {
@@ -76,7 +76,7 @@ public class AppShellTest {
         }
     }
 
-    /** A12: a threat found each time the shell comes to the front is shown in one dialog, whose button clears
+    /** A threat found each time the shell comes to the front is shown in one dialog, whose button clears
      *  the guard. */
     @Test
     public void threatFoundOnResumeIsShownOnce() {

@@ -35,7 +35,7 @@ public class PromptsTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** S5 and S10: after login the rate-app prompt shows; "later" puts it off for the day; "rate" stores the rated date,
+    /** After login the rate-app prompt shows; "later" puts it off for the day; "rate" stores the rated date,
      *  opens the store listing and ends the prompt; the card app's button opens that app's listing. */
     @Test
     public void rateAppPrompt() {

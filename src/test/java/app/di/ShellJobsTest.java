@@ -41,7 +41,7 @@ import state.ActivityState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
-    /** S15: the first-run setup ran at the start, but its "done" marker key is stripped (SessionSetup:31) and the
+    /** The first-run setup ran at the start, but its "done" marker key is stripped (SessionSetup:31) and the
      *  store keeps nothing under an empty key (DeviceInfoStore:758), so it finds itself not done and runs again. */
     @Test
     public void firstRunSetupRunsAgainAsItsMarkerKeyIsStripped() {
@@ -52,7 +52,7 @@ public class ShellJobsTest {
         assertNull(graph.deviceInfoStore.get().readPreference(""));
     }
 
-    /** S16: the split pattern is stripped (VersionComparator:24), so the first part is empty, its number
+    /** The split pattern is stripped (VersionComparator:24), so the first part is empty, its number
      *  parse fails and the answer is the logged "bypass upgrade" 1, whatever the versions. */
     @Test
     public void versionsStopAtTheStrippedSplitPattern() {
@@ -60,7 +60,7 @@ public class ShellJobsTest {
         assertEquals(1, VersionComparator.compareVersions("2.0", "2.1"));
     }
 
-    /** S18, S9: the login screen's toolbar logout item reaches the logout call, whose request to the back end
+    /** The login screen's toolbar logout item reaches the logout call, whose request to the back end
      *  stops at the stripped header names (DefaultHeaders:31). */
     @Test
     public void toolbarLogoutLogsOut() {
@@ -68,14 +68,14 @@ public class ShellJobsTest {
         assertStop(() -> shadowOf(activity).clickMenuItem(R.id.menu_logout), "onReceiveLogout", "SessionManager.logoutUser", "DefaultHeaders.writeHeaders");
     }
 
-    /** A9: an expired verification session logs out as the timeout does, to the same stop. */
+    /** An expired verification session logs out as the timeout does, to the same stop. */
     @Test
     public void expiredSessionLogsOut() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertStop(login(activity)::onSessionExpired, "ResultPoster.run", "SessionManager.logoutUser", "DefaultHeaders.writeHeaders");
     }
 
-    /** A9: a renewed session arms the timeout again and refreshes the session timer on the back end, which stops
+    /** A renewed session arms the timeout again and refreshes the session timer on the back end, which stops
      *  at the stripped header names. */
     @Test
     public void renewedSessionKeepsTheSessionAlive() {
@@ -100,7 +100,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** S19: a card notification that launches the shell waits until the shell is ready, then opens the card app;
+    /** A card notification that launches the shell waits until the shell is ready, then opens the card app;
      *  one that comes while ready opens it at once; an intent without the card payload is ignored. */
     @Test
     public void cardIntentsWaitUntilTheShellIsReady() {
@@ -121,7 +121,7 @@ public class ShellJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** S19: a card intent handled while the card plugin is not ready reaches the plugin once it calls back. */
+    /** A card intent handled while the card plugin is not ready reaches the plugin once it calls back. */
     @Test
     public void cardIntentWaitsForThePlugin() {
         List<Intent> handled = new ArrayList<>();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** S1: the application wires the graph, MainActivity starts and opens the login screen. */
+/** The application wires the graph, MainActivity starts and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {

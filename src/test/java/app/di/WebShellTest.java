@@ -71,7 +71,7 @@ public class WebShellTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S4: the page's JavaScript confirm shows its message; OK confirms it, Cancel cancels it. */
+    /** The page's JavaScript confirm shows its message; OK confirms it, Cancel cancels it. */
     @Test
     public void javaScriptConfirmIsAnswered() {
         MainActivity activity = start();
@@ -86,7 +86,7 @@ public class WebShellTest {
         assertTrue(shadowOf(cancel).wasCancelled());
     }
 
-    /** S7: a download the page starts asks for its permission first, whose name is stripped (PermissionHelper:82). */
+    /** A download the page starts asks for its permission first, whose name is stripped (PermissionHelper:82). */
     @Test
     public void downloadStopsAtTheStrippedPermission() {
         MainActivity activity = start();
@@ -94,7 +94,7 @@ public class WebShellTest {
                 "DownloadStartListener.onDownloadStart", "PermissionHelper.runWithPermission");
     }
 
-    /** S7, W11: the page's file chooser and its location request ask for their permission first, to the same stop. */
+    /** The page's file chooser and its location request ask for their permission first, to the same stop. */
     @Test
     public void fileChooserAndLocationStopAtTheStrippedPermission() {
         MainActivity activity = start();
@@ -112,7 +112,7 @@ public class WebShellTest {
                 "onGeolocationPermissionsShowPrompt", "PermissionHelper.runWithPermission");
     }
 
-    /** S4: Back on the web view asks, then goes back a page once the page has loaded; with no page left it leaves. */
+    /** Back on the web view asks, then goes back a page once the page has loaded; with no page left it leaves. */
     @Test
     public void backTwice() {
         MainActivity activity = start();
@@ -130,7 +130,7 @@ public class WebShellTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** S4, S8: a granted permission runs the waiting action; a refused one shows its rationale (stripped, so empty:
+    /** A granted permission runs the waiting action; a refused one shows its rationale (stripped, so empty:
      *  PermissionHelper:45-70) once; Cancel clears the guard, OK opens the settings screen, whose action is stripped
      *  (DialogActionListener2:56), for result 1002, and its return clears the guard. The request itself stops at the
      *  stripped permission names, so the waiting action is set here. */
@@ -157,7 +157,7 @@ public class WebShellTest {
         assertFalse(activity.dialogShowing);
     }
 
-    /** S6, A7: past the stripped header names (DefaultHeaders:31), the back end's menu comes back after login as one
+    /** Past the stripped header names (DefaultHeaders:31), the back end's menu comes back after login as one
      *  tab a page; the first opens at once, a chosen one loads its page and is posted. */
     @Test
     public void tabChosen() throws Exception {
@@ -180,7 +180,7 @@ public class WebShellTest {
         assertEquals(App.buildUrl("/transfers"), web(activity).getLastLoadedUrl());
     }
 
-    /** S4, A9: the timeout warning's "stay logged in" arms the timeout again and refreshes the session on the back
+    /** The timeout warning's "stay logged in" arms the timeout again and refreshes the session on the back
      *  end, which stops at the stripped header names (DefaultHeaders:31). */
     @Test
     public void timeoutWarningKeepsTheSessionAlive() {
