@@ -255,7 +255,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
             MessageQueue queue = messageQueue;
             int seed = StringDecoder.seed();
             StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 72), 5);
-            if (queue.intentHolder.accepts(remoteMessage)) {
+            if (queue.messageFilter.accepts(remoteMessage)) {
                 queue.pendingIntent = remoteMessage;
             }
         } else {
