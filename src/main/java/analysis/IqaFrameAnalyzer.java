@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.imaging.FrameBuffer;
+import app.imaging.ImageConversions;
 
 import app.model2.DefaultCodedText;
 
@@ -26,13 +26,13 @@ import strings.StringDecoder;
 public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
     public static File cacheDir;
-    public FrameBuffer frameBuffer;
+    public ImageConversions frameBuffer;
     public volatile boolean processing;
 
     public IqaFrameAnalyzer(FragmentActivity host, JSONObject config) {
         super(host, config, 0, true);
         cacheDir = new File(StoragePaths.getDirectoryPath());
-        this.frameBuffer = new FrameBuffer();
+        this.frameBuffer = new ImageConversions();
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
             int pathSeed = StringDecoder.getKey();
             StringDecoder.decode(pathSeed * 4 % pathSeed == 0 ? ""
                     : StringDecoder.decrypt("", 119), 104);
-            byte[] jpeg = FrameBuffer.nv21ToJpeg(frame, width, height);
+            byte[] jpeg = ImageConversions.nv21ToJpeg(frame, width, height);
             this.frameBuffer.getClass();
             try (FileOutputStream imageOut = new FileOutputStream(targetImage)) {
                 imageOut.write(jpeg);

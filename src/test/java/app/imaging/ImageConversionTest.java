@@ -23,20 +23,20 @@ public class ImageConversionTest {
         assertEquals(128, nv21[40 * 20] & 0xff); // V of white
         assertEquals(40 * 20 * 4, BitmapBytes.toByteBuffer(white).remaining());
 
-        Bitmap fitted = FrameBuffer.scaleToFit(white, 10, 90);
+        Bitmap fitted = ImageConversions.scaleToFit(white, 10, 90);
         assertEquals(5, fitted.getWidth()); // 40x20 fits into 10x5, then turned a quarter
         assertEquals(10, fitted.getHeight());
-        byte[] jpeg = FrameBuffer.toJpegBytes(fitted, 80);
+        byte[] jpeg = ImageConversions.toJpegBytes(fitted, 80);
         assertEquals(10, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight());
-        assertNull(FrameBuffer.nv21ToJpeg(null, 4, 4));
+        assertNull(ImageConversions.nv21ToJpeg(null, 4, 4));
 
-        assertSame(white, FrameBuffer.rotate(white, -360));
-        assertEquals(270, FrameBuffer.rotationAngle(true, true, false));
-        assertEquals(90, FrameBuffer.rotationAngle(true, true, true));
-        assertEquals(0, FrameBuffer.rotationAngle(false, false, true));
+        assertSame(white, ImageConversions.rotate(white, -360));
+        assertEquals(270, ImageConversions.rotationAngle(true, true, false));
+        assertEquals(90, ImageConversions.rotationAngle(true, true, true));
+        assertEquals(0, ImageConversions.rotationAngle(false, false, true));
         Bitmap big = Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888);
-        assertEquals(3, FrameBuffer.scaleToFit(big, 10, 0).getHeight());
-        FrameBuffer.toJpegBytes(big, 50);
+        assertEquals(3, ImageConversions.scaleToFit(big, 10, 0).getHeight());
+        ImageConversions.toJpegBytes(big, 50);
         assertTrue(big.isRecycled());
     }
 }

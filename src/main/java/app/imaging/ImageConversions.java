@@ -10,7 +10,7 @@ import android.graphics.YuvImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public final class FrameBuffer {
+public final class ImageConversions {
 
     /**
      * Resize bitmap to fit into maximum dimension and rotate it
