@@ -9,13 +9,12 @@ import com.lanteza.MainActivity;
 public final class DownloadStartListener implements DownloadListener {
     public final MainActivity activity;
 
-    public DownloadStartListener(MainActivity activity2) {
-        this.activity = activity2;
+    public DownloadStartListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        MainActivity activity2 = this.activity;
-        activity2.permissionHelper.runWithPermission(activity2, new PendingAction(activity2, url, mimeType, contentDisposition, 1));
+        activity.permissionHelper.runWithPermission(activity, new PendingAction(activity, url, mimeType, contentDisposition, 1));
     }
 }

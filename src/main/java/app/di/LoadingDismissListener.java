@@ -12,18 +12,15 @@ public final class LoadingDismissListener implements DialogInterface.OnClickList
     public final MainActivity activity;
     public final LoadingDismissCallback callback;
 
-    public LoadingDismissListener(MainActivity activity2, LoadingDismissCallback loadingDismissCallback) {
-        this.activity = activity2;
-        this.callback = loadingDismissCallback;
+    public LoadingDismissListener(MainActivity activity, LoadingDismissCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity activity2 = this.activity;
-        LoadingDismissCallback loadingDismissCallback = this.callback;
-        int mode = MainActivity.dialogMode;
-        activity2.onReceiveShowLoading(new ShowLoadingEvent());
-        loadingDismissCallback.getClass();
+        activity.onReceiveShowLoading(new ShowLoadingEvent());
+        callback.getClass();
         SessionManager.getInstance().logoutUser(Boolean.FALSE);
     }
 }

@@ -17,8 +17,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        AlertDialogManager manager;
-        HashMap<AlertDialog, DynatraceEventConstants> map = (manager = this.manager).eventsByDialog;
+        HashMap<AlertDialog, DynatraceEventConstants> map = manager.eventsByDialog;
         if (map != null)
             map.remove(manager.dialog);
     }
