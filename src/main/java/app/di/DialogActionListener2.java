@@ -21,7 +21,6 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int action = this.action;
         int num = 1;
         Intent startIntent = null;
         String check = "0";
@@ -30,7 +29,6 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             case 0:
                 {
                     MainActivity activity2 = this.activity;
-                    int mode = MainActivity.dialogMode;
                     if (!activity2.isPageLoading() && activity2.canNavigateBack()) {
                         activity2.navigationState.update(null, true);
                         activity2.webView.goBack();
@@ -40,7 +38,6 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             case 1:
                 {
                     MainActivity activity2 = this.activity;
-                    int mode = MainActivity.dialogMode;
                     activity2.sessionTimer.cancel();
                     activity2.finish();
                     return;
@@ -48,7 +45,6 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             case 2:
                 {
                     ComponentActivity activity2 = this.activity;
-                    int mode = MainActivity.dialogMode;
                     activity2.getClass();
                     dialog.dismiss();
                     int decoderNum;
