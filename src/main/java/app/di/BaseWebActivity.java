@@ -8,15 +8,9 @@ import state.ActivityState;
 import strings.StringDecoder;
 import auth.timeout.TimeoutScheduler;
 
-import java.util.LinkedHashMap;
-
 public abstract class BaseWebActivity extends BaseHiltActivity {
     public TimeoutScheduler webBridge;
     public RefCounter componentManager;
-
-    public BaseWebActivity() {
-        new LinkedHashMap<>();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
