@@ -498,8 +498,8 @@ public final class AppComponent extends BaseSingletonComponent {
 
         @Override
         public final void inject(BaseCreateActivity activity) {
-            activity.webBridge = this.component.timeoutScheduler.get();
-            activity.componentManager = this.component.callbackRegistry.get();
+            activity.sessionTimeout = this.component.timeoutScheduler.get();
+            activity.eventBus = this.component.callbackRegistry.get();
         }
 
         @Override
@@ -509,14 +509,14 @@ public final class AppComponent extends BaseSingletonComponent {
 
         @Override
         public final void injectWebActivity(BaseWebActivity activity) {
-            activity.webBridge = this.component.timeoutScheduler.get();
-            activity.componentManager = this.component.callbackRegistry.get();
+            activity.sessionTimeout = this.component.timeoutScheduler.get();
+            activity.eventBus = this.component.callbackRegistry.get();
         }
 
         @Override
         public final void inject(CameraActivity cameraActivity) {
-            cameraActivity.webBridge = this.component.timeoutScheduler.get();
-            cameraActivity.componentManager = this.component.callbackRegistry.get();
+            cameraActivity.sessionTimeout = this.component.timeoutScheduler.get();
+            cameraActivity.eventBus = this.component.callbackRegistry.get();
         }
 
         @Override
@@ -536,8 +536,8 @@ public final class AppComponent extends BaseSingletonComponent {
         }
 
         public final void populateMainActivity(MainActivity activity) {
-            activity.webBridge = this.component.timeoutScheduler.get();
-            activity.componentManager = this.component.callbackRegistry.get();
+            activity.sessionTimeout = this.component.timeoutScheduler.get();
+            activity.eventBus = this.component.callbackRegistry.get();
             activity.threatReporter = this.component.threatReporter.get();
             activity.timeoutScheduler = this.component.eventBus.get();
             activity.delegate = new LocationHelper(this.component.eventBus.get(), this.component.alertDialogManager.get());

@@ -9,25 +9,25 @@ import strings.StringDecoder;
 import auth.timeout.TimeoutScheduler;
 
 public abstract class BaseWebActivity extends BaseHiltActivity {
-    public TimeoutScheduler webBridge;
-    public RefCounter componentManager;
+    public TimeoutScheduler sessionTimeout;
+    public RefCounter eventBus;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponentManager().register(this);
+        getEventBus().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getComponentManager().unregister(this);
+        getEventBus().unregister(this);
     }
 
     @Override
     public final void onUserInteraction() {
         if (ActivityState.loggedIn) {
-            TimeoutScheduler scheduler = webBridge;
+            TimeoutScheduler scheduler = sessionTimeout;
             if (scheduler == null) {
                 int check = Integer.parseInt("0");
                 int seed = 1;
@@ -47,8 +47,8 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
         }
     }
 
-    public final RefCounter getComponentManager() {
-        RefCounter manager = componentManager;
+    public final RefCounter getEventBus() {
+        RefCounter manager = eventBus;
         if (manager == null) {
             int seed = StringDecoder.altSeed();
             Intrinsics.throwUninitializedPropertyAccessException(

@@ -261,8 +261,8 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
 
     @Subscribe
     public void onReceiveSessionRenewed(SessionRenewedEvent event) {
-        webBridge.reset();
-        webBridge.client.createAuthService().refreshSessionTimer();
+        sessionTimeout.reset();
+        sessionTimeout.client.createAuthService().refreshSessionTimer();
     }
 
     @Subscribe

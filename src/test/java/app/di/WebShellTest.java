@@ -185,8 +185,8 @@ public class WebShellTest {
     @Test
     public void timeoutWarningKeepsTheSessionAlive() {
         MainActivity activity = start();
-        activity.webBridge.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.webBridge.remainingMs));
+        activity.sessionTimeout.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.sessionTimeout.remainingMs));
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.authentication_title_session_expiring), shadowOf(warning).getTitle().toString());
         ScheduledTask.pending = false;
