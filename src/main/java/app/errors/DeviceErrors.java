@@ -12,7 +12,7 @@ public final class DeviceErrors extends ErrorMapper<ErrorDetail> {
 
     private static final String ERROR_KEY;
 
-    public static final DeviceErrorsFactory Companion = new DeviceErrorsFactory(null);
+    public static final Companion Companion = new Companion(null);
 
     // The key is decoded once when the class is loaded
     static {
@@ -30,11 +30,11 @@ public final class DeviceErrors extends ErrorMapper<ErrorDetail> {
         return ERROR_KEY;
     }
 
-    public static final class DeviceErrorsFactory {
-        private DeviceErrorsFactory() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public DeviceErrorsFactory(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

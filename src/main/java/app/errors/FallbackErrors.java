@@ -12,7 +12,7 @@ public final class FallbackErrors extends ErrorMapper<ErrorPayload> {
 
     private static final String ERROR_KEY = "";
 
-    public static final FallbackErrorsFactory Companion = new FallbackErrorsFactory(null);
+    public static final Companion Companion = new Companion(null);
 
     @Override
     public int getErrorsResourceId() {
@@ -37,11 +37,11 @@ public final class FallbackErrors extends ErrorMapper<ErrorPayload> {
         return StringDecoder.decode(factor * 2 % divisor != 0 ? StringDecoder.decode("", 32) : "", shift);
     }
 
-    public static final class FallbackErrorsFactory {
-        private FallbackErrorsFactory() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public FallbackErrorsFactory(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

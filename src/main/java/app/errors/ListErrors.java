@@ -13,7 +13,7 @@ public final class ListErrors extends ErrorMapper<ArrayList<ListErrorItem>> {
 
     private static final String ERROR_KEY;
 
-    public static final ListErrorsFactory Companion = new ListErrorsFactory(null);
+    public static final Companion Companion = new Companion(null);
 
     // The key is decoded once when the class is loaded
     static {
@@ -31,11 +31,11 @@ public final class ListErrors extends ErrorMapper<ArrayList<ListErrorItem>> {
         return ERROR_KEY;
     }
 
-    public static final class ListErrorsFactory {
-        private ListErrorsFactory() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public ListErrorsFactory(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
    }

@@ -11,7 +11,7 @@ public final class PreAuthErrors extends ErrorMapper<LoginResponse> {
 
     private static final String ERROR_KEY;
 
-    public static final PreAuthErrorsFactory Companion = new PreAuthErrorsFactory(null);
+    public static final Companion Companion = new Companion(null);
 
     public static final String PREAUTHENTICATION_REQUIRED_ERROR = "pre-authentication required.";
 
@@ -31,12 +31,12 @@ public final class PreAuthErrors extends ErrorMapper<LoginResponse> {
         return ERROR_KEY;
     }
 
-    public static final class PreAuthErrorsFactory {
-        private PreAuthErrorsFactory() {
+    public static final class Companion {
+        private Companion() {
 
         }
 
-        public PreAuthErrorsFactory(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,7 +12,7 @@ public final class ResponseErrors extends ErrorMapper<ErrorPayload> {
 
     private static final String ERROR_KEY;
 
-    public static final ResponseErrorsFactory Companion = new ResponseErrorsFactory(null);
+    public static final Companion Companion = new Companion(null);
 
     // The key is decoded once when the class is loaded
     static {
@@ -30,11 +30,11 @@ public final class ResponseErrors extends ErrorMapper<ErrorPayload> {
         return ERROR_KEY;
     }
 
-    public static final class ResponseErrorsFactory {
-        private ResponseErrorsFactory() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public ResponseErrorsFactory(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
