@@ -9,7 +9,7 @@ import android.app.AlertDialog;
 import java.util.concurrent.TimeUnit;
 
 import app.di.AppComponent;
-import app.di.ComponentHostActivity;
+import app.di.ComponentHostApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +22,7 @@ public class SessionTimeoutTest {
 
     @Test
     public void warnsAMinuteBeforeTheTimeoutAndCancellingDisarmsIt() {
-        AppComponent graph = (AppComponent) ((ComponentHostActivity) RuntimeEnvironment.getApplication()).generatedComponent();
+        AppComponent graph = (AppComponent) ((ComponentHostApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         TimeoutScheduler scheduler = graph.timeoutScheduler.get();
         scheduler.reset();
         assertTrue(ScheduledTask.pending);

@@ -9,12 +9,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class ComponentHostActivity extends App implements GeneratedComponentManagerHolder {
+public abstract class ComponentHostApplication extends App implements GeneratedComponentManagerHolder {
     public final ApplicationComponentManager hiltManager
             = new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return new AppComponent(new ApplicationContextModule(ComponentHostActivity.this));
+                    return new AppComponent(new ApplicationContextModule(ComponentHostApplication.this));
                 }
             });
 
