@@ -54,7 +54,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                             : "",
                             44));
                     if (Integer.parseInt("0") == 0) {
-                        actionIntent.addFlags(268435456);
+                        actionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startIntent = actionIntent;
                     }
                     activity2.startActivityForResult(startIntent, 1002);
