@@ -503,7 +503,7 @@ public final class AppComponent extends BaseSingletonComponent {
         }
 
         @Override
-        public final void onActivityReady(MainActivity activity) {
+        public final void injectMainActivity(MainActivity activity) {
             populateMainActivity(activity);
         }
 

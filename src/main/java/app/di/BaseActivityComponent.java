@@ -6,5 +6,5 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import app.widget.fastbalance.ConfigurationInjector;
 
-public abstract class BaseActivityComponent implements ActivityInjector, WebActivityInjector, ActivityReadyCallback, ConfigurationInjector, CameraInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
+public abstract class BaseActivityComponent implements ActivityInjector, WebActivityInjector, MainActivityInjector, ConfigurationInjector, CameraInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

@@ -13,8 +13,8 @@ public abstract class MainActivityInjectable extends BaseCreateActivity {
     public final void injectMembers() {
         if (!mainInjected) {
             mainInjected = true;
-            ((ActivityReadyCallback) this.generatedComponent())
-                    .onActivityReady((MainActivity) this);
+            ((MainActivityInjector) this.generatedComponent())
+                    .injectMainActivity((MainActivity) this);
         }
     }
 }
