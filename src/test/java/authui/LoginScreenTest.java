@@ -39,7 +39,7 @@ import app.auth.fingerprint.FingerprintDialogFragment;
 import app.config.RefCounter;
 import app.di.AppComponent;
 import app.errors.PreAuthErrors;
-import app.http.Labeled;
+import app.http.BaseUrl;
 import app.http.ServiceCreator;
 import app.http.ServiceHandler;
 import app.main.PreferenceHelper;
@@ -224,8 +224,8 @@ public class LoginScreenTest {
         RefCounter bus = ((AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent()).callbackRegistry.get();
         BackendServer server = new BackendServer(0);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        new ServiceCreator().createService(PaymentServiceApi.class, new ServiceHandler.ServiceConfig(new Labeled() {
-            public String label() { return "http://127.0.0.1:" + server.port(); }
+        new ServiceCreator().createService(PaymentServiceApi.class, new ServiceHandler.ServiceConfig(new BaseUrl() {
+            public String url() { return "http://127.0.0.1:" + server.port(); }
         }, headers -> { }, bus, new OkHttpClient())).getFastBalances();
         server.stop();
         settle(screen.drawerLayout);

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.http.HeaderWriter;
-import app.http.Labeled;
+import app.http.BaseUrl;
 import app.http.ResponseCallback;
 import app.http.ServiceHandler;
 import app.http.TlsConfig;
@@ -10,13 +10,13 @@ import okhttp3.OkHttpClient;
 
 /** Puts a service proxy's settings together; with pins configured the client checks them. */
 public final class SettingsBuilder {
-    public final Labeled baseUrl;
+    public final BaseUrl baseUrl;
     public final HeaderWriter headerWriter;
     public final ResponseCallback callback;
     public final TlsConfig tlsConfig;
     public final OkHttpClient client;
 
-    public SettingsBuilder(Labeled baseUrl, HeaderWriter headerWriter, ResponseCallback callback, TlsConfig tlsConfig, OkHttpClient client) {
+    public SettingsBuilder(BaseUrl baseUrl, HeaderWriter headerWriter, ResponseCallback callback, TlsConfig tlsConfig, OkHttpClient client) {
         this.baseUrl = baseUrl;
         this.headerWriter = headerWriter;
         this.callback = callback;

@@ -1,12 +1,12 @@
 package app.cookie;
 
 import app.di.App;
-import app.http.Labeled;
+import app.http.BaseUrl;
 
 /** The base URL every service call is resolved against: the app's session URL setting. */
-public final class UserAgentHeader extends Labeled {
+public final class UserAgentHeader extends BaseUrl {
     @Override
-    public String label() {
+    public String url() {
         return App.getSessionUrl();
     }
 }

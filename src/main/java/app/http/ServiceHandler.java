@@ -21,13 +21,13 @@ public final class ServiceHandler implements InvocationHandler {
 
     /** What a service proxy needs: base URL, headers, result callback and client. */
     public static final class ServiceConfig {
-        public final Labeled baseUrl;
+        public final BaseUrl baseUrl;
         public final HeaderWriter headerWriter;
         public final ResponseCallback callback;
         public final OkHttpClient client;
         public Map<Object, Object> methodCache;
 
-        public ServiceConfig(Labeled baseUrl, HeaderWriter headerWriter, ResponseCallback callback, OkHttpClient client) {
+        public ServiceConfig(BaseUrl baseUrl, HeaderWriter headerWriter, ResponseCallback callback, OkHttpClient client) {
             this.baseUrl = baseUrl;
             this.headerWriter = headerWriter;
             this.callback = callback;
@@ -70,7 +70,7 @@ public final class ServiceHandler implements InvocationHandler {
                 body = serviceMethod.converterClass.newInstance().toBody(args[i], serviceMethod.bodyType);
             }
         }
-        HttpUrl.Builder url = HttpUrl.get(serviceMethod.owner.label()).resolve(path).newBuilder();
+        HttpUrl.Builder url = HttpUrl.get(serviceMethod.baseUrl.url()).resolve(path).newBuilder();
         for (Map.Entry<String, String> entry : query.entrySet()) {
             url.addQueryParameter(entry.getKey(), entry.getValue());
         }

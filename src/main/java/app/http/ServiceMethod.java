@@ -41,13 +41,13 @@ public final class ServiceMethod {
     public java.lang.reflect.Method method;
     public boolean encoded;
     public boolean multipart;
-    // Associated service interface
-    public Labeled owner;
+    // Base URL that the method path resolves against
+    public BaseUrl baseUrl;
     // Headers declared on the method, keyed by header name
     public HashMap headers;
-    public ServiceMethod(java.lang.reflect.Method method, Labeled serviceInterface){
+    public ServiceMethod(java.lang.reflect.Method method, BaseUrl baseUrl){
         this.method = method;
-        this.owner = serviceInterface;
+        this.baseUrl = baseUrl;
         this.converterClass = JsonConverter.class;
         Annotation[] annotations = method.getAnnotations();
         for (Annotation annotation : annotations){

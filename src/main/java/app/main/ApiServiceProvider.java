@@ -2,7 +2,7 @@ package app.main;
 
 import app.config.SettingsBuilder;
 import app.http.HeaderWriter;
-import app.http.Labeled;
+import app.http.BaseUrl;
 import app.http.ResponseCallback;
 import app.http.ServiceCreator;
 import app.http.TlsConfig;
@@ -13,13 +13,13 @@ import payment.PaymentServiceApi;
 
 public final class ApiServiceProvider {
     public ServiceCreator apiClient;
-    public Labeled sessionStore;
+    public BaseUrl sessionStore;
     public HeaderWriter tokenStore;
     public ResponseCallback deviceInfo;
     public TlsConfig settings;
     public ScreenEvent environment;
 
-    public ApiServiceProvider(ServiceCreator apiClient, Labeled sessionStore, HeaderWriter tokenStore, ResponseCallback deviceInfo, TlsConfig settings, ScreenEvent environment) {
+    public ApiServiceProvider(ServiceCreator apiClient, BaseUrl sessionStore, HeaderWriter tokenStore, ResponseCallback deviceInfo, TlsConfig settings, ScreenEvent environment) {
         super();
         this.apiClient = apiClient;
         this.sessionStore = sessionStore;

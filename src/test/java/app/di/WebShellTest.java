@@ -38,7 +38,7 @@ import java.util.List;
 
 import analytics.NavigationEvent;
 import app.config.RefCounter;
-import app.http.Labeled;
+import app.http.BaseUrl;
 import app.http.ServiceCreator;
 import app.http.ServiceHandler;
 import auth.timeout.ScheduledTask;
@@ -167,8 +167,8 @@ public class WebShellTest {
         RefCounter bus = graph.callbackRegistry.get();
         bus.register(this);
         BackendServer server = new BackendServer(0);
-        new ServiceCreator().createService(AuthenticationServiceApi.class, new ServiceHandler.ServiceConfig(new Labeled() {
-            public String label() { return "http://127.0.0.1:" + server.port(); }
+        new ServiceCreator().createService(AuthenticationServiceApi.class, new ServiceHandler.ServiceConfig(new BaseUrl() {
+            public String url() { return "http://127.0.0.1:" + server.port(); }
         }, headers -> { }, bus, new OkHttpClient())).getNavigationMenu();
         server.stop();
         shadowOf(Looper.getMainLooper()).idle();

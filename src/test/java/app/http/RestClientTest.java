@@ -50,8 +50,8 @@ public class RestClientTest {
         String login = client.newCall(new Request.Builder().url(base + "/api/Authentication/login").post(RequestBody.create(
                 "{\"username\":\"member\",\"password\":\"correct horse\"}", MediaType.get("application/json"))).build()).execute().body().string();
         Challenge sms = new Gson().fromJson(login, ChallengeResponse.class).getChallenges().get(0);
-        ServiceHandler.ServiceConfig config = new ServiceHandler.ServiceConfig(new Labeled() {
-            public String label() { return base; }
+        ServiceHandler.ServiceConfig config = new ServiceHandler.ServiceConfig(new BaseUrl() {
+            public String url() { return base; }
         }, headers -> { }, results::add, client);
         WelleZoServiceApi api = new ServiceCreator().createService(WelleZoServiceApi.class, config);
         ChallengeSession initiate = sms.getInitiateChallengePath(), validate = sms.getValidateChallengePath();

@@ -1,0 +1,6 @@
+package app.http;
+
+public abstract class BaseUrl {
+    public abstract String url();
+
+}

@@ -1,6 +1,0 @@
-package app.http;
-
-public abstract class Labeled {
-    public abstract String label();
-
-}
