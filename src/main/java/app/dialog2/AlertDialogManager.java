@@ -240,7 +240,7 @@ public final class AlertDialogManager
         showDescribedAlert(context, title, message, buttonText, onClickListener, contentDescriptionButton, contentDescriptionMessage, eventConstants);
     }
 
-    public final void showDescribedAlert(Context localContext, String title, String message, String buttonText, DialogInterface.OnClickListener onClickListener, String contentDescriptionButton, String contentDescriptionMessage, DynatraceEventConstants eventConstants)
+    public final void showDescribedAlert(Context context, String title, String message, String buttonText, DialogInterface.OnClickListener onClickListener, String contentDescriptionButton, String contentDescriptionMessage, DynatraceEventConstants eventConstants)
     {
         String codeText = "0";
         int guard = Integer.parseInt("0");
@@ -371,7 +371,7 @@ public final class AlertDialogManager
         }
         Integer.parseInt(codeText);
 
-        showAlert(localContext, title, message, buttonText, null, onClickListener, null, contentDescriptionButton, contentDescriptionMessage, eventConstants);
+        showAlert(context, title, message, buttonText, null, onClickListener, null, contentDescriptionButton, contentDescriptionMessage, eventConstants);
 
     }
 
@@ -474,8 +474,8 @@ public final class AlertDialogManager
 
     public final void dismissAlert()
     {
-        HashMap<AlertDialog, DynatraceEventConstants> localHashMap = this.eventsByDialog;
-        if (localHashMap != null && localHashMap.containsKey(this.dialog)) {
+        HashMap<AlertDialog, DynatraceEventConstants> events = this.eventsByDialog;
+        if (events != null && events.containsKey(this.dialog)) {
             HashMap<AlertDialog, DynatraceEventConstants> currentMap = this.eventsByDialog;
             if (Integer.parseInt("0") == 0) {
                 currentMap.remove(this.dialog);

@@ -24,10 +24,10 @@ public final class PromptSubstitutor
     // Replaces each matched key with the string resource it names, when such a resource exists.
     public final String formatPrompt(String prompt)
     {
-        Matcher localMatcher = Pattern.compile(this.pattern).matcher(prompt);
-        while (localMatcher.find())
+        Matcher matcher = Pattern.compile(this.pattern).matcher(prompt);
+        while (matcher.find())
         {
-            String key = localMatcher.group(1);
+            String key = matcher.group(1);
             if (key != null)
             {
                 Context currentContext = this.context;
@@ -115,9 +115,9 @@ public final class PromptSubstitutor
                         replaceStep = 13;
                     }
                     if (replaceStep != 0) {
-                        replaced = prompt.substring(0, localMatcher.start()) + replacement + prompt.substring(localMatcher.end());
+                        replaced = prompt.substring(0, matcher.start()) + replacement + prompt.substring(matcher.end());
                     }
-                    localMatcher.reset(replaced);
+                    matcher.reset(replaced);
                     prompt = replaced;
                 }
             }
