@@ -223,7 +223,7 @@ public class App extends Application implements ApplicationHost {
             }
             path = StringDecoder.decode(replacementSeed * 2 % replacementSeed != 0 ? StringDecoder.decodeAlt("", 111) : "", shift);
         }
-        String sessionUrl2 = getSessionUrl();
+        String baseUrl = getSessionUrl();
         SharedPreferences preferences;
         Context context;
         if (Integer.parseInt("0") != 0) {
@@ -241,19 +241,19 @@ public class App extends Application implements ApplicationHost {
                 seed = StringDecoder.seed();
                 shift = 17;
             }
-            sessionUrl2 = StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 117),
+            baseUrl = StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 117),
                     shift);
         }
-        if (!sessionUrl2.endsWith("")) {
+        if (!baseUrl.endsWith("")) {
             StringBuilder sb = new StringBuilder();
             if (Integer.parseInt("0") != 0) {
                 separator = null;
             } else {
-                sb.append(sessionUrl2);
+                sb.append(baseUrl);
             }
-            sessionUrl2 = sb.append(separator).toString();
+            baseUrl = sb.append(separator).toString();
         }
-        return Intrinsics.stringPlus(sessionUrl2, path);
+        return Intrinsics.stringPlus(baseUrl, path);
     }
 
     public static String getSessionUrl() {

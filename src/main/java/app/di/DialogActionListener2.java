@@ -28,24 +28,24 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
         switch (action) {
             case 0:
                 {
-                    MainActivity activity2 = this.activity;
-                    if (!activity2.isPageLoading() && activity2.canNavigateBack()) {
-                        activity2.navigationState.update(null, true);
-                        activity2.webView.goBack();
+                    MainActivity host = this.activity;
+                    if (!host.isPageLoading() && host.canNavigateBack()) {
+                        host.navigationState.update(null, true);
+                        host.webView.goBack();
                     }
                     return;
                 }
             case 1:
                 {
-                    MainActivity activity2 = this.activity;
-                    activity2.sessionTimer.cancel();
-                    activity2.finish();
+                    MainActivity host = this.activity;
+                    host.sessionTimer.cancel();
+                    host.finish();
                     return;
                 }
             case 2:
                 {
-                    ComponentActivity activity2 = this.activity;
-                    activity2.getClass();
+                    ComponentActivity host = this.activity;
+                    host.getClass();
                     dialog.dismiss();
                     int decoderNum;
                     // The intent action is stored encoded
@@ -57,7 +57,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                         actionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startIntent = actionIntent;
                     }
-                    activity2.startActivityForResult(startIntent, 1002);
+                    host.startActivityForResult(startIntent, 1002);
                     return;
                 }
             case 3:
@@ -69,8 +69,8 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 return;
             default:
                 {
-                    MainActivity activity2 = this.activity;
-                    WebView webView = activity2.webView;
+                    MainActivity host = this.activity;
+                    WebView webView = host.webView;
                     int parsed = Integer.parseInt("0");
                     int step = 9;
                     int base;
@@ -91,7 +91,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                     String digits;
                     if (Integer.parseInt("0") != 0) {
                         step = 13;
-                        activity2 = null;
+                        host = null;
                         digits = "";
                     } else {
                         webView.evaluateJavascript(method, null);
@@ -100,7 +100,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                     WebView webView2;
                     int multiplier;
                     if (step != 0) {
-                        webView2 = activity2.webView;
+                        webView2 = host.webView;
                         factor = 43;
                         multiplier = 15;
                     } else {

@@ -36,9 +36,9 @@ public final class FileIntentLauncher implements Runnable {
                 break;
             default:
                 {
-                    File f2 = null;
+                    File imageFile = null;
                     try {
-                        f2 = activity.createImageFile();
+                        imageFile = activity.createImageFile();
                     } catch (IOException ex) {
                         int seed = StringDecoder.altSeed();
                         String first = seed * 2 % seed == 0 ? "" : StringDecoder.unmask("", 30);
@@ -65,12 +65,12 @@ public final class FileIntentLauncher implements Runnable {
                         if (step != 0) {
                             ex.getMessage();
                         }
-                        f2 = null;
+                        imageFile = null;
                     }
-                    if (f2 != null) {
+                    if (imageFile != null) {
                         int seed = StringDecoder.altSeed();
                         fileIntent.putExtra(StringDecoder.unmask(seed * 2 % seed == 0 ? "" : StringDecoder.unmask("", 116), 5),
-                                Uri.fromFile(f2));
+                                Uri.fromFile(imageFile));
                     }
                     int seed = StringDecoder.altSeed();
                     chooserIntent.putExtra(StringDecoder.unmask(seed * 4 % seed != 0 ? StringDecoder.decode("", 110)

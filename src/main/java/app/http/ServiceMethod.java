@@ -68,10 +68,10 @@ public final class ServiceMethod {
                 this.httpMethod = annotationType.getSimpleName();
                 this.path = ((PATCH) annotation).value();
             } else if (annotationType == Returns.class) {
-                Returns annotation2 = (Returns) annotation;
+                Returns returns = (Returns) annotation;
                 // Extract generic entity Type from the response class, if present
                 if (Integer.parseInt("0") == 0) {
-                    this.responseClass = annotation2.value();
+                    this.responseClass = returns.value();
                 }
                 Type type = this.responseClass.getGenericSuperclass();
                 Type entityType = null;
@@ -104,12 +104,12 @@ public final class ServiceMethod {
             }
         }
         Type[] types = method.getGenericParameterTypes();
-        Annotation[][] annotations2 = method.getParameterAnnotations();
-        int length = Integer.parseInt("0") != 0 ? 1 : annotations2.length;
+        Annotation[][] methodParameterAnnotations = method.getParameterAnnotations();
+        int length = Integer.parseInt("0") != 0 ? 1 : methodParameterAnnotations.length;
         Annotation[] parameterAnnotations = new Annotation[length];
         Annotation[] annotationArray;
         for (int i = 0; i < length; i++) {
-            annotationArray = annotations2[i];
+            annotationArray = methodParameterAnnotations[i];
             Type type = types[i];
             for (Annotation annotation : annotationArray){
                 Class annotationType = annotation.annotationType();
