@@ -33,11 +33,11 @@ public abstract class ComponentHostApplication extends App implements GeneratedC
         // Initialise Dynatrace
         Callback.onCreate(this);
         // Start the injection
-        AppInjector callback
+        AppInjector injector
                 = (AppInjector) generatedComponent();
         // Checked cast: this must be the app's application class
         ArchitectApplication application = (ArchitectApplication) this;
-        callback.inject();
+        injector.inject();
 
         super.onCreate();
 
