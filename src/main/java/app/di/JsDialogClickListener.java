@@ -32,16 +32,16 @@ public final class JsDialogClickListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                TimeoutScheduler bridge = (TimeoutScheduler) target;
+                TimeoutScheduler scheduler = (TimeoutScheduler) target;
                 int seed = StringDecoder.seed();
                 Checks.checkNotNull(
                         StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.unmask("", 9) : "pmot,9", 4),
-                        bridge
+                        scheduler
                 );
                 if (Integer.parseInt("0") == 0) {
-                    bridge.reset();
+                    scheduler.reset();
                 }
-                bridge.client.createAuthService().refreshSessionTimer();
+                scheduler.client.createAuthService().refreshSessionTimer();
                 return;
             }
         }

@@ -110,10 +110,10 @@ public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Respons
 
     public final okhttp3.Response send(okhttp3.Request httpRequest) throws IOException {
         System.nanoTime();
-        okhttp3.Response execute = OkCallback.execute(this.client.newCall(httpRequest));
-        new StringBuilder().append(StringDecoder.decode("", 56)).append(execute.code());
-        new StringBuilder().append(StringDecoder.decode("", 51)).append(execute.message());
-        return execute;
+        okhttp3.Response httpResponse = OkCallback.execute(this.client.newCall(httpRequest));
+        new StringBuilder().append(StringDecoder.decode("", 56)).append(httpResponse.code());
+        new StringBuilder().append(StringDecoder.decode("", 51)).append(httpResponse.message());
+        return httpResponse;
     }
 
     @Override
