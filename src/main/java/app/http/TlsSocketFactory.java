@@ -41,11 +41,11 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             TrustManager[] pinnedTrustManagers = new TrustManager[1] ;
 
             try {
-                TrustManager tmf =
+                PinningTrustManager pinningTrustManager =
                         new PinningTrustManager(tlsConfig);
 
-                pinnedTrustManagers[0] = tmf;
-                this.trustManager = (PinningTrustManager) tmf;
+                pinnedTrustManagers[0] = pinningTrustManager;
+                this.trustManager = pinningTrustManager;
             } catch (final CertificateException ex) {
                 int s1 = StringDecoder.opaqueSeed();
                 throw new IllegalStateException(StringDecoder.decode(s1 * 3 % s1 == 0
