@@ -36,7 +36,7 @@ public final class ServiceMethod {
     // Type of the parameter annotated with Body
     public Type bodyType;
     // Set when a parameter is annotated with NoBody
-    public boolean hasBody;
+    public boolean noBody;
     // Annotated method
     public java.lang.reflect.Method method;
     public boolean encoded;
@@ -120,7 +120,7 @@ public final class ServiceMethod {
                             if (annotationType != Body.class) {
                                 if (annotationType != Header.class) {
                                     if (annotationType == NoBody.class) {
-                                        this.hasBody = true;
+                                        this.noBody = true;
                                     }
                                 } else {
 
