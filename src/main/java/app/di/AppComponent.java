@@ -95,7 +95,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 
-public final class AppComponent extends BaseServiceComponent {
+public final class AppComponent extends BaseSingletonComponent {
     public Provider<RefCounter> callbackRegistry;
     public Provider<PromptSubstitutor> promptSubstitutor;
     public Provider<PermissionHelper> permissionHelper;
@@ -105,7 +105,7 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<ApiServiceProvider> apiServiceProvider;
     public Provider<TimeoutScheduler> timeoutScheduler;
     public Provider<CardAppModule> cardAppModule;
-    public Provider<Bus> resultCallback;
+    public Provider<Bus> eventBus;
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
     public Provider<SessionManager> sessionManager;
@@ -114,7 +114,7 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<ThreatReporter> threatReporter;
     public Provider<PrefsConfig> prefsConfig;
     public Provider<CsrfTokenStore> csrfTokenStore;
-    public Provider<Interceptor> httpUrl;
+    public Provider<Interceptor> csrfInterceptor;
     public Provider<DeviceInfo> deviceInfo;
     public Provider<IntegrityChecker> integrityChecker;
     public Provider<SessionSetup> sessionSetup;
@@ -130,13 +130,13 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<PinningConfig> pinningConfig;
     public Provider<DefaultHeaders> defaultHeaders;
     public Provider<ServiceCreator> serviceCreator;
-    public Provider<IntentPresenter> messageQueueSource;
+    public Provider<IntentPresenter> intentPresenter;
     public Provider<DialogFactory> dialogFactory;
     public Provider<AlertDialogManager> alertDialogManager;
     public Provider<Context> context;
-    public SwitchingProvider lazyLoginFragment;
-    public SwitchingProvider lazyLoginScope;
-    public SwitchingProvider lazyChallengeScope;
+    public SwitchingProvider balanceSourceProvider;
+    public SwitchingProvider phoneChallengePresenterProvider;
+    public SwitchingProvider challengePresenterProvider;
 
     public final AppComponent self = this;
     public final ApplicationContextModule appModule;
@@ -169,7 +169,7 @@ public final class AppComponent extends BaseServiceComponent {
 
         this.defaultHeaders = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
 
-        this.resultCallback = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+        this.eventBus = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
 
         this.callbackRegistry = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
 
@@ -179,7 +179,7 @@ public final class AppComponent extends BaseServiceComponent {
 
         this.csrfTokenStore = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
 
-        this.httpUrl = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+        this.csrfInterceptor = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
 
         this.interceptorHolder = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
 
@@ -211,19 +211,19 @@ public final class AppComponent extends BaseServiceComponent {
 
         this.challengeFlow = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
 
-        this.messageQueueSource = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+        this.intentPresenter = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
 
         this.messageQueue = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
 
-        this.lazyLoginFragment = new SwitchingProvider<>(this, 36);
+        this.balanceSourceProvider = new SwitchingProvider<>(this, 36);
 
-        this.lazyLoginScope = new SwitchingProvider<>(this, 37);
+        this.phoneChallengePresenterProvider = new SwitchingProvider<>(this, 37);
 
-        this.phoneChallengePresenter = DoubleCheck.provider(this.lazyLoginScope);
+        this.phoneChallengePresenter = DoubleCheck.provider(this.phoneChallengePresenterProvider);
 
-        this.lazyChallengeScope = new SwitchingProvider<>(this, 38);
+        this.challengePresenterProvider = new SwitchingProvider<>(this, 38);
 
-        this.challengePresenter = DoubleCheck.provider(this.lazyChallengeScope);
+        this.challengePresenter = DoubleCheck.provider(this.challengePresenterProvider);
     }
 
     public static LinearSystem createStorage(AppComponent component) {
@@ -347,7 +347,7 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 14) {
                 return (T) new DefaultHeaders();
             } else if (this.id == 15) {
-                return (T) new RefCounter(this.component.resultCallback.get());
+                return (T) new RefCounter(this.component.eventBus.get());
             } else if (this.id == 16) {
                 int seed = StringDecoder.seed();
                 String configValue = StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 18) : "", 4);
@@ -355,7 +355,7 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 17) {
                 return (T) AppModule.providePinningConfig(this.component.context.get());
             } else if (this.id == 18) {
-                return (T) AppModule.provideInterceptorHolder(this.component.httpUrl.get());
+                return (T) AppModule.provideInterceptorHolder(this.component.csrfInterceptor.get());
             } else if (this.id == 19) {
                 return (T) AppModule.provideHttpUrl(this.component.activityStateManager.get(), this.component.csrfTokenStore.get());
             } else if (this.id == 20) {
@@ -371,7 +371,7 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 24) {
                 return (T) AppModule.provideNumberFormatter(this.component.dateFormatter.get());
             } else if (this.id == 25) {
-                return (T) new ThreatReporter(this.component.context.get(), this.component.resultCallback.get(), new Timer(), this.component.integrityChecker.get());
+                return (T) new ThreatReporter(this.component.context.get(), this.component.eventBus.get(), new Timer(), this.component.integrityChecker.get());
             } else if (this.id == 26) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                 Preconditions.checkNotNullFromProvides(context);
@@ -392,13 +392,13 @@ public final class AppComponent extends BaseServiceComponent {
                 Preconditions.checkNotNullFromProvides(context);
                 return (T) new FingerprintAvailability(context);
             } else if (this.id == 32) {
-                return (T) AppModule.provideSessionManager(this.component.resultCallback.get(), this.component.apiServiceProvider.get());
+                return (T) AppModule.provideSessionManager(this.component.eventBus.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 33) {
                 return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
-                return (T) new MessageQueue(this.component.messageQueueSource.get(), AppComponent.createStorage(this.component), new MessageFilter());
+                return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
             } else if (this.id == 35) {
-                return (T) new IntentPresenter(this.component.createRequestContext(), this.component.resultCallback.get());
+                return (T) new IntentPresenter(this.component.createRequestContext(), this.component.eventBus.get());
             } else if (this.id == 36) {
                 return (T) new DefaultBalanceSource(this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 37) {
@@ -410,7 +410,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class ServiceComponentImpl extends BaseHiltFragment {
+    public static final class ServiceComponentImpl extends BaseServiceComponent {
         public final AppComponent component;
 
         public ServiceComponentImpl(AppComponent component) {
@@ -430,7 +430,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class RetainedComponentImpl extends BaseHiltComponent {
+    public static final class RetainedComponentImpl extends BaseRetainedComponent {
         public final RetainedComponentImpl self = this;
         public final AppComponent component;
         public Provider lifecycle;
@@ -441,8 +441,8 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         @Override
-        public final FragmentBuilder activityComponentBuilder() {
-            return new FragmentBuilder(this.component, this.self);
+        public final ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder(this.component, this.self);
         }
 
         @Override
@@ -493,30 +493,30 @@ public final class AppComponent extends BaseServiceComponent {
             this.welleZoServiceApi = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 5));
             this.loginPresenterProvider = new SwitchingProvider<>(appComponent, this, 4);
             this.loginPresenter = DoubleCheck.provider(this.loginPresenterProvider);
-            this.balanceSource = DoubleCheck.provider(appComponent.lazyLoginFragment);
+            this.balanceSource = DoubleCheck.provider(appComponent.balanceSourceProvider);
         }
 
         @Override
         public final void inject(BaseCreateActivity activity) {
-            activity.webBridge = this.component.timeoutScheduler.get();
-            activity.componentManager = this.component.callbackRegistry.get();
+            activity.sessionTimeout = this.component.timeoutScheduler.get();
+            activity.eventBus = this.component.callbackRegistry.get();
         }
 
         @Override
-        public final void onActivityReady(MainActivity activity) {
+        public final void injectMainActivity(MainActivity activity) {
             populateMainActivity(activity);
         }
 
         @Override
         public final void injectWebActivity(BaseWebActivity activity) {
-            activity.webBridge = this.component.timeoutScheduler.get();
-            activity.componentManager = this.component.callbackRegistry.get();
+            activity.sessionTimeout = this.component.timeoutScheduler.get();
+            activity.eventBus = this.component.callbackRegistry.get();
         }
 
         @Override
         public final void inject(CameraActivity cameraActivity) {
-            cameraActivity.webBridge = this.component.timeoutScheduler.get();
-            cameraActivity.componentManager = this.component.callbackRegistry.get();
+            cameraActivity.sessionTimeout = this.component.timeoutScheduler.get();
+            cameraActivity.eventBus = this.component.callbackRegistry.get();
         }
 
         @Override
@@ -525,22 +525,22 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         @Override
-        public final ChildComponentBuilder fragmentComponentBuilder() {
-            return new ChildComponentBuilder(this.component, this.retainedComponent, this.self);
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(this.component, this.retainedComponent, this.self);
         }
 
         public final void populateFastBalanceWidgetConfiguration(FastBalanceWidgetConfiguration configuration) {
             configuration.store = this.component.deviceInfoStore.get();
             configuration.dateFormatter = this.component.dateFormatter.get();
-            configuration.resultCallback = this.component.resultCallback.get();
+            configuration.resultCallback = this.component.eventBus.get();
         }
 
         public final void populateMainActivity(MainActivity activity) {
-            activity.webBridge = this.component.timeoutScheduler.get();
-            activity.componentManager = this.component.callbackRegistry.get();
+            activity.sessionTimeout = this.component.timeoutScheduler.get();
+            activity.eventBus = this.component.callbackRegistry.get();
             activity.threatReporter = this.component.threatReporter.get();
-            activity.timeoutScheduler = this.component.resultCallback.get();
-            activity.delegate = new LocationHelper(this.component.resultCallback.get(), this.component.alertDialogManager.get());
+            activity.timeoutScheduler = this.component.eventBus.get();
+            activity.delegate = new LocationHelper(this.component.eventBus.get(), this.component.alertDialogManager.get());
             activity.storeLauncher = this.component.storeLauncher.get();
             activity.numberFormatter = this.component.numberFormatter.get();
             activity.dateFormatter = this.component.dateFormatter.get();
@@ -563,7 +563,7 @@ public final class AppComponent extends BaseServiceComponent {
             activity.activityStateManager = this.component.callbackRegistry.get();
             activity.headerProvider = this.component.challengeFlow.get();
             activity.account = this.component.messageQueue.get();
-            activity.headerInterceptor = new MessageInbox(this.component.messageQueueSource.get());
+            activity.headerInterceptor = new MessageInbox(this.component.intentPresenter.get());
             activity.callActivity = this.component.createRequestContext();
         }
 
@@ -602,7 +602,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class FragmentComponentImpl extends BaseAppActivity {
+    public static final class FragmentComponentImpl extends BaseFragmentComponent {
         public final AppComponent component;
         public final ActivityComponentImpl activityComponent;
 
@@ -623,7 +623,7 @@ public final class AppComponent extends BaseServiceComponent {
 
         @Override
         public final void injectItemFragment(ItemFragment fragment) {
-            populateOptionsFragment(fragment);
+            populateItemFragment(fragment);
         }
 
         @Override
@@ -633,7 +633,7 @@ public final class AppComponent extends BaseServiceComponent {
 
         @Override
         public final void inject(OobChallengeFragment fragment) {
-            populateCodeFragment(fragment);
+            populateOobChallengeFragment(fragment);
         }
 
         @Override
@@ -648,11 +648,11 @@ public final class AppComponent extends BaseServiceComponent {
 
         @Override
         public final void inject(ChallengeRpcFragment fragment) {
-            populateSummaryFragment(fragment);
+            populateChallengeRpcFragment(fragment);
         }
 
         public final void populateLoginFragment(AuthenticationFragment fragment) {
-            fragment.bus = this.component.resultCallback.get();
+            fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -671,7 +671,7 @@ public final class AppComponent extends BaseServiceComponent {
         }
 
         public final void populateChallengeFragment(ChallengeFragment fragment) {
-            fragment.bus = this.component.resultCallback.get();
+            fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -680,15 +680,15 @@ public final class AppComponent extends BaseServiceComponent {
 
 
 
-        public final void populateCodeFragment(OobChallengeFragment fragment) {
-            fragment.bus = this.component.resultCallback.get();
+        public final void populateOobChallengeFragment(OobChallengeFragment fragment) {
+            fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
         }
 
         public final void populatePhoneChallengeFragment(PhoneChallengeFragment fragment) {
-            fragment.bus = this.component.resultCallback.get();
+            fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -696,16 +696,16 @@ public final class AppComponent extends BaseServiceComponent {
             fragment.phoneFormatter = this.component.numberFormatter.get();
         }
 
-        public final void populateSummaryFragment(ChallengeRpcFragment fragment) {
-            fragment.bus = this.component.resultCallback.get();
+        public final void populateChallengeRpcFragment(ChallengeRpcFragment fragment) {
+            fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
             fragment.phoneFormatter = this.component.numberFormatter.get();
         }
 
-        public final void populateOptionsFragment(ItemFragment fragment) {
-            fragment.bus = this.component.resultCallback.get();
+        public final void populateItemFragment(ItemFragment fragment) {
+            fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
@@ -735,17 +735,17 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class ChildComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponent component;
         public final ActivityComponentImpl activityComponent;
 
-        public ChildComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent) {
+        public FragmentComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent) {
             this.component = appComponent;
             this.activityComponent = activityComponent;
         }
 
         @Override
-        public final ChildComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+        public final FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
             return this;
         }
 
@@ -755,17 +755,17 @@ public final class AppComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class FragmentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final AppComponent component;
         public final RetainedComponentImpl retainedComponent;
 
-        public FragmentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
+        public ActivityComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
             this.component = appComponent;
             this.retainedComponent = retainedComponent;
         }
 
         @Override
-        public final FragmentBuilder activity(android.app.Activity activity) {
+        public final ActivityComponentBuilder activity(android.app.Activity activity) {
             return this;
         }
 

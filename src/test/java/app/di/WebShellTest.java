@@ -38,7 +38,7 @@ import java.util.List;
 
 import analytics.NavigationEvent;
 import app.config.RefCounter;
-import app.http.Labeled;
+import app.http.BaseUrl;
 import app.http.ServiceCreator;
 import app.http.ServiceHandler;
 import auth.timeout.ScheduledTask;
@@ -71,7 +71,7 @@ public class WebShellTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S4: the page's JavaScript confirm shows its message; OK confirms it, Cancel cancels it. */
+    /** The page's JavaScript confirm shows its message; OK confirms it, Cancel cancels it. */
     @Test
     public void javaScriptConfirmIsAnswered() {
         MainActivity activity = start();
@@ -86,7 +86,7 @@ public class WebShellTest {
         assertTrue(shadowOf(cancel).wasCancelled());
     }
 
-    /** S7: a download the page starts asks for its permission first, whose name is stripped (PermissionHelper:82). */
+    /** A download the page starts asks for its permission first, whose name is stripped (PermissionHelper:82). */
     @Test
     public void downloadStopsAtTheStrippedPermission() {
         MainActivity activity = start();
@@ -94,7 +94,7 @@ public class WebShellTest {
                 "DownloadStartListener.onDownloadStart", "PermissionHelper.runWithPermission");
     }
 
-    /** S7, W11: the page's file chooser and its location request ask for their permission first, to the same stop. */
+    /** The page's file chooser and its location request ask for their permission first, to the same stop. */
     @Test
     public void fileChooserAndLocationStopAtTheStrippedPermission() {
         MainActivity activity = start();
@@ -112,7 +112,7 @@ public class WebShellTest {
                 "onGeolocationPermissionsShowPrompt", "PermissionHelper.runWithPermission");
     }
 
-    /** S4: Back on the web view asks, then goes back a page once the page has loaded; with no page left it leaves. */
+    /** Back on the web view asks, then goes back a page once the page has loaded; with no page left it leaves. */
     @Test
     public void backTwice() {
         MainActivity activity = start();
@@ -130,7 +130,7 @@ public class WebShellTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** S4, S8: a granted permission runs the waiting action; a refused one shows its rationale (stripped, so empty:
+    /** A granted permission runs the waiting action; a refused one shows its rationale (stripped, so empty:
      *  PermissionHelper:45-70) once; Cancel clears the guard, OK opens the settings screen, whose action is stripped
      *  (DialogActionListener2:56), for result 1002, and its return clears the guard. The request itself stops at the
      *  stripped permission names, so the waiting action is set here. */
@@ -157,7 +157,7 @@ public class WebShellTest {
         assertFalse(activity.dialogShowing);
     }
 
-    /** S6, A7: past the stripped header names (DefaultHeaders:31), the back end's menu comes back after login as one
+    /** Past the stripped header names (DefaultHeaders:31), the back end's menu comes back after login as one
      *  tab a page; the first opens at once, a chosen one loads its page and is posted. */
     @Test
     public void tabChosen() throws Exception {
@@ -167,8 +167,8 @@ public class WebShellTest {
         RefCounter bus = graph.callbackRegistry.get();
         bus.register(this);
         BackendServer server = new BackendServer(0);
-        new ServiceCreator().createService(AuthenticationServiceApi.class, new ServiceHandler.ServiceConfig(new Labeled() {
-            public String label() { return "http://127.0.0.1:" + server.port(); }
+        new ServiceCreator().createService(AuthenticationServiceApi.class, new ServiceHandler.ServiceConfig(new BaseUrl() {
+            public String url() { return "http://127.0.0.1:" + server.port(); }
         }, headers -> { }, bus, new OkHttpClient())).getNavigationMenu();
         server.stop();
         shadowOf(Looper.getMainLooper()).idle();
@@ -180,13 +180,13 @@ public class WebShellTest {
         assertEquals(App.buildUrl("/transfers"), web(activity).getLastLoadedUrl());
     }
 
-    /** S4, A9: the timeout warning's "stay logged in" arms the timeout again and refreshes the session on the back
+    /** The timeout warning's "stay logged in" arms the timeout again and refreshes the session on the back
      *  end, which stops at the stripped header names (DefaultHeaders:31). */
     @Test
     public void timeoutWarningKeepsTheSessionAlive() {
         MainActivity activity = start();
-        activity.webBridge.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.webBridge.remainingMs));
+        activity.sessionTimeout.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.sessionTimeout.remainingMs));
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.authentication_title_session_expiring), shadowOf(warning).getTitle().toString());
         ScheduledTask.pending = false;

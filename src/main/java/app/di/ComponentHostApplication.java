@@ -9,12 +9,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class ComponentHostActivity extends App implements GeneratedComponentManagerHolder {
+public abstract class ComponentHostApplication extends App implements GeneratedComponentManagerHolder {
     public final ApplicationComponentManager hiltManager
             = new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return new AppComponent(new ApplicationContextModule(ComponentHostActivity.this));
+                    return new AppComponent(new ApplicationContextModule(ComponentHostApplication.this));
                 }
             });
 
@@ -33,11 +33,11 @@ public abstract class ComponentHostActivity extends App implements GeneratedComp
         // Initialise Dynatrace
         Callback.onCreate(this);
         // Start the injection
-        AppInjector callback
+        AppInjector injector
                 = (AppInjector) generatedComponent();
         // Checked cast: this must be the app's application class
         ArchitectApplication application = (ArchitectApplication) this;
-        callback.inject();
+        injector.inject();
 
         super.onCreate();
 
