@@ -76,7 +76,7 @@ public class AuthMenuAndPreAuthTest {
         assertTrue(trace.toString(), trace.toString().contains(where));
     }
 
-    /** A7: the menu request stops at the stripped header names (DefaultHeaders:31); the manager stays
+    /** The menu request stops at the stripped header names (DefaultHeaders:31); the manager stays
      *  listening, passes the first menu response on as the list and then stops listening. */
     @Test
     public void menuFetchStopsAtHeadersAndPassesTheResponseOnOnce() {
@@ -97,7 +97,7 @@ public class AuthMenuAndPreAuthTest {
         assertEquals(Arrays.asList(menu), posted);
     }
 
-    /** A8 through the shell: a loaded page runs the page's script (stripped: ""); its answer tells the presenter
+    /** Pre-authentication through the shell: a loaded page runs the page's script (stripped: ""); its answer tells the presenter
      *  the pre-authentication started and sends it, which stops at the body's stripped media type (JsonConverter:32). */
     @Test
     public void aLoadedPageStartsThePreAuthentication() {
@@ -111,7 +111,7 @@ public class AuthMenuAndPreAuthTest {
         assertTrue(ActivityState.inProgress);
     }
 
-    /** A8's answers. A login refused for want of pre-authentication has the shell retry it (mode 1), to the same
+    /** The pre-authentication answers. A login refused for want of pre-authentication has the shell retry it (mode 1), to the same
      *  stop; the back end's answer then lets the kept login go on, which stops there too. The split pattern being
      *  stripped (VersionComparator:24), two versions always compare as the "bypass" 1, so only an empty version is
      *  lower: with an empty app version name the answer shows the upgrade dialog, with an empty OS release the OS one. */

@@ -54,7 +54,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import strings.StringDecoder;
 
-/** The login screen as the started app shows it (A1-A4). */
+/** The login screen as the started app shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
     @After
@@ -83,7 +83,7 @@ public class LoginScreenTest {
         return intent.getDataString();
     }
 
-    /** A1: an empty field is flagged on the form; with both typed, Login is enabled, the presenter keeps the
+    /** An empty field is flagged on the form; with both typed, Login is enabled, the presenter keeps the
      *  login and has the screen build the device blackbox, which stops at the battery broadcast whose action
      *  is stripped (DeviceInfo:146), before anything is sent. */
     @Test
@@ -109,7 +109,7 @@ public class LoginScreenTest {
         assertTrue(ActivityState.inProgress);
     }
 
-    /** A1 past the blackbox, as the screen hands a blackbox on: the device data is sent first, stopping at
+    /** Password login past the blackbox, as the screen hands a blackbox on: the device data is sent first, stopping at
      *  its body's stripped media type (JsonConverter:32). Login answers on the bus: a failure with no response
      *  shows the generic error; a success stores the CSRF token and timeouts, remembers the user name when
      *  Remember me is ticked, and starts the session, whose menu fetch stops at DefaultHeaders:31. */
@@ -150,7 +150,7 @@ public class LoginScreenTest {
         assertEquals("jdoe", PreferenceHelper.getStringPref(screen.requireContext(), StringDecoder.unscramble("", 1935), ""));
     }
 
-    /** A2: the links open their pages; the version label; a remembered user is shown locked with Remember
+    /** The links open their pages; the version label; a remembered user is shown locked with Remember
      *  me ticked; unticking asks to switch user: Cancel ticks it again, Switch user clears the form and
      *  forgets the name; Contact us stops at the stripped telephony service name. */
     @Test
@@ -185,7 +185,7 @@ public class LoginScreenTest {
         assertEquals("showSupportChat", call.getStackTrace()[0].getMethodName());
     }
 
-    /** A2: the upgrade and OS dialogs also close a fingerprint dialog whose own dialog is not made yet; the
+    /** The upgrade and OS dialogs also close a fingerprint dialog whose own dialog is not made yet; the
      *  notification permission request, made after the screen is created, stops at the stripped permission name. */
     @Test
     public void upgradeDialogsCloseAPendingFingerprintDialogAndPermissionIsAsked() {
@@ -208,7 +208,7 @@ public class LoginScreenTest {
         assertTrue(Arrays.toString(stop.getStackTrace()).contains("ActivityCompat.requestPermissions"));
     }
 
-    /** A3: Fast balance makes the fast-balance call, which stops at the stripped header name (DefaultHeaders:31). */
+    /** Fast balance makes the fast-balance call, which stops at the stripped header name (DefaultHeaders:31). */
     @Test
     public void fastBalanceStopsAtTheStrippedHeaderName() {
         AuthenticationFragment screen = start(null);
@@ -216,7 +216,7 @@ public class LoginScreenTest {
         assertTrue(Arrays.toString(stop.getStackTrace()).contains("DefaultHeaders.writeHeaders(DefaultHeaders.java:31)"));
     }
 
-    /** A3 past the headers: the back end's accounts come back on the bus and fill the drawer; a failed call
+    /** Fast balance past the headers: the back end's accounts come back on the bus and fill the drawer; a failed call
      *  shows the general error; an empty list the default instruction. Back closes the drawer first. */
     @Test
     public void fastBalanceAnswersOpenTheDrawer() throws Exception {
@@ -248,7 +248,7 @@ public class LoginScreenTest {
         assertFalse(screen.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
-    /** A4: opened with a deep link, the resumed screen shows the fast-balance instruction in place of the
+    /** Opened with a deep link, the resumed screen shows the fast-balance instruction in place of the
      *  form's extras and drops the link's action; Back leaves the instruction. Without a link nothing changes. */
     @Test
     public void deepLinkOnResumeShowsTheFastBalanceInstruction() {

@@ -1,4 +1,3 @@
-// Pending: passes in a copy with the cycle in the build (see the area-core report); moves to src/test/java when the cycle is in.
 package auth.timeout;
 
 import static org.junit.Assert.*;

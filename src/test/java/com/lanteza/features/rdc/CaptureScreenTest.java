@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureScreenTest {
-    /** R1: the capture screen offers capture and done; done ends the screen with a result. */
+    /** The capture screen offers capture and done; done ends the screen with a result. */
     @Test
     public void captureScreenFinishesWithItsResult() {
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
@@ -33,7 +33,7 @@ public class CaptureScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    /** R1/R8: Capture starts the workflow screen for a result with the front's parameters; Done hands its result on. */
+    /** Capture starts the workflow screen for a result with the front's parameters; Done hands its result on. */
     @Test
     public void captureRunsTheWorkflowAndDoneHandsOnItsResult() {
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();

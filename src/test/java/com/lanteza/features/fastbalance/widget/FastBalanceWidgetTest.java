@@ -36,7 +36,7 @@ import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class FastBalanceWidgetTest {
-    /** W6: the setup screen is injected, previews the preview accounts in both themes and switches theme. */
+    /** The setup screen is injected, previews the preview accounts in both themes and switches theme. */
     @Test
     public void setupScreenShowsPreviews() {
         Intent intent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5);
@@ -53,7 +53,7 @@ public class FastBalanceWidgetTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** W7: the update broadcast injects the provider, whose fast-balance call stops at the stripped header name
+    /** The update broadcast injects the provider, whose fast-balance call stops at the stripped header name
      *  (DefaultHeaders:31); the rows show the accounts the call's result brings on the bus. */
     @Test
     public void updateInjectsAndFillsRows() {
