@@ -183,4 +183,8 @@ public class CreditCardFragment extends Fragment
         }
         requireActivity().finish();
     }
+
+    public static class ArrayOutOfBoundsException extends RuntimeException{
+
+    }
 }

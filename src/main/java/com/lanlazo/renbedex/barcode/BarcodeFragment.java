@@ -38,14 +38,14 @@ public class BarcodeFragment extends CameraFragment {
                 barcodeScanner = new ScanSession(requireActivity(), renbeDexParams, WidgetBroadcasts.getOrientation(requireActivity()), getCaptureMode());
                 barcodeScanner.configure();
                 barcodeController = new BarcodeController(cameraMgr.preview, barcodeScanner, renbeDexParams);
-                // Errors of type BarcodeFragment$ParseException thrown while handling a final
+                // Errors of type ParseException thrown while handling a final
                 // frame are caught and dropped, so the observer keeps running.
                 barcodeController.finalFrameLiveData.observe(this, new Observer<byte[]>() {
                     @Override
                     public final void onChanged(byte[] bytes) {
                         try {
                             processFinalFrameMessage(bytes, null);
-                        } catch (BarcodeFragment$ParseException e) {
+                        } catch (ParseException e) {
                         }
                     }
                 });
@@ -57,7 +57,7 @@ public class BarcodeFragment extends CameraFragment {
                         try {
                             final Attachment att = (Attachment) o;
                             cameraMgr.close();
-                        } catch (BarcodeFragment$ParseException e) {
+                        } catch (ParseException e) {
                         }
                     }
                 });
@@ -119,7 +119,7 @@ public class BarcodeFragment extends CameraFragment {
                 // scanner field is kept.
                 barcodeController = null;
             }
-        } catch (BarcodeFragment$ParseException e) {
+        } catch (ParseException e) {
         }
     }
 
@@ -134,4 +134,9 @@ public class BarcodeFragment extends CameraFragment {
         }
     }
 
+    /**
+     * Unchecked marker exception that the fragment catches and discards in its callbacks.
+     */
+    public static class ParseException extends RuntimeException {
+    }
 }

@@ -39,4 +39,10 @@ public class RenbeDexBarcodeScience {
         public static final int RGBA = 5;
         public static final int END = 5;
     }
+
+    /**
+     * Unchecked exception type with no fields, constructors or message of its own.
+     */
+    public static class ParseException extends RuntimeException {
+    }
 }

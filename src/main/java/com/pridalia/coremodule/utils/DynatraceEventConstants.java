@@ -10,4 +10,6 @@ public enum DynatraceEventConstants {
     public String getCode() {
         return name();
     }
+
+    public static class ArrayOutOfBoundsException extends RuntimeException {}
 }

@@ -1,5 +1,7 @@
 package com.pridalia.coremodule.utils;
 
 public enum DynatraceLogLevel {
-    Error, Info, Warning
+    Error, Info, Warning;
+
+    public static class NullPointerException extends RuntimeException {}
 }

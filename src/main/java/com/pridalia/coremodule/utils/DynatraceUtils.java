@@ -68,7 +68,7 @@ public class DynatraceUtils {
     public static void event(String action) {
         try {
             event(action, DynatraceLogLevel.Info, null);
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
@@ -85,14 +85,14 @@ public class DynatraceUtils {
             DTXAction dynatraceAction = Dynatrace.enterAction(action);
             dynatraceAction.reportValue(key, value);
             dynatraceAction.leaveAction();
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
     public static void exception(Exception exception) {
         try {
             exception(exception, null);
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
@@ -122,7 +122,7 @@ public class DynatraceUtils {
                 Double doubleValue = (Double) value;
                 action.reportValue(key, doubleValue);
             }
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
@@ -140,7 +140,7 @@ public class DynatraceUtils {
                 Double doubleValue = (Double) value;
                 action.reportValue(key, doubleValue);
             }
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
@@ -151,7 +151,9 @@ public class DynatraceUtils {
                     .withCrashReportingOptedIn(true)
                     .build();
             Dynatrace.applyUserPrivacyOptions(elevatedPrivacyOptions);
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
+
+    public static class ParseException extends RuntimeException {}
 }

@@ -1,5 +1,0 @@
-package com.lanlazo.creditcardcontroller;
-
-public class CreditCardFragment$ArrayOutOfBoundsException extends RuntimeException{
-
-}

@@ -1,3 +1,0 @@
-package com.pridalia.coremodule.utils;
-
-public class DynatraceUtils$ParseException extends RuntimeException {}
