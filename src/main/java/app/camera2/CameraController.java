@@ -39,7 +39,7 @@ import app.model2.TokenHolder;
 import app.prefs.FrameConfig;
 import strings.StringDecoder;
 import app.support.CameraFeatureStore;
-import app.widget.broadcast.WidgetBroadcasts;
+import app.widget.broadcast.CaptureBroadcasts;
 
 public final class CameraController implements PreviewListener {
     public static int state;
@@ -161,7 +161,7 @@ public final class CameraController implements PreviewListener {
                                     target = controller.context;
                                     status = 50002;
                                 }
-                                WidgetBroadcasts.sendStatus(target, status);
+                                CaptureBroadcasts.sendStatus(target, status);
                                 controller.scheduleRefresh(0L);
                                 controller.scheduleFocus();
                             }
@@ -430,7 +430,7 @@ public final class CameraController implements PreviewListener {
                 target = controller.context;
                 status = 50003;
             }
-            WidgetBroadcasts.sendStatus(target, status);
+            CaptureBroadcasts.sendStatus(target, status);
             int seed;
             EventBus.getDefault()
                     .post(new CodedText(StringDecoder.decode((seed = StringDecoder.token()) * 4 % seed == 0 ? ""
@@ -494,7 +494,7 @@ public final class CameraController implements PreviewListener {
     public final void checkScreenOrientation() {
         Context activity = contextRef.get();
         if (activity != null && !inBackground) {
-            int orientation = WidgetBroadcasts.getRotationCode(activity);
+            int orientation = CaptureBroadcasts.getRotationCode(activity);
             if (orientation != lastOrientation) {
                 int guard = Integer.parseInt("0");
                 StringBuilder builder = null;
@@ -652,7 +652,7 @@ public final class CameraController implements PreviewListener {
                     message = StringDecoder.unmask(masked, messageKey);
                     log.add(message);
                 }
-                WidgetBroadcasts.sendCommand(context, 20012);
+                CaptureBroadcasts.sendCommand(context, 20012);
             }
         }
     }
@@ -1057,7 +1057,7 @@ public final class CameraController implements PreviewListener {
             if (Integer.parseInt(guardText) == 0) {
                 int savedHeight = chosen.height;
                 Context applicationContext = appContext.getApplicationContext();
-                int cameraId = WidgetBroadcasts.widgetId;
+                int cameraId = CaptureBroadcasts.widgetId;
                 Context prefsContext = applicationContext.getApplicationContext();
                 FrameConfig prefs = new FrameConfig(cameraId);
                 String widthText = String.valueOf(savedWidth);
@@ -1168,7 +1168,7 @@ public final class CameraController implements PreviewListener {
             int previewHeight = previewSize.height;
             int horizontal;
             int vertical;
-            if (WidgetBroadcasts.getOrientation(activity) == 2) {
+            if (CaptureBroadcasts.getOrientation(activity) == 2) {
                 horizontal = Integer.parseInt("0") != 0 ? 1 : Math.max(previewWidth, previewHeight);
                 vertical = Math.min(previewWidth, previewHeight);
             } else {
@@ -1435,7 +1435,7 @@ public final class CameraController implements PreviewListener {
                 seed = StringDecoder.seed();
                 mult = 4;
             }
-            WidgetBroadcasts.sendError(code, target,
+            CaptureBroadcasts.sendError(code, target,
                     StringDecoder.unmask(mult * seed % seed != 0 ? StringDecoder.unmask("", 51) : "", key));
             return;
         }
@@ -1912,7 +1912,7 @@ public final class CameraController implements PreviewListener {
         } else {
             target = null;
         }
-        WidgetBroadcasts.sendStatus(target, 50000);
+        CaptureBroadcasts.sendStatus(target, 50000);
         if (restartPending.get()) {
             close();
             restartPending.set(false);
@@ -2018,7 +2018,7 @@ public final class CameraController implements PreviewListener {
                     } else {
                         seed = StringDecoder.seed();
                     }
-                    WidgetBroadcasts.sendError(code, target,
+                    CaptureBroadcasts.sendError(code, target,
                             StringDecoder.unmask(mult * seed % seed != 0
                             ? StringDecoder.decode("", 60)
                             : "",
@@ -2050,7 +2050,7 @@ public final class CameraController implements PreviewListener {
                 }
                 target = context;
                 command = 20014;
-                WidgetBroadcasts.sendCommand(target, command);
+                CaptureBroadcasts.sendCommand(target, command);
             } else if (!result.has(AnalysisResult.Flag.LIT)) {
                 counter = countingDark ? counter : 0;
                 countingDark = true;
@@ -2065,7 +2065,7 @@ public final class CameraController implements PreviewListener {
                 }
                 target = context;
                 command = 20013;
-                WidgetBroadcasts.sendCommand(target, command);
+                CaptureBroadcasts.sendCommand(target, command);
             }
             counter = 0;
             return;
@@ -2178,7 +2178,7 @@ public final class CameraController implements PreviewListener {
                     seed = StringDecoder.seed();
                     mult = 5;
                 }
-                WidgetBroadcasts.sendError(code, target,
+                CaptureBroadcasts.sendError(code, target,
                         StringDecoder.unmask(mult * seed % seed != 0 ? StringDecoder.unmask("", 2) : "",
                         key));
             }
@@ -2297,7 +2297,7 @@ public final class CameraController implements PreviewListener {
                     this.preview = session;
                     state = 5;
                 }
-                WidgetBroadcasts.sendStatus(context, 50001);
+                CaptureBroadcasts.sendStatus(context, 50001);
                 return;
             } catch (Exception e) {
                 int step1;
@@ -2343,7 +2343,7 @@ public final class CameraController implements PreviewListener {
             text = seed * 2 % seed == 0 ? ""
                     : StringDecoder.unmask("", 24);
         }
-        WidgetBroadcasts.sendError(code, target, StringDecoder.unmask(text, key));
+        CaptureBroadcasts.sendError(code, target, StringDecoder.unmask(text, key));
     }
 
     public final void setTorch(boolean on, CameraParameters params) {
@@ -2618,7 +2618,7 @@ public final class CameraController implements PreviewListener {
                     seed = 1;
                     messageKey = 1;
                 }
-                WidgetBroadcasts.sendError(errorCode, target,
+                CaptureBroadcasts.sendError(errorCode, target,
                         StringDecoder.unmask(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 30),
                         messageKey));
                 applied = false;
@@ -2635,7 +2635,7 @@ public final class CameraController implements PreviewListener {
             }
             key += 122;
             int seed = StringDecoder.seed();
-            WidgetBroadcasts.sendError(code, target,
+            CaptureBroadcasts.sendError(code, target,
                     StringDecoder.unmask(seed * 4 % seed == 0
                     ? ""
                     : StringDecoder.unmask("", 6), key));

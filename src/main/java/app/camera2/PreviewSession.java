@@ -10,7 +10,7 @@ import android.view.SurfaceView;
 import java.io.IOException;
 
 import app.model.ItemRecord;
-import app.widget.broadcast.WidgetBroadcasts;
+import app.widget.broadcast.CaptureBroadcasts;
 import camera.preview.FrameListener;
 
 /** The camera preview surface: hands its holder to the camera and each preview frame to frameProcessor. */
@@ -47,7 +47,7 @@ public final class PreviewSession extends SurfaceView implements SurfaceHolder.C
         } catch (IOException e) {
             return;
         }
-        WidgetBroadcasts.sendCommand(getContext(), 20009);
+        CaptureBroadcasts.sendCommand(getContext(), 20009);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.model.LinkType;
 import app.model2.TextWithRange;
 import app.stats.FlowNavigator;
 import strings.StringDecoder;
-import app.widget.broadcast.WidgetBroadcasts;
+import app.widget.broadcast.CaptureBroadcasts;
 import search.IndexFinder;
 
 import com.memberscooperativecu.mobile.R;
@@ -50,7 +50,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
     public final void updateHelpImage() {
 
-        int currentOrientation = WidgetBroadcasts.getOrientation(requireActivity());
+        int currentOrientation = CaptureBroadcasts.getOrientation(requireActivity());
 
         if (captureState.hasPrefixXi()) { // Passport
 

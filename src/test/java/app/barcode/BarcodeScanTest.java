@@ -70,10 +70,10 @@ public class BarcodeScanTest {
         BarcodeFragment fragment = new BarcodeFragment();
         fragment.camera = new app.camera2.AssetFrameProvider(activity, "frames/", 0, 0, false, 0);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        app.widget.broadcast.WidgetBroadcasts.sendCommand(activity, 20000);
+        app.widget.broadcast.CaptureBroadcasts.sendCommand(activity, 20000);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         for (int i = 0; i < 500 && app.camera2.CameraController.state != 1; i++) Thread.sleep(10);
-        app.widget.broadcast.WidgetBroadcasts.sendCommand(activity, 20001);
+        app.widget.broadcast.CaptureBroadcasts.sendCommand(activity, 20001);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         fragment.initializeController();
         assertNull(fragment.errorState);

@@ -12,7 +12,7 @@ import android.os.Looper;
 import analysis.IqaFrameAnalyzer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.widget.broadcast.WidgetBroadcasts;
+import app.widget.broadcast.CaptureBroadcasts;
 import camera.preview.FrameListener;
 import java.io.File;
 import java.nio.file.Files;
@@ -40,13 +40,13 @@ public class CameraControllerTest {
         }, new IntentFilter(""));
 
         // commands out of order are ignored: no preview session or preview before the camera is open
-        WidgetBroadcasts.sendCommand(activity, 20001);
-        WidgetBroadcasts.sendCommand(activity, 20003);
+        CaptureBroadcasts.sendCommand(activity, 20001);
+        CaptureBroadcasts.sendCommand(activity, 20003);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, CameraController.state);
         assertEquals(null, controller.preview);
 
-        WidgetBroadcasts.sendCommand(activity, 20000);
+        CaptureBroadcasts.sendCommand(activity, 20000);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 3000 && !statuses.contains(50000); i++) { // opened on the worker thread
             Thread.sleep(10);
@@ -56,7 +56,7 @@ public class CameraControllerTest {
         assertTrue(camera.isOpen());
         assertTrue(statuses.contains(50000));
 
-        WidgetBroadcasts.sendCommand(activity, 20001);
+        CaptureBroadcasts.sendCommand(activity, 20001);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, CameraController.state);
         PreviewSession session = controller.preview;
@@ -75,7 +75,7 @@ public class CameraControllerTest {
         assertEquals(3, CameraController.state);
         assertTrue(statuses.contains(50003));
 
-        WidgetBroadcasts.sendCommand(activity, 20003);
+        CaptureBroadcasts.sendCommand(activity, 20003);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(12));
         assertEquals(4, CameraController.state);
         assertTrue(camera.isPreviewing());
@@ -87,7 +87,7 @@ public class CameraControllerTest {
         assertEquals(6, frames.get(0)[2]);
         assertEquals(0, frames.get(0)[4]);
 
-        WidgetBroadcasts.sendCommand(activity, 20006);
+        CaptureBroadcasts.sendCommand(activity, 20006);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, CameraController.state);
         release(controller);

@@ -2,7 +2,7 @@ package com.lanlazo.misnaphybridcontroller;
 
 import android.content.Context;
 
-import app.widget.broadcast.WidgetBroadcasts;
+import app.widget.broadcast.CaptureBroadcasts;
 
 public class OrientationUtils {
 
@@ -42,11 +42,11 @@ public class OrientationUtils {
     }
 
     public static int getBarcodeDeviceOrientation(Context context) {
-        return WidgetBroadcasts.getOrientation(context);
+        return CaptureBroadcasts.getOrientation(context);
     }
 
     public static int getBarcodeDocumentOrientation(Context context, int paymentCardType) {
-        return (WidgetBroadcasts.getOrientation(context) != 1
+        return (CaptureBroadcasts.getOrientation(context) != 1
                 || paymentCardType != 3
                 && paymentCardType != 2)
                 ? 2
@@ -55,14 +55,14 @@ public class OrientationUtils {
 
     public static int getDlDeviceOrientation(Context context) {
         try {
-            return cameraRotationToNativeOrientation(WidgetBroadcasts.getWidgetCount(context));
+            return cameraRotationToNativeOrientation(CaptureBroadcasts.getWidgetCount(context));
         } catch (ArrayOutOfBoundsException e) {
             return 0;
         }
     }
 
     public static int getDlDocumentOrientation(Context context, int documentType) {
-        int nativeOrientation = cameraRotationToNativeOrientation(WidgetBroadcasts.getWidgetCount(context));
+        int nativeOrientation = cameraRotationToNativeOrientation(CaptureBroadcasts.getWidgetCount(context));
         if (shouldRotateOrientation90(context, documentType)) {
             nativeOrientation = (nativeOrientation + 1) % 4;
         }
@@ -72,7 +72,7 @@ public class OrientationUtils {
     public static boolean shouldRotateOrientation90(final Context context, final int documentType) {
         return (documentType == 2
                 || documentType == 3)
-                && WidgetBroadcasts.getOrientation(context) == 1;
+                && CaptureBroadcasts.getOrientation(context) == 1;
     }
 
     public static class ArrayOutOfBoundsException extends RuntimeException {

@@ -11,7 +11,7 @@ import camera.CameraFragment;
 import app.payload.Attachment;
 import app.barcode.ScanSession;
 import strings.StringDecoder;
-import app.widget.broadcast.WidgetBroadcasts;
+import app.widget.broadcast.CaptureBroadcasts;
 
 // Camera fragment that scans barcodes from the camera preview
 public class BarcodeFragment extends CameraFragment {
@@ -35,7 +35,7 @@ public class BarcodeFragment extends CameraFragment {
             } else {
                 // Capture mode is taken from the current activity orientation here and is
                 // recomputed on each configuration change.
-                barcodeScanner = new ScanSession(requireActivity(), renbeDexParams, WidgetBroadcasts.getOrientation(requireActivity()), getCaptureMode());
+                barcodeScanner = new ScanSession(requireActivity(), renbeDexParams, CaptureBroadcasts.getOrientation(requireActivity()), getCaptureMode());
                 barcodeScanner.configure();
                 barcodeController = new BarcodeController(cameraMgr.preview, barcodeScanner, renbeDexParams);
                 // Errors of type ParseException thrown while handling a final
@@ -125,7 +125,7 @@ public class BarcodeFragment extends CameraFragment {
 
     public final int getCaptureMode() {
         // portrait with camera parameter mode 3 or 2 selects mode 1, anything else mode 2
-        if (WidgetBroadcasts.getOrientation(requireActivity()) == Configuration.ORIENTATION_PORTRAIT &&
+        if (CaptureBroadcasts.getOrientation(requireActivity()) == Configuration.ORIENTATION_PORTRAIT &&
                 (camParamsMgr.getCaptureSetting() == 3 ||
                         camParamsMgr.getCaptureSetting() == 2)) {
             return 1;

@@ -29,17 +29,17 @@ public class WidgetBroadcastsTest {
                 got.add(intent);
             }
         }, new IntentFilter(""));
-        WidgetBroadcasts.sendStatus(context, 50003);
-        WidgetBroadcasts.sendCommand(context, 20015);
-        WidgetBroadcasts.broadcastRefresh(context);
-        WidgetBroadcasts.sendError(50011, context, "no camera");
-        WidgetBroadcasts.sendStatus(null, 1);
+        CaptureBroadcasts.sendStatus(context, 50003);
+        CaptureBroadcasts.sendCommand(context, 20015);
+        CaptureBroadcasts.broadcastRefresh(context);
+        CaptureBroadcasts.sendError(50011, context, "no camera");
+        CaptureBroadcasts.sendStatus(null, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, got.size());
         assertEquals(50003, got.get(0).getIntExtra("", 0));
         assertEquals(20015, got.get(1).getIntExtra("", 0));
         assertEquals(40019, got.get(2).getIntExtra("", 0));
         assertEquals("no camera", got.get(3).getStringExtra("")); // both extras share the stripped key
-        assertEquals(Configuration.ORIENTATION_PORTRAIT, WidgetBroadcasts.getOrientation(context));
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, CaptureBroadcasts.getOrientation(context));
     }
 }

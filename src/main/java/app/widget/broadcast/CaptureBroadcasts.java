@@ -11,7 +11,7 @@ import app.camera2.CameraHelper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import strings.StringDecoder;
 
-public final class WidgetBroadcasts {
+public final class CaptureBroadcasts {
     
     public static int lastResult;
     
