@@ -1057,7 +1057,7 @@ public final class CameraController implements PreviewListener {
             if (Integer.parseInt(guardText) == 0) {
                 int savedHeight = chosen.height;
                 Context applicationContext = appContext.getApplicationContext();
-                int cameraId = CaptureBroadcasts.widgetId;
+                int cameraId = CaptureBroadcasts.cameraId;
                 Context prefsContext = applicationContext.getApplicationContext();
                 FrameConfig prefs = new FrameConfig(cameraId);
                 String widthText = String.valueOf(savedWidth);

@@ -15,7 +15,7 @@ public final class CaptureBroadcasts {
     
     public static int lastResult;
     
-    public static int widgetId;
+    public static int cameraId;
     
     public static void sendStatus(final Context context, int code) {
 
@@ -78,9 +78,9 @@ public final class CaptureBroadcasts {
         }
     }
 
-    public static int getWidgetCount(final Context context) {
+    public static int getCameraRotation(final Context context) {
 
-        return CameraHelper.resolveValue(context, widgetId);
+        return CameraHelper.resolveValue(context, cameraId);
     }
 
     public static int getOrientation(final Context context) {

@@ -55,14 +55,14 @@ public class OrientationUtils {
 
     public static int getDlDeviceOrientation(Context context) {
         try {
-            return cameraRotationToNativeOrientation(CaptureBroadcasts.getWidgetCount(context));
+            return cameraRotationToNativeOrientation(CaptureBroadcasts.getCameraRotation(context));
         } catch (ArrayOutOfBoundsException e) {
             return 0;
         }
     }
 
     public static int getDlDocumentOrientation(Context context, int documentType) {
-        int nativeOrientation = cameraRotationToNativeOrientation(CaptureBroadcasts.getWidgetCount(context));
+        int nativeOrientation = cameraRotationToNativeOrientation(CaptureBroadcasts.getCameraRotation(context));
         if (shouldRotateOrientation90(context, documentType)) {
             nativeOrientation = (nativeOrientation + 1) % 4;
         }
