@@ -44,7 +44,7 @@ import biometrics.FingerprintAvailability;
 import challenge.Challenge;
 import challenge.ChallengeRequest;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import app.config.DispatchRunnable;
 import app.config.EntryInfo;
 import app.config.RefCounter;
@@ -694,7 +694,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showChallengeDialog(Challenge c, ChallengeType cT, ChallengeSession s, ChallengeResponse response, boolean forced) {
+    public void showChallengeDialog(Challenge c, KbaQuestion cT, ChallengeSession s, ChallengeResponse response, boolean forced) {
         super.showChallengeDialog(c, cT, s, null, forced);
     }
 

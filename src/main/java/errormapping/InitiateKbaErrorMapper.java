@@ -3,12 +3,12 @@ package errormapping;
 import com.memberscooperativecu.mobile.R;
 
 import errors.ErrorMapper;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
 
-public final class InitiateKbaErrorMapper extends ErrorMapper<ArrayList<ChallengeType>> {
+public final class InitiateKbaErrorMapper extends ErrorMapper<ArrayList<KbaQuestion>> {
 
     private final static String ERROR_KEY = "InitiateKBAChallenge";
 

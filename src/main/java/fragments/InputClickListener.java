@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.dynatrace.android.callback.Callback;
 import challenge.Challenge;
 import challenge.Answer;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import app.challenge.BaseChallengeFragment;
 import app.challenge2.OobChallengeFragment;
 
@@ -36,7 +36,7 @@ public final class InputClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 final ItemFragment target = (ItemFragment) this.target;
-                final ChallengeType type = (ChallengeType) this.item;
+                final KbaQuestion type = (KbaQuestion) this.item;
                 final Answer input = (Answer) this.input;
                 Callback.onClick_enter(v);
                 try {

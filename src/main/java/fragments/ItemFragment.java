@@ -11,7 +11,7 @@ import strings.StringDecoder;
 import app.ui2.ActionClickListener;
 import challenge.Answer;
 import challenge.Challenge;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import events.AttachEvent;
 
 import com.memberscooperativecu.mobile.R;
@@ -71,7 +71,7 @@ public class ItemFragment extends BaseFragment {
       this.setupToolbar(result, !
           (this.session != null &&
               this.challengeDismissed));
-      ChallengeType kbaType = (ChallengeType)
+      KbaQuestion kbaType = (KbaQuestion)
           this.getArguments().getSerializable(
               StringDecoder.decode("", 94));
       Challenge challenge = (Challenge)

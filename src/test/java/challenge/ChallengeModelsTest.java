@@ -21,7 +21,7 @@ public class ChallengeModelsTest {
         assertEquals("Mobile", sms.getPhoneNumbers().get(0).getPhoneName());
         assertEquals("/c", list.getCancelChallengePath().getPath());
         assertEquals("m", list.getErrorMessage());
-        ChallengeType q = gson.fromJson("{\"id\":\"q1\",\"text\":\"Q\",\"answers\":[{\"id\":\"a1\",\"text\":\"A\"}]}", ChallengeType.class);
+        KbaQuestion q = gson.fromJson("{\"id\":\"q1\",\"text\":\"Q\",\"answers\":[{\"id\":\"a1\",\"text\":\"A\"}]}", KbaQuestion.class);
         assertEquals("a1", q.getAnswers().get(0).getId());
         assertEquals("9", gson.fromJson("{\"queryStatusId\":\"9\"}", ChallengeUpdate.class).getQueryStatusId());
         assertEquals("{\"questionId\":\"q1\",\"answerId\":\"a1\"}", gson.toJson(new KbaAnswer("q1", "a1")));

@@ -35,7 +35,7 @@ public class ErrorCatalogTest {
         }
         ServiceMethod kba = new ServiceMethod(WelleZoServiceApi.class.getMethod("initiateKBAChallenge", String.class, String.class), null);
         assertSame(InitiateKbaErrorMapper.class, kba.responseClass);
-        assertEquals(challenge.ChallengeType.class, ((ParameterizedType) kba.responseType).getActualTypeArguments()[0]);
+        assertEquals(challenge.KbaQuestion.class, ((ParameterizedType) kba.responseType).getActualTypeArguments()[0]);
         assertEquals(R.raw.dma_shared_errors_gen, new ConfigErrors().getErrorsResourceId());
         assertEquals(R.raw.dma_shared_errors_gen, new ListErrors().getErrorsResourceId());
         assertEquals("bad", new SharedErrorMapper().getError("{\"message\":\"bad\"}").getMessage());

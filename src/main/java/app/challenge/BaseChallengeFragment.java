@@ -17,7 +17,7 @@ import com.memberscooperativecu.mobile.R;
 import challenge.Challenge;
 import challenge.ChallengeRequest;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import dialogs.GenericDialogFragment;
 import events.SessionExpiredEvent;
 import events.SessionRenewedEvent;
@@ -39,7 +39,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     public ChallengeSession session;
 
     @Override
-    public void showChallengeDialog(Challenge challenge, ChallengeType type,
+    public void showChallengeDialog(Challenge challenge, KbaQuestion type,
                                     ChallengeSession session, ChallengeResponse response, boolean hasSmsAuth) {
         FragmentManager fragmentManager = getFragmentManager();
         ItemFragment challengeDialogFragment;

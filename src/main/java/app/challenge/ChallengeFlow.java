@@ -39,7 +39,7 @@ import challenge.Challenge;
 import challenge.Answer;
 import challenge.ChallengeRequest;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import challenge.KbaAnswer;
 import challenge.ScqAnswer;
 
@@ -73,7 +73,7 @@ public final class ChallengeFlow implements Presenter {
     public ChallengeResponse       savedResult;      // the challenge list response; set in handleChallenges()
     public ChallengeSession        cancelChallengePath; // the cancel path from the challenge list response; set in handleAccepted()
     public boolean                 usingSavedPath;   // true if we have auto-initiated a challenge; set in handleChallenges()
-    public ArrayList<ChallengeType> kbaQuestions;      // KBA questions currently being answered; set in onKBAChallengeInitiated()
+    public ArrayList<KbaQuestion> kbaQuestions;      // KBA questions currently being answered; set in onKBAChallengeInitiated()
     public HashMap               kbaAnswers;       // answers collected so far during KBA; set in onKBAChallengeInitiated()
     public ArrayList<ChallengeRequest>      scqQuestions;     // SCQ questions currently being answered; set in onSCQChallengeInitiated()
     public HashMap               scqAnswers;       // answers collected so far during SCQ; set in onSCQChallengeInitiated()
@@ -395,7 +395,7 @@ public final class ChallengeFlow implements Presenter {
     }
 
     // Record one KBA answer, advance to the next question, or submit all answers when done.
-    public final void recordKbaAnswer(ChallengeType question, Answer answer) {
+    public final void recordKbaAnswer(KbaQuestion question, Answer answer) {
         questionIndex++;
         kbaAnswers.put(question.getId(), new KbaAnswer(question.getId(), answer.getId()));
         if (questionIndex < kbaQuestions.size()) {

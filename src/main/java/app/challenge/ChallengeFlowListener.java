@@ -3,14 +3,14 @@ package app.challenge;
 import challenge.Challenge;
 import challenge.ChallengeRequest;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import challenge.ChallengeUpdate;
 import app.config.EntryInfo;
 import listeners.SessionListener;
 import api.ChallengeSession;
 
 public interface ChallengeFlowListener extends SessionListener {
-    default void showChallengeDialog(Challenge challenge, ChallengeType challengeType, ChallengeSession session, ChallengeResponse response, boolean hasError) {
+    default void showChallengeDialog(Challenge challenge, KbaQuestion challengeType, ChallengeSession session, ChallengeResponse response, boolean hasError) {
     }
 
     default void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse response) {

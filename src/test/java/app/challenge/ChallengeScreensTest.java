@@ -39,7 +39,7 @@ import app.di.AppComponent;
 import app.wellezo.challenge.ChallengeFragment;
 import challenge.Challenge;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import errormapping.InitiateKbaErrorMapper;
 import errormapping.ValidateChallengeErrorMapper;
 import errormapping.WelleZoErrorMapper;
@@ -201,9 +201,9 @@ public class ChallengeScreensTest {
         kba.setType(Challenge.TYPE_KBA);
         assertStop(IllegalArgumentException.class, "DefaultHeaders.writeHeaders", () -> flow.dispatchChallenge(kba));
         bus.post(result(new InitiateKbaErrorMapper(), 200, "[{\"id\":\"q1\",\"text\":\"Q\",\"answers\":[{\"id\":\"a1\",\"text\":\"A\"}]}]",
-                new com.google.gson.reflect.TypeToken<ArrayList<ChallengeType>>() { }.getType()));
+                new com.google.gson.reflect.TypeToken<ArrayList<KbaQuestion>>() { }.getType()));
         assertStop(ClassCastException.class, "ItemFragment.onCreateView", ShadowLooper::idleMainLooper);
-        ChallengeType question = flow.kbaQuestions.get(0);
+        KbaQuestion question = flow.kbaQuestions.get(0);
         assertStop(IllegalArgumentException.class, "JsonConverter.toBody",
                 () -> new InputClickListener(screen, question, question.getAnswers().get(0), 0).onClick(screen.getView()));
         assertEquals("{\"questionId\":\"q1\",\"answerId\":\"a1\"}", new Gson().toJson(flow.kbaAnswers.get("q1")));
