@@ -42,7 +42,7 @@ import biometric.FingerprintHardware;
 import biometric.FingerprintStatus;
 import biometrics.FingerprintAvailability;
 import challenge.Challenge;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import challenge.ChallengeResponse;
 import challenge.KbaQuestion;
 import app.config.DispatchRunnable;
@@ -683,7 +683,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showFlowScreen(Challenge c, ChallengeRequest request, ChallengeSession session,
+    public void showFlowScreen(Challenge c, Question request, ChallengeSession session,
                                ChallengeResponse response, boolean force) {
         super.showFlowScreen(c, request, session, null, force);
     }

@@ -3,12 +3,12 @@ package errormapping;
 import com.memberscooperativecu.mobile.R;
 
 import errors.ErrorMapper;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
 
-public final class SharedListErrorMapper extends ErrorMapper<ArrayList<ChallengeRequest>> {
+public final class SharedListErrorMapper extends ErrorMapper<ArrayList<Question>> {
 
     private final static String ERROR_KEY = "";
 

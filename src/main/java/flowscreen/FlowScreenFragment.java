@@ -13,7 +13,7 @@ import api.ChallengeSession;
 import app.challenge.BaseChallengeFragment;
 import app.ui2.ActionClickListener;
 import challenge.Challenge;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import fragments.DispatchingClickListener;
 
 /** The security-question screen: one question, a typed answer. */
@@ -25,7 +25,7 @@ public final class FlowScreenFragment extends BaseChallengeFragment {
     public static final String ARG_DISMISSED = "challengeDismissed";
     public EditText answerInput;
 
-    public static FlowScreenFragment newInstance(Challenge challenge, ChallengeRequest request, ChallengeSession session, boolean challengeDismissed) {
+    public static FlowScreenFragment newInstance(Challenge challenge, Question request, ChallengeSession session, boolean challengeDismissed) {
         FlowScreenFragment fragment = new FlowScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_CHALLENGE, challenge);
@@ -41,7 +41,7 @@ public final class FlowScreenFragment extends BaseChallengeFragment {
         View view = inflater.inflate(R.layout.fragment_challenge_scq, container, false);
         titleRes = R.string.wellezo_title_id_verification;
         Challenge challenge = (Challenge) getArguments().getSerializable(ARG_CHALLENGE);
-        ChallengeRequest request = (ChallengeRequest) getArguments().getSerializable(ARG_REQUEST);
+        Question request = (Question) getArguments().getSerializable(ARG_REQUEST);
         session = (ChallengeSession) getArguments().getSerializable(ARG_SESSION);
         challengeDismissed = getArguments().getBoolean(ARG_DISMISSED);
         setupToolbar(view, !(session != null && challengeDismissed));

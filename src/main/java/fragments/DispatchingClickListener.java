@@ -7,7 +7,7 @@ import com.dynatrace.android.callback.Callback;
 
 import challenge.Challenge;
 import challenge.PhoneNumber;
-import challenge.ChallengeRequest;
+import challenge.Question;
 
 import java.io.Serializable;
 
@@ -85,7 +85,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 4: {
                 final FlowScreenFragment target = (FlowScreenFragment) this.target;
-                final ChallengeRequest request = (ChallengeRequest) this.item;
+                final Question request = (Question) this.item;
                 Callback.onClick_enter(v);
                 try {
                     target.resultHandler.recordScqAnswer(request, target.answerInput.getText().toString());

@@ -15,7 +15,7 @@ import com.pridalia.coremodule.utils.DynatraceEventConstants;
 import com.memberscooperativecu.mobile.R;
 
 import challenge.Challenge;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import challenge.ChallengeResponse;
 import challenge.KbaQuestion;
 import dialogs.GenericDialogFragment;
@@ -240,7 +240,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showFlowScreen(Challenge part, ChallengeRequest request, ChallengeSession session, ChallengeResponse error, boolean hasError) {
+    public void showFlowScreen(Challenge part, Question request, ChallengeSession session, ChallengeResponse error, boolean hasError) {
         FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : FlowScreenFragment.newInstance(part, request, session, hasError), null, true, true);
 
         if (error != null) {

@@ -37,7 +37,7 @@ import app.main.ApiServiceProvider;
 
 import challenge.Challenge;
 import challenge.Answer;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import challenge.ChallengeResponse;
 import challenge.KbaQuestion;
 import challenge.KbaAnswer;
@@ -75,7 +75,7 @@ public final class ChallengeFlow implements Presenter {
     public boolean                 usingSavedPath;   // true if we have auto-initiated a challenge; set in handleChallenges()
     public ArrayList<KbaQuestion> kbaQuestions;      // KBA questions currently being answered; set in onKBAChallengeInitiated()
     public HashMap               kbaAnswers;       // answers collected so far during KBA; set in onKBAChallengeInitiated()
-    public ArrayList<ChallengeRequest>      scqQuestions;     // SCQ questions currently being answered; set in onSCQChallengeInitiated()
+    public ArrayList<Question>      scqQuestions;     // SCQ questions currently being answered; set in onSCQChallengeInitiated()
     public HashMap               scqAnswers;       // answers collected so far during SCQ; set in onSCQChallengeInitiated()
     public int                     questionIndex;    // index of the current question; reset when KBA or SCQ questions arrive
     public boolean                 resultPending;    // gates saveResult in handleChallenges()
@@ -410,7 +410,7 @@ public final class ChallengeFlow implements Presenter {
     }
 
     // Record one SCQ answer, advance to the next question, or submit all answers when done.
-    public final void recordScqAnswer(ChallengeRequest question, String answer) {
+    public final void recordScqAnswer(Question question, String answer) {
         questionIndex++;
         scqAnswers.put(question.getId(), new ScqAnswer(question.getId(), answer));
         if (questionIndex < scqQuestions.size()) {

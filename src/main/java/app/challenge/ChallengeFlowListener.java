@@ -1,7 +1,7 @@
 package app.challenge;
 
 import challenge.Challenge;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import challenge.ChallengeResponse;
 import challenge.KbaQuestion;
 import challenge.ChallengeUpdate;
@@ -28,7 +28,7 @@ public interface ChallengeFlowListener extends SessionListener {
     default void onChallengeUpdate(ChallengeUpdate update) {
     }
 
-    default void showFlowScreen(Challenge challenge, ChallengeRequest request, ChallengeSession session, ChallengeResponse response, boolean hasError) {
+    default void showFlowScreen(Challenge challenge, Question request, ChallengeSession session, ChallengeResponse response, boolean hasError) {
     }
 
     default void onCancel() {

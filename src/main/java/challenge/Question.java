@@ -3,7 +3,7 @@ package challenge;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class ChallengeRequest implements Serializable {
+public class Question implements Serializable {
     @SerializedName("id")
     public String mId;
 
