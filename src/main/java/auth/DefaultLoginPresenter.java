@@ -24,7 +24,7 @@ import app.main.PreferenceHelper;
 import app.main.VersionComparator;
 import app.wellezo.api.WelleZoServiceApi;
 import authentication.AuthenticationServiceApi;
-import authui.IqaNativeBridge;
+import authui.PreAuthStartListener;
 import authui.LoginPresenter;
 import authui.LoginView;
 import authui.SessionManager;
@@ -41,7 +41,7 @@ import strings.StringDecoder;
  * verification service, then calls the login API; the result arrives on the bus. The pre-authentication
  * answers' version limits decide whether the login can go on.
  */
-public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBridge, PreAuthRetryHandler.Listener {
+public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStartListener, PreAuthRetryHandler.Listener {
     public LoginView view;
     public final AuthenticationServiceApi authApi;
     public final WelleZoServiceApi deviceInfoSender;

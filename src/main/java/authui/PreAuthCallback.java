@@ -25,7 +25,7 @@ public final class PreAuthCallback implements ValueCallback {
     public final  void onReceiveValue(Object value){
         int i = this.mode;
         ApiServiceProvider apiServiceProvider = null;
-        IqaNativeBridge mAuthInteractionListener = null;
+        PreAuthStartListener mAuthInteractionListener = null;
         switch (i) {
             case 0:
                 PreAuthHandler $this$preAuthCallback = (PreAuthHandler) this.owner;

@@ -1,7 +1,7 @@
 package authui;
 
 /** Told when the pre-authentication request goes out. */
-public interface IqaNativeBridge {
+public interface PreAuthStartListener {
 
     void onPreAuthStarted();
 }
