@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStoreKind;
 
 
 
-import callbacks.ContactEntry;
+import callbacks.PendingRequestCleanup;
 
 import app.sydavik.CardAppBridge;
 import app.sydavik.CardSettings;
@@ -172,7 +172,7 @@ public final class LinearSystem extends FragmentStoreKind implements Continuatio
                 }
                 // The new promise is cached before the lock is released, so later callers get
                 // it instead of starting another request.
-                result = tokenRequest.execute().continueWithTask(executorHolder.executor, new ContactEntry(14, executorHolder, pair));
+                result = tokenRequest.execute().continueWithTask(executorHolder.executor, new PendingRequestCleanup(14, executorHolder, pair));
                 executorHolder.cache.put(pair, result);
             }
         }

@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.Task;
  * Continuation whose two slots depend on {@code kind}. Kind 14 ends a shared token request: it drops
  * the (senderId, scope) entry from the deduplicator and passes the finished task on.
  */
-public final class ContactEntry implements Continuation {
+public final class PendingRequestCleanup implements Continuation {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ContactEntry(int kind, Object first, Object second) {
+    public PendingRequestCleanup(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
