@@ -42,7 +42,7 @@ public final class TimeoutScheduler extends ScheduledTask {
     /** Arms the timeout (logout after timeoutMs, warning a minute before) or starts it over. */
     public void reset() {
         if (!ScheduledTask.pending) {
-            ScheduledTask.pendingTask = new ResultPoster(SessionManager.getInstance().deviceInfoStore);
+            ScheduledTask.pendingTask = new SessionTimeoutLogout(SessionManager.getInstance().deviceInfoStore);
             ScheduledTask.pending = true;
             timeoutConfig.register(this);
         }
@@ -53,7 +53,7 @@ public final class TimeoutScheduler extends ScheduledTask {
     public void reschedule() {
         super.reschedule();
 
-        if (pendingTask instanceof ResultPoster && ScheduledTask.pending) {
+        if (pendingTask instanceof SessionTimeoutLogout && ScheduledTask.pending) {
             scheduleTimeout();
         }
     }
@@ -68,7 +68,7 @@ public final class TimeoutScheduler extends ScheduledTask {
         int seed = StringDecoder.seedValue();
         StringDecoder.unscramble(4 * seed % seed != 0 ? StringDecoder.decode("", 44) : "", 5);
 
-        if (ScheduledTask.pendingTask instanceof ResultPoster) {
+        if (ScheduledTask.pendingTask instanceof SessionTimeoutLogout) {
             handler.removeCallbacks(timeoutTask);
             handler.removeCallbacks(cancelTask);
         }

@@ -50,7 +50,7 @@ import app.main.PreferenceHelper;
 import app.main.StoreLauncher;
 import app.playservices.PlayServicesCheckTask;
 import app.ui2.BaseToolbarFragment;
-import auth.timeout.ResultPoster;
+import auth.timeout.SessionTimeoutLogout;
 import authentication.AuthenticationServiceApi;
 import authui.AuthenticationFragment;
 import authui.SessionManager;
@@ -256,7 +256,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
 
     @Subscribe
     public void onReceiveSessionExpired(SessionExpiredEvent event) {
-        new ResultPoster(euRegion).run();
+        new SessionTimeoutLogout(euRegion).run();
     }
 
     @Subscribe

@@ -72,7 +72,7 @@ public class ShellJobsTest {
     @Test
     public void expiredSessionLogsOut() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertStop(login(activity)::onSessionExpired, "ResultPoster.run", "SessionManager.logoutUser", "DefaultHeaders.writeHeaders");
+        assertStop(login(activity)::onSessionExpired, "SessionTimeoutLogout.run", "SessionManager.logoutUser", "DefaultHeaders.writeHeaders");
     }
 
     /** A9: a renewed session arms the timeout again and refreshes the session timer on the back end, which stops

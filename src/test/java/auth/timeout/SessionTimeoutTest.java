@@ -25,7 +25,7 @@ public class SessionTimeoutTest {
         TimeoutScheduler scheduler = graph.timeoutScheduler.get();
         scheduler.reset();
         assertTrue(ScheduledTask.pending);
-        assertTrue(ScheduledTask.pendingTask instanceof ResultPoster);
+        assertTrue(ScheduledTask.pendingTask instanceof SessionTimeoutLogout);
 
         ShadowLooper.idleMainLooper(239, TimeUnit.SECONDS);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -4,10 +4,10 @@ import app.deviceinfo.DeviceInfoStore;
 import app.main.SessionManager;
 import strings.StringDecoder;
 
-public final class ResultPoster implements Runnable {
+public final class SessionTimeoutLogout implements Runnable {
     public DeviceInfoStore callback;
 
-    public ResultPoster(DeviceInfoStore callback) {
+    public SessionTimeoutLogout(DeviceInfoStore callback) {
         this.callback = callback;
     }
 
