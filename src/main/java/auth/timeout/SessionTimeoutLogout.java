@@ -5,10 +5,10 @@ import app.main.SessionManager;
 import strings.StringDecoder;
 
 public final class SessionTimeoutLogout implements Runnable {
-    public DeviceInfoStore callback;
+    public DeviceInfoStore store;
 
-    public SessionTimeoutLogout(DeviceInfoStore callback) {
-        this.callback = callback;
+    public SessionTimeoutLogout(DeviceInfoStore store) {
+        this.store = store;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class SessionTimeoutLogout implements Runnable {
         String key = StringDecoder.decode(keySeed * 5 % keySeed == 0 ? "" : StringDecoder.unscramble("", 52), 178);
         int valueSeed = StringDecoder.seed();
         String value = StringDecoder.decode(valueSeed * 2 % valueSeed != 0 ? StringDecoder.decode("", 101) : "", 59);
-        this.callback.putPreference(key, value);
+        this.store.putPreference(key, value);
         SessionManager.getInstance().logoutUser(Boolean.TRUE);
     }
 }
