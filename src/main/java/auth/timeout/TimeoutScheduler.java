@@ -14,11 +14,11 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public final DispatchRunnable cancelTask = new DispatchRunnable(9, this);
 
-    public final RefCounter timeoutConfig;
+    public final RefCounter bus;
 
     public final TimeoutTask timeoutTask;
 
-    public final ActivityState listener;
+    public final ActivityState activityState;
 
     public final ApiServiceProvider client;
 
@@ -30,10 +30,10 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public static int interval;
 
-    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState listener, RefCounter timeoutConfig) {
+    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState activityState, RefCounter bus) {
         this.client = provider;
-        this.listener = listener;
-        this.timeoutConfig = timeoutConfig;
+        this.activityState = activityState;
+        this.bus = bus;
         // Fires one minute before the session timeout
         this.remainingMs = timeoutMs - 60000;
         this.timeoutTask = new TimeoutTask(context, dialogManager, this, 1);
@@ -44,7 +44,7 @@ public final class TimeoutScheduler extends ScheduledTask {
         if (!ScheduledTask.pending) {
             ScheduledTask.pendingTask = new SessionTimeoutLogout(SessionManager.getInstance().deviceInfoStore);
             ScheduledTask.pending = true;
-            timeoutConfig.register(this);
+            bus.register(this);
         }
         reschedule();
     }
@@ -64,7 +64,7 @@ public final class TimeoutScheduler extends ScheduledTask {
     }
 
     public void cancelTimeout() {
-        timeoutConfig.unregister(this);
+        bus.unregister(this);
         int seed = StringDecoder.seedValue();
         StringDecoder.unscramble(4 * seed % seed != 0 ? StringDecoder.decode("", 44) : "", 5);
 
