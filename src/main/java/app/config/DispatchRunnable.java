@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                 StringDecoder.unmask(divisor * 4 % divisor != 0 ? StringDecoder.unmask("", 53)
                         : "",
                         shift);
-                cs.client.createAuthService().refreshSessionTimer();
+                cs.apiServiceProvider.createAuthService().refreshSessionTimer();
                 return;
                 
             default:

@@ -41,7 +41,7 @@ public final class JsDialogClickListener implements DialogInterface.OnClickListe
                 if (Integer.parseInt("0") == 0) {
                     bridge.reset();
                 }
-                bridge.client.createAuthService().refreshSessionTimer();
+                bridge.apiServiceProvider.createAuthService().refreshSessionTimer();
                 return;
             }
         }

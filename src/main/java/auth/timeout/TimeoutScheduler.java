@@ -20,7 +20,7 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public final ActivityState activityState;
 
-    public final ApiServiceProvider client;
+    public final ApiServiceProvider apiServiceProvider;
 
     public int remainingMs;
 
@@ -31,7 +31,7 @@ public final class TimeoutScheduler extends ScheduledTask {
     public static int interval;
 
     public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState activityState, RefCounter bus) {
-        this.client = provider;
+        this.apiServiceProvider = provider;
         this.activityState = activityState;
         this.bus = bus;
         // Fires one minute before the session timeout

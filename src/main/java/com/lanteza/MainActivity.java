@@ -262,7 +262,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     @Subscribe
     public void onReceiveSessionRenewed(SessionRenewedEvent event) {
         webBridge.reset();
-        webBridge.client.createAuthService().refreshSessionTimer();
+        webBridge.apiServiceProvider.createAuthService().refreshSessionTimer();
     }
 
     @Subscribe
