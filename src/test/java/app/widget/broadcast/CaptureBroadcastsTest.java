@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class WidgetBroadcastsTest {
+public class CaptureBroadcastsTest {
     @Test
     public void sdkBroadcastsReachLocalReceivers() {
         Context context = RuntimeEnvironment.getApplication();
