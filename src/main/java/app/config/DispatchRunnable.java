@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
                 
             case 6:
                 MainActivity activity = ((MainActivity.ActivityHolder) target).mainActivity;
-                activity.delegate.requestLocationUpdates(activity);
+                activity.locationHelper.requestLocationUpdates(activity);
                 return;
                 
             case 7:

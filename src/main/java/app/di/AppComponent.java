@@ -539,32 +539,32 @@ public final class AppComponent extends BaseServiceComponent {
             activity.webBridge = this.component.timeoutScheduler.get();
             activity.componentManager = this.component.callbackRegistry.get();
             activity.threatReporter = this.component.threatReporter.get();
-            activity.timeoutScheduler = this.component.resultCallback.get();
-            activity.delegate = new LocationHelper(this.component.resultCallback.get(), this.component.alertDialogManager.get());
+            activity.eventBus = this.component.resultCallback.get();
+            activity.locationHelper = new LocationHelper(this.component.resultCallback.get(), this.component.alertDialogManager.get());
             activity.storeLauncher = this.component.storeLauncher.get();
             activity.numberFormatter = this.component.numberFormatter.get();
             activity.dateFormatter = this.component.dateFormatter.get();
             // resolved for its side effect only
             this.sessionInterceptor.get();
-            activity.deviceInfo = this.component.dialogFactory.get();
-            activity.deviceInfoStore = this.component.application.get();
+            activity.dialogFactory = this.component.dialogFactory.get();
+            activity.application = this.component.application.get();
             activity.csrfTokenStore = this.component.csrfTokenStore.get();
             activity.promptSubstitutor = this.component.promptSubstitutor.get();
             activity.httpClient = this.httpClient.get();
             activity.loginFragment = this.loginFragment.get();
             activity.permissionHelper = this.component.permissionHelper.get();
             activity.alertDialogManager = this.component.alertDialogManager.get();
-            activity.euRegion = this.component.deviceInfoStore.get();
+            activity.deviceInfoStore = this.component.deviceInfoStore.get();
             activity.fingerprintAvailability = this.component.fingerprintAvailability.get();
-            activity.stateManager = this.component.activityStateManager.get();
-            activity.sharedPrefs = this.authenticationServiceApi.get();
-            activity.prefsConfig = this.component.apiServiceProvider.get();
-            activity.apiService = this.component.sessionManager.get();
-            activity.activityStateManager = this.component.callbackRegistry.get();
-            activity.headerProvider = this.component.challengeFlow.get();
-            activity.account = this.component.messageQueue.get();
-            activity.headerInterceptor = new MessageInbox(this.component.messageQueueSource.get());
-            activity.callActivity = this.component.createRequestContext();
+            activity.activityState = this.component.activityStateManager.get();
+            activity.authService = this.authenticationServiceApi.get();
+            activity.apiServiceProvider = this.component.apiServiceProvider.get();
+            activity.sessionManager = this.component.sessionManager.get();
+            activity.callbackRegistry = this.component.callbackRegistry.get();
+            activity.challengeFlow = this.component.challengeFlow.get();
+            activity.messageQueue = this.component.messageQueue.get();
+            activity.messageInbox = new MessageInbox(this.component.messageQueueSource.get());
+            activity.pluginContract = this.component.createRequestContext();
         }
 
         public static final class SwitchingProvider<T> implements Provider<T> {

@@ -38,7 +38,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         WebView view = activity.webView;
         view.loadUrl(App.buildUrl(url));
 
-        Bus analytics = activity.timeoutScheduler;
+        Bus analytics = activity.eventBus;
         analytics.post(new NavigationEvent.TabSelected(url));
     }
 

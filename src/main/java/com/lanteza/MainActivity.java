@@ -87,29 +87,29 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public static int dialogMode;
 
     public ThreatReporter threatReporter;
-    public Bus timeoutScheduler;
+    public Bus eventBus;
     public StoreLauncher storeLauncher;
     public NumberFormatter numberFormatter;
     public DateFormatter dateFormatter;
-    public DialogFactory deviceInfo;
-    public App deviceInfoStore;
+    public DialogFactory dialogFactory;
+    public App application;
     public CsrfTokenStore csrfTokenStore;
     public PromptSubstitutor promptSubstitutor;
     public OkHttpClient httpClient;
     public AuthenticationFragment loginFragment;
     public PermissionHelper permissionHelper;
     public AlertDialogManager alertDialogManager;
-    public DeviceInfoStore euRegion;
+    public DeviceInfoStore deviceInfoStore;
     public FingerprintAvailability fingerprintAvailability;
-    public ActivityState stateManager;
-    public AuthenticationServiceApi sharedPrefs;
-    public ApiServiceProvider prefsConfig;
-    public SessionManager apiService;
-    public RefCounter activityStateManager;
-    public ChallengeFlow headerProvider;
-    public MessageQueue account;
-    public MessageInbox headerInterceptor;
-    public PluginContract callActivity;
+    public ActivityState activityState;
+    public AuthenticationServiceApi authService;
+    public ApiServiceProvider apiServiceProvider;
+    public SessionManager sessionManager;
+    public RefCounter callbackRegistry;
+    public ChallengeFlow challengeFlow;
+    public MessageQueue messageQueue;
+    public MessageInbox messageInbox;
+    public PluginContract pluginContract;
 
     public WebView webView;
     public DrawerLayout drawerLayout;
@@ -118,7 +118,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public ValueCallback<Uri[]> fileCallback;
     public final NavigationState navigationState = new NavigationState();
     public final Timer sessionTimer = new Timer();
-    public LocationHelper delegate;
+    public LocationHelper locationHelper;
     public boolean dialogShowing;
     public boolean alertShowing;
     public boolean pageLoading;
@@ -139,23 +139,23 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
             getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, loginFragment, AuthenticationFragment.TAG).commit();
         }
         new PlayServicesCheckTask(getApplicationContext(), this).execute();
-        account.routeIntent(getIntent());
+        messageQueue.routeIntent(getIntent());
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        account.routeIntent(intent);
+        messageQueue.routeIntent(intent);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         ActivityState.isActive = ActivityState.ready = true;
-        Parcelable kept = account.pendingIntent;
+        Parcelable kept = messageQueue.pendingIntent;
         if (kept instanceof Intent) {
-            account.pendingIntent = null;
-            account.presenter.handleIntent((Intent) kept);
+            messageQueue.pendingIntent = null;
+            messageQueue.presenter.handleIntent((Intent) kept);
         }
         threatReporter.reportThreats();
     }
@@ -223,8 +223,8 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
      *  as the Boolean the callback reads. */
     public final void runPreAuth(int mode) {
         DefaultLoginPresenter presenter = (DefaultLoginPresenter) loginFragment.presenter;
-        PreAuthCallback callback = new PreAuthCallback(mode == 0 ? new PreAuthHandler(presenter, sharedPrefs)
-                : new PreAuthRetryHandler(presenter, prefsConfig), mode);
+        PreAuthCallback callback = new PreAuthCallback(mode == 0 ? new PreAuthHandler(presenter, authService)
+                : new PreAuthRetryHandler(presenter, apiServiceProvider), mode);
         webView.evaluateJavascript("", value -> callback.onReceiveValue(Boolean.valueOf(value)));
     }
 
@@ -256,7 +256,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
 
     @Subscribe
     public void onReceiveSessionExpired(SessionExpiredEvent event) {
-        new SessionTimeoutLogout(euRegion).run();
+        new SessionTimeoutLogout(deviceInfoStore).run();
     }
 
     @Subscribe
@@ -371,7 +371,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
 
     /** Hands the card app's links to the card-SDK presenter first; the web view loads the others. */
     public final class ShellWebViewClient extends WebViewClient {
-        final WebRequestInterceptor cardLinks = new WebRequestInterceptor(headerInterceptor.presenter);
+        final WebRequestInterceptor cardLinks = new WebRequestInterceptor(messageInbox.presenter);
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {

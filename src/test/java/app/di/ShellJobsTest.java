@@ -111,7 +111,7 @@ public class ShellJobsTest {
                 new CardAppNotificationData(Collections.singletonMap("k", "v")));
         ActivityState.ready = false;
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class, card).create(new Bundle());
-        assertNotNull(shell.get().account.pendingIntent);
+        assertNotNull(shell.get().messageQueue.pendingIntent);
         assertNull(shadowOf(app).getNextStartedActivity());
         shell.start().resume();
         assertEquals("v", openedCard(app));
