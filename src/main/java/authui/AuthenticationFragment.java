@@ -76,14 +76,14 @@ import strings.StringDecoder;
 public class AuthenticationFragment extends BaseAuthFragment implements LoginView, SessionListener, FingerprintCallbacks, FingerprintDialogFragment.DismissListener, DeviceInfoTask.DeviceInfoListener {
     public static final String TAG = AuthenticationFragment.class.getSimpleName();
     public LoginPresenter presenter;
-    public DefaultBalanceSource screenTracker;
+    public DefaultBalanceSource balanceSource;
     public FingerprintAvailability fingerprintAvailability;
     public ActivityState activityState;
     public NumberFormatter accessibilityHelper;
-    public DeviceInfoStore secureStorage;
-    public StoreLauncher sessionHelper;
-    public CsrfTokenStore keyStoreProvider;
-    public ApiServiceProvider deviceInfoProvider;
+    public DeviceInfoStore deviceInfoStore;
+    public StoreLauncher storeLauncher;
+    public CsrfTokenStore csrfTokenStore;
+    public ApiServiceProvider apiServiceProvider;
     public SessionManager sessionManager;
     public RefCounter resultBus;
     public PermissionHelper permissionHelper;
@@ -136,7 +136,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
-            fingerprintManager = new FingerprintPresenter(this, deviceInfoProvider.createProfileService(), resultBus, keyStoreProvider, deviceInfoProvider.createAccountService(), resultHandler, activityState, sessionManager);
+            fingerprintManager = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), resultHandler, activityState, sessionManager);
             FingerprintHardware hardware = fingerprintManager.hardware;
             FingerprintStatus status;
             if (!hardware.fingerprintManager.isHardwareDetected()) {
@@ -303,7 +303,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         loginButton = rootView.findViewById(R.id.LoginButton);
         loginButton.setEnabled(false);
         loginButton.setOnClickListener(new ClickListener(this, 9));
-        screenTracker.attachView(this);
+        balanceSource.attachView(this);
         rootView.findViewById(R.id.CancelInstructionButton).setOnClickListener(new ClickListener(this, 3));
         fastBalanceList = rootView.findViewById(R.id.FastBalanceList);
 
@@ -425,13 +425,13 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void onStart() {
         super.onStart();
         presenter.start();
-        screenTracker.start();
+        balanceSource.start();
         if (fingerprintManager != null)
             fingerprintManager.settings.register(fingerprintManager);
         clearFields(false);
-        if (!Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 123)))) {
-            if (Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 132)))) {
-                secureStorage.putPreference(StringDecoder.decode("", 53), StringDecoder.decode("", 193));
+        if (!Boolean.parseBoolean(deviceInfoStore.readPreference(StringDecoder.decode("", 123)))) {
+            if (Boolean.parseBoolean(deviceInfoStore.readPreference(StringDecoder.decode("", 132)))) {
+                deviceInfoStore.putPreference(StringDecoder.decode("", 53), StringDecoder.decode("", 193));
                 errorDisplayer.showAlertWithButton(getActivity(),
                         getString(R.string.authentication_title_session_timeout),
                         getString(R.string.authentication_message_session_timeout),
@@ -445,7 +445,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void onStop() {
         super.onStop();
         presenter.stop();
-        screenTracker.stop();
+        balanceSource.stop();
         if (fingerprintManager != null)
             fingerprintManager.settings.unregister(fingerprintManager);
     }

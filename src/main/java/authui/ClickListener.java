@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                 AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
-                    fragment.screenTracker.launch();
+                    fragment.balanceSource.launch();
                     Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;
