@@ -419,7 +419,7 @@ public final class AppComponent extends BaseServiceComponent {
 
         @Override
         public final void injectService(FastBalanceWidgetService fastBalanceWidgetService) {
-            fastBalanceWidgetService.balanceSource = this.component.numberFormatter.get();
+            fastBalanceWidgetService.numberFormatter = this.component.numberFormatter.get();
         }
 
         @Override

@@ -17,7 +17,7 @@ import strings.StringDecoder;
 
 public final class FastBalanceWidgetService extends InjectableWidgetService {
 
-    public NumberFormatter balanceSource;
+    public NumberFormatter numberFormatter;
 
     public FastBalanceWidgetService() {
     }
@@ -29,8 +29,8 @@ public final class FastBalanceWidgetService extends InjectableWidgetService {
         Context context = this.getApplicationContext();
         int contextSeed = StringDecoder.seed();
         Checks.checkContext(StringDecoder.decode(contextSeed * 3 % contextSeed == 0 ? "" : StringDecoder.decode("", 47), 4), context);
-        NumberFormatter source = this.balanceSource;
-        if (source == null) {
+        NumberFormatter formatter = this.numberFormatter;
+        if (formatter == null) {
             int check = Integer.parseInt("0");
             int i = 1;
             int key;
@@ -43,7 +43,7 @@ public final class FastBalanceWidgetService extends InjectableWidgetService {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(i * 4 % i == 0 ? "" : StringDecoder.encode("", 44), key));
             throw null;
         } else {
-            return new BalanceWidgetFactory(context, source);
+            return new BalanceWidgetFactory(context, formatter);
         }
     }
 }
