@@ -32,15 +32,15 @@ public final class FastBalanceWidgetService extends InjectableWidgetService {
         NumberFormatter formatter = this.numberFormatter;
         if (formatter == null) {
             int check = Integer.parseInt("0");
-            int i = 1;
+            int messageSeed = 1;
             int key;
             if (check != 0) {
                 key = 5;
             } else {
                 key = 265;
-                i = StringDecoder.seed();
+                messageSeed = StringDecoder.seed();
             }
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(i * 4 % i == 0 ? "" : StringDecoder.encode("", 44), key));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(messageSeed * 4 % messageSeed == 0 ? "" : StringDecoder.encode("", 44), key));
             throw null;
         } else {
             return new BalanceWidgetFactory(context, formatter);
