@@ -39,13 +39,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 case 1: {
                     AuthenticationFragment current = fragment;
-                    LoginPresenter presenter_ = current.presenter;
+                    LoginPresenter loginPresenter = current.presenter;
                     AuthenticationFragment target;
                     if (Integer.parseInt("0") != 0) {
                         target = null;
                         remembered = false;
                     } else {
-                        presenter_.onStop();
+                        loginPresenter.onStop();
                         target = current;
                     }
 

@@ -14,19 +14,19 @@ public final class LoginFieldWatcher implements TextWatcher {
 
         @Override
     public final void afterTextChanged(Editable s) {
-            AuthenticationFragment fragment_ = fragment;
+            AuthenticationFragment current = fragment;
             AuthenticationFragment source = null;
-            View loginButton_;
+            View loginButton;
             if (Integer.parseInt("0") != 0) {
-                loginButton_ = null;
+                loginButton = null;
             } else {
-                loginButton_ = fragment_.loginButton;
+                loginButton = current.loginButton;
                 source = fragment;
             }
 
-            boolean isEmptyC = TextUtils.isEmpty(source.usernameField.getText()) || TextUtils.isEmpty(fragment.passwordField.getText());
+            boolean anyEmpty = TextUtils.isEmpty(source.usernameField.getText()) || TextUtils.isEmpty(fragment.passwordField.getText());
 
-            loginButton_.setEnabled(!isEmptyC);
+            loginButton.setEnabled(!anyEmpty);
         }
 
         @Override

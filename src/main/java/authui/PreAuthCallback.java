@@ -23,36 +23,36 @@ public final class PreAuthCallback implements ValueCallback {
 
     @Override
     public final  void onReceiveValue(Object value){
-        int i = this.mode;
+        int mode = this.mode;
         ApiServiceProvider apiServiceProvider = null;
-        PreAuthStartListener mAuthInteractionListener = null;
-        switch (i) {
+        PreAuthStartListener startListener = null;
+        switch (mode) {
             case 0:
-                PreAuthHandler $this$preAuthCallback = (PreAuthHandler) this.owner;
-                Boolean s = (Boolean) value;
-                $this$preAuthCallback.getClass();
+                PreAuthHandler handler = (PreAuthHandler) this.owner;
+                Boolean answer = (Boolean) value;
+                handler.getClass();
 
 
                 PreAuthRequest request = new PreAuthRequest(
                         App.getSessionId(), App.getStoredValue());
                 if (Integer.parseInt("0") == 0) {
-                    mAuthInteractionListener = $this$preAuthCallback.authInteractionListener;
+                    startListener = handler.authInteractionListener;
                 } else {
                     request = null;
                 }
-                mAuthInteractionListener.onPreAuthStarted();
-                $this$preAuthCallback.authService.preAuthenticate(request);
+                startListener.onPreAuthStarted();
+                handler.authService.preAuthenticate(request);
                 return;
 
             default:
-                PreAuthRetryHandler $this$preAuthCallbackRetry = (PreAuthRetryHandler) this.owner;
-                Boolean s2 = (Boolean) value;
-                $this$preAuthCallbackRetry.getClass();
+                PreAuthRetryHandler retryHandler = (PreAuthRetryHandler) this.owner;
+                Boolean retryAnswer = (Boolean) value;
+                retryHandler.getClass();
 
 
                 if (App.getSessionId() == null && App.getStoredValue() == null) {
-                    $this$preAuthCallbackRetry.listener.setPreAuthResult(null);
-                    $this$preAuthCallbackRetry.listener.finishPreAuth();
+                    retryHandler.listener.setPreAuthResult(null);
+                    retryHandler.listener.finishPreAuth();
                     return;
                 }
 
@@ -60,7 +60,7 @@ public final class PreAuthCallback implements ValueCallback {
                 PreAuthRequest requestRetry = new PreAuthRequest(
                         App.getSessionId(), App.getStoredValue());
                 if (Integer.parseInt("0") == 0) {
-                    apiServiceProvider = $this$preAuthCallbackRetry.apiServiceProvider;
+                    apiServiceProvider = retryHandler.apiServiceProvider;
                 } else {
                     requestRetry = null;
                 }

@@ -15,18 +15,18 @@ public final class RegisterFieldWatcher implements TextWatcher {
 
         @Override
     public final void afterTextChanged(Editable s) {
-        AuthenticationFragment fragment_ = this.fragment;
+        AuthenticationFragment current = this.fragment;
         AuthenticationFragment source = null;
-        View loginButton_;
+        View loginButton;
 
         if (Integer.parseInt("0") != 0) {
-            loginButton_ = null;
+            loginButton = null;
         } else {
-            loginButton_ = fragment_.loginButton;
+            loginButton = current.loginButton;
             source = fragment;
         }
 
-        loginButton_.setEnabled(!TextUtils.isEmpty(source.usernameField.getText()) && !TextUtils.isEmpty(fragment.passwordField.getText()));
+        loginButton.setEnabled(!TextUtils.isEmpty(source.usernameField.getText()) && !TextUtils.isEmpty(fragment.passwordField.getText()));
     }
 
         @Override
