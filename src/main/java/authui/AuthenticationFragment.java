@@ -381,10 +381,10 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     private void showSupportChat() {
-        Context mContext = requireActivity();
-        String act_chat = StringDecoder.decode("", 73);
-        PackageManager packageManager = mContext.getPackageManager();
-        Intent chatActivity = new Intent(act_chat);
+        Context context = requireActivity();
+        String chatAction = StringDecoder.decode("", 73);
+        PackageManager packageManager = context.getPackageManager();
+        Intent chatActivity = new Intent(chatAction);
         List<ResolveInfo> list = packageManager.queryIntentActivities(chatActivity, PackageManager.MATCH_DEFAULT_ONLY);
         boolean isIntentSafe = list.size() > 0;
         if (!isIntentSafe) {
@@ -664,7 +664,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
 
     @Override
     public void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityResultLauncher<String> launcher = notificationPermissionLauncher;
             launcher.launch(StringDecoder.decode("", 64));
         }
@@ -678,29 +678,29 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void startIntent(Intent intend) {
-        startActivityForResult(intend, 1003);
+    public void startIntent(Intent intent) {
+        startActivityForResult(intent, 1003);
     }
 
     @Override
-    public void showFlowScreen(Challenge c, Question request, ChallengeSession session,
+    public void showFlowScreen(Challenge challenge, Question request, ChallengeSession session,
                                ChallengeResponse response, boolean force) {
-        super.showFlowScreen(c, request, session, null, force);
+        super.showFlowScreen(challenge, request, session, null, force);
     }
 
     @Override
-    public void showDialogFragment(Challenge c, ChallengeSession session, ChallengeResponse response) {
-        super.showDialogFragment(c, session, null);
+    public void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse response) {
+        super.showDialogFragment(challenge, session, null);
     }
 
     @Override
-    public void showChallengeDialog(Challenge c, KbaQuestion cT, ChallengeSession s, ChallengeResponse response, boolean forced) {
-        super.showChallengeDialog(c, cT, s, null, forced);
+    public void showChallengeDialog(Challenge challenge, KbaQuestion type, ChallengeSession session, ChallengeResponse response, boolean forced) {
+        super.showChallengeDialog(challenge, type, session, null, forced);
     }
 
     @Override
-    public void showOrUpdateChallenge(ChallengeResponse answer, ChallengeSession s, boolean force) {
-        super.showOrUpdateChallenge(answer, s, false);
+    public void showOrUpdateChallenge(ChallengeResponse answer, ChallengeSession session, boolean force) {
+        super.showOrUpdateChallenge(answer, session, false);
     }
 
     private void submitLogin() {

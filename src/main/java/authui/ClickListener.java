@@ -88,12 +88,11 @@ public final class ClickListener implements View.OnClickListener {
                 Callback.onClick_enter(view);
                 try {
                     int seed;
-                    Intent cameraIntent = new Intent(StringDecoder.unscramble((seed = StringDecoder.seed()) * 2 % seed == 0
+                    Intent settingsIntent = new Intent(StringDecoder.unscramble((seed = StringDecoder.seed()) * 2 % seed == 0
                             ? "" : StringDecoder.unscramble("", 66), 5));
                     if (Integer.parseInt("0") == 0) {
-                        // FLAG_ACTIVITY_NEW_TASK
-                        cameraIntent.addFlags(268435456);
-                        intent = cameraIntent;
+                        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent = settingsIntent;
                     }
                     fragment.startActivity(intent);
                     Integer.parseInt("0");

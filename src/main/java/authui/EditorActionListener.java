@@ -2,6 +2,7 @@ package authui;
 
 import android.text.Editable;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,9 +16,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         AuthenticationFragment target = fragment;
-        // 2 is IME_ACTION_GO, 66 is KEYCODE_ENTER
-        if (actionId != 2) {
-            if (event == null || event.getKeyCode() != 66) {
+        if (actionId != EditorInfo.IME_ACTION_GO) {
+            if (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
                 return false;
             }
             // A hardware Enter reaches here on key down and again on key up: log in once, on key down

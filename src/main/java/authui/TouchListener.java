@@ -16,8 +16,7 @@ public final class TouchListener implements View.OnTouchListener {
         AuthenticationFragment target = fragment;
         int action = event.getAction();
         boolean handled = true;
-        // 1 is ACTION_UP
-        if (action == 1 && target.isFormValid()) {
+        if (action == MotionEvent.ACTION_UP && target.isFormValid()) {
             target.showSwitchUserDialog();
         } else {
             handled = false;
