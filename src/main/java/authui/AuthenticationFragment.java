@@ -347,13 +347,13 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         usernameField = rootView.findViewById(R.id.UsernameTextBox);
         usernameLayout = rootView.findViewById(R.id.UsernameLayout);
         usernameField.setOnFocusChangeListener(new FocusChangeListener(this, 0));
-        usernameField.addTextChangedListener(new LoginFieldWatcher(this));
+        usernameField.addTextChangedListener(new UsernameFieldWatcher(this));
         usernameField.setOnTouchListener(new TouchListener(this));
 
         passwordField = rootView.findViewById(R.id.PasswordTextBox);
         passwordLayout = rootView.findViewById(R.id.PasswordLayout);
         passwordField.setOnFocusChangeListener(new FocusChangeListener(this, 1));
-        passwordField.addTextChangedListener(new RegisterFieldWatcher(this));
+        passwordField.addTextChangedListener(new PasswordFieldWatcher(this));
         passwordField.setOnEditorActionListener(new EditorActionListener(this));
 
         TextView versionText = rootView.findViewById(R.id.tv_version);

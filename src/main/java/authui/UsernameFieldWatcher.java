@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-public final class LoginFieldWatcher implements TextWatcher {
+public final class UsernameFieldWatcher implements TextWatcher {
         public final AuthenticationFragment fragment;
 
-        public LoginFieldWatcher(AuthenticationFragment fragment) {
+        public UsernameFieldWatcher(AuthenticationFragment fragment) {
             this.fragment = fragment;
         }
 

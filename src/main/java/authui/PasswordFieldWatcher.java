@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-public final class RegisterFieldWatcher implements TextWatcher {
+public final class PasswordFieldWatcher implements TextWatcher {
 
     public final AuthenticationFragment fragment;
 
-    public RegisterFieldWatcher(AuthenticationFragment fragment) {
+    public PasswordFieldWatcher(AuthenticationFragment fragment) {
         this.fragment = fragment;
     }
 
