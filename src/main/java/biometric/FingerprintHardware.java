@@ -34,19 +34,19 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
     int code = StringDecoder.nextNumber();
     Checks.checkNotNull(StringDecoder.decodeString(code*4%code!=0? StringDecoder.encodeString("",30) : "",135),context);
     int code1 = StringDecoder.nextNumber();
-    Object obj=context.getSystemService(StringDecoder.decodeString(code1*5%code1!=0? StringDecoder.decodeString("",75) : "",561));
-    if(obj==null){
+    Object fingerprintService=context.getSystemService(StringDecoder.decodeString(code1*5%code1!=0? StringDecoder.decodeString("",75) : "",561));
+    if(fingerprintService==null){
       int code2 = StringDecoder.nextNumber();
       throw new NullPointerException(StringDecoder.decodeString(code2*5%code2==0? "" : StringDecoder.encodeString("",15),95));
     }
-    this.fingerprintManager = (FingerprintManager)obj;
+    this.fingerprintManager = (FingerprintManager)fingerprintService;
     int code2 = StringDecoder.nextNumber();
-    Object obj1=context.getSystemService(StringDecoder.decodeString(code2*2%code2==0? "" : StringDecoder.decodeString("",94),42));
-    if(obj1==null){
+    Object keyguardService=context.getSystemService(StringDecoder.decodeString(code2*2%code2==0? "" : StringDecoder.decodeString("",94),42));
+    if(keyguardService==null){
       int code3 = StringDecoder.nextNumber();
       throw new NullPointerException(StringDecoder.decodeString(code3*3%code3!=0? StringDecoder.decodeString("",106) : "",15));
     }
-    this.keyguardManager = (KeyguardManager)obj1;
+    this.keyguardManager = (KeyguardManager)keyguardService;
   }
 
   //endregion
