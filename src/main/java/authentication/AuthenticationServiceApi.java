@@ -34,15 +34,15 @@ public interface AuthenticationServiceApi {
 
     @POST(PREAUTH_PATH)
     @Returns(ConfigErrors.class)
-    void preAuthenticate(@Body PreAuthRequest deviceDataRequest);
+    void preAuthenticate(@Body PreAuthRequest preAuthRequest);
 
     @POST(PREAUTH_PATH)
     @Returns(DeviceErrors.class)
-    void preAuthenticateRetry(@Body PreAuthRequest deviceDataRequest);
+    void preAuthenticateRetry(@Body PreAuthRequest preAuthRequest);
 
     @POST(LOGIN_PATH)
     @Returns(PreAuthErrors.class)
-    void login(@Body LoginRequest devicePreAuthDataRequest);
+    void login(@Body LoginRequest loginRequest);
 
     @POST(LOGOUT_PATH)
     @Returns(ResponseErrors.class)

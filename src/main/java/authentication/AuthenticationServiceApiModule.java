@@ -20,10 +20,10 @@ public final class AuthenticationServiceApiModule {
         int seed = StringDecoder.seed();
         Checks.requireNonNull(StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 112) : "", 77),
                 apiServiceProvider);
-        AuthenticationServiceApi serviceApiManager = apiServiceProvider.createAuthService();
+        AuthenticationServiceApi authService = apiServiceProvider.createAuthService();
         int seed2 = StringDecoder.seed();
         Checks.checkNotNull(StringDecoder.decode(seed2 * 2 % seed2 != 0 ? StringDecoder.decode("", 84)
-                : "", 495), serviceApiManager);
-        return serviceApiManager;
+                : "", 495), authService);
+        return authService;
     }
 }
