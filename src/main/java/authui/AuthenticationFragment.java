@@ -88,7 +88,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public RefCounter resultBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;
-    public FingerprintPresenter fingerprintManager;
+    public FingerprintPresenter fingerprintPresenter;
     public View rootView;
     public Button fastBalanceButton;
     public Button loginButton;
@@ -136,8 +136,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
-            fingerprintManager = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), resultHandler, activityState, sessionManager);
-            FingerprintHardware hardware = fingerprintManager.hardware;
+            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), resultHandler, activityState, sessionManager);
+            FingerprintHardware hardware = fingerprintPresenter.hardware;
             FingerprintStatus status;
             if (!hardware.fingerprintManager.isHardwareDetected()) {
                 status = FingerprintStatus.NO_HARDWARE;
@@ -148,7 +148,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             }
             // Without a sensor there is no fingerprint login at all
             if (status != FingerprintStatus.READY && status != FingerprintStatus.NOT_ENROLLED) {
-                fingerprintManager = null;
+                fingerprintPresenter = null;
             }
         }
         presenter.attachView(this);
@@ -194,7 +194,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
                 if (eventMap != null && !eventMap.isEmpty())
                     return false;
             }
-            if (!email.isEmpty() && fingerprintManager != null)
+            if (!email.isEmpty() && fingerprintPresenter != null)
                 return true;
         }
         return false;
@@ -224,7 +224,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void clearFields() {
         if (canShowFingerprint(true))
-            fingerprintManager.startFingerprintPrompt();
+            fingerprintPresenter.startFingerprintPrompt();
     }
 
     public void clearAndFocusUsername() {
@@ -235,8 +235,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
 
     @Override
     public void onPause() {
-        if (fingerprintManager != null) {
-            fingerprintManager.cancel();
+        if (fingerprintPresenter != null) {
+            fingerprintPresenter.cancel();
         }
         if (fingerprintDialog != null) {
             fingerprintDialog.dismiss();
@@ -256,8 +256,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         if (!lockedOut && fingerprintDialog != null && fingerprintDialog.getDialog() != null && fingerprintDialog.getDialog().isShowing()) {
             fingerprintDialog.iconView.setImageResource(R.drawable.ic_fp_40px);
             fingerprintDialog.statusView.setText(R.string.fingerprint_message_fingerprint_hint);
-            if (fingerprintManager != null && fingerprintManager.isReady()) {
-                fingerprintManager.hardware.startAuthentication(fingerprintManager, fingerprintManager);
+            if (fingerprintPresenter != null && fingerprintPresenter.isReady()) {
+                fingerprintPresenter.hardware.startAuthentication(fingerprintPresenter, fingerprintPresenter);
             }
         }
 
@@ -279,8 +279,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void onDeviceInfoGenerated(String deviceInfo, boolean startUpMode) {
         if (!TextUtils.isEmpty(deviceInfo)) {
             if (startUpMode) {
-                if (fingerprintManager != null)
-                    fingerprintManager.onDeviceInfo(deviceInfo);
+                if (fingerprintPresenter != null)
+                    fingerprintPresenter.onDeviceInfo(deviceInfo);
             } else {
                 presenter.onDeviceInfo(deviceInfo);
             }
@@ -315,7 +315,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         fastBalanceButton.setClickable(true);
         fastBalanceButton.setOnClickListener(new ClickListener(this, 2));
         View fingerPrintButton = rootView.findViewById(R.id.ButtonFingerprint);
-        if (fingerprintManager != null) {
+        if (fingerprintPresenter != null) {
             fingerPrintButton.setAccessibilityDelegate(new AccessibilityButtonDelegate());
             fingerPrintButton.setVisibility(View.VISIBLE);
             fingerPrintButton.setOnClickListener(new ClickListener(this, 5));
@@ -426,8 +426,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         super.onStart();
         presenter.start();
         balanceSource.start();
-        if (fingerprintManager != null)
-            fingerprintManager.settings.register(fingerprintManager);
+        if (fingerprintPresenter != null)
+            fingerprintPresenter.settings.register(fingerprintPresenter);
         clearFields(false);
         if (!Boolean.parseBoolean(deviceInfoStore.readPreference(StringDecoder.decode("", 123)))) {
             if (Boolean.parseBoolean(deviceInfoStore.readPreference(StringDecoder.decode("", 132)))) {
@@ -446,8 +446,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         super.onStop();
         presenter.stop();
         balanceSource.stop();
-        if (fingerprintManager != null)
-            fingerprintManager.settings.unregister(fingerprintManager);
+        if (fingerprintPresenter != null)
+            fingerprintPresenter.settings.unregister(fingerprintPresenter);
     }
 
     @Override
@@ -499,8 +499,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1003 && fingerprintManager != null && fingerprintManager.isReady()) {
-            fingerprintManager.hardware.startAuthentication(fingerprintManager, fingerprintManager);
+        if (requestCode == 1003 && fingerprintPresenter != null && fingerprintPresenter.isReady()) {
+            fingerprintPresenter.hardware.startAuthentication(fingerprintPresenter, fingerprintPresenter);
         }
     }
 
@@ -572,8 +572,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             fingerprintDialog.dismiss();
             fingerprintDialog = null;
         }
-        if (fingerprintManager != null) {
-            fingerprintManager.cancel();
+        if (fingerprintPresenter != null) {
+            fingerprintPresenter.cancel();
         }
     }
 

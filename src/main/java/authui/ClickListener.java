@@ -107,7 +107,7 @@ public final class ClickListener implements View.OnClickListener {
                 AuthenticationFragment fragment = this.fragment;
                 Callback.onClick_enter(view);
                 try {
-                    fragment.fingerprintManager.startFingerprintPrompt();
+                    fragment.fingerprintPresenter.startFingerprintPrompt();
                     Integer.parseInt("0");
                     Callback.onClick_exit();
                     return;

@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     AuthenticationFragment target = fragment;
                     dialog.dismiss();
                     if (target.canShowFingerprint(false)) {
-                        FingerprintPresenter presenter = target.fingerprintManager;
+                        FingerprintPresenter presenter = target.fingerprintPresenter;
                         if (presenter != null) {
                             presenter.startFingerprintPrompt();
                         }

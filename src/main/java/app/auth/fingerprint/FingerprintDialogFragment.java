@@ -111,7 +111,7 @@ public final class FingerprintDialogFragment extends DialogFragment {
         if (dismissListener != null) {
             AuthenticationFragment authFragment = (AuthenticationFragment) dismissListener;
             authFragment.fingerprintDialog = null;
-            FingerprintPresenter handler = authFragment.fingerprintManager;
+            FingerprintPresenter handler = authFragment.fingerprintPresenter;
             if (handler != null) {
                 handler.cancel();
             }
