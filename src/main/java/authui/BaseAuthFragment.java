@@ -104,7 +104,7 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
                 injected = true;
                 injectedFragment = generatedComponent();
             }
-            ((FragmentListener) injectedFragment).attach((AuthenticationFragment) this);
+            ((AuthenticationFragmentInjector) injectedFragment).attach((AuthenticationFragment) this);
         }
     }
 

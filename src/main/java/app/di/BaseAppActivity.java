@@ -1,6 +1,6 @@
 package app.di;
 
-import authui.FragmentListener;
+import authui.AuthenticationFragmentInjector;
 import app.challenge2.OobFragmentInjector;
 import app.challenge2.PhoneFragmentInjector;
 import factories.FragmentFactories;
@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.wellezo.challenge.ChallengeFragmentInjector;
 import app.verification.FragmentInjector;
 
-public abstract class BaseAppActivity implements FragmentListener, ItemFragmentInjector, OobFragmentInjector, PhoneFragmentInjector, FragmentInjector, ChallengeFragmentInjector, FragmentFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
+public abstract class BaseAppActivity implements AuthenticationFragmentInjector, ItemFragmentInjector, OobFragmentInjector, PhoneFragmentInjector, FragmentInjector, ChallengeFragmentInjector, FragmentFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }

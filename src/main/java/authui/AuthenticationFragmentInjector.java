@@ -1,6 +1,6 @@
 package authui;
 
-public interface FragmentListener {
+public interface AuthenticationFragmentInjector {
 
     void attach(AuthenticationFragment fragment);
 
