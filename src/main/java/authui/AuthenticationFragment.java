@@ -171,11 +171,11 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         usernameField.setText(email);
         usernameField.setFocusable(false);
         rememberMeCheckBox.setChecked(true);
-        clearFields();
+        offerFingerprintLogin();
     }
 
     @Override
-    public boolean isFormValid() {
+    public boolean isUsernameLocked() {
         return !usernameField.isFocusable();
     }
 
@@ -210,7 +210,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void clearFields(boolean remember) {
         if (usernameLayout == null || passwordLayout == null || usernameField == null || passwordField == null)
             return;
-        if (remember || !isFormValid()) {
+        if (remember || !isUsernameLocked()) {
             usernameField.setText("");
             usernameField.setFocusableInTouchMode(true);
             usernameField.setFocusable(true);
@@ -222,7 +222,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void clearFields() {
+    public void offerFingerprintLogin() {
         if (canShowFingerprint(true))
             fingerprintPresenter.startFingerprintPrompt();
     }

@@ -24,7 +24,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
             case 0: {
                 AuthenticationFragment fragment = (AuthenticationFragment) target;
                 if (!isChecked) {
-                    if (fragment.isFormValid()) {
+                    if (fragment.isUsernameLocked()) {
                         fragment.showSwitchUserDialog();
                     }
                 }

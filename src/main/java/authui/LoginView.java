@@ -4,7 +4,7 @@ public interface LoginView extends BaseView {
 
     void setEmail(String email);
 
-    void clearFields();
+    void offerFingerprintLogin();
 
     void onFailure();
 
@@ -24,6 +24,6 @@ public interface LoginView extends BaseView {
 
     void onBack();
 
-    boolean isFormValid();
+    boolean isUsernameLocked();
 
 }

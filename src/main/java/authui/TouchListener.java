@@ -16,7 +16,7 @@ public final class TouchListener implements View.OnTouchListener {
         AuthenticationFragment target = fragment;
         int action = event.getAction();
         boolean handled = true;
-        if (action == MotionEvent.ACTION_UP && target.isFormValid()) {
+        if (action == MotionEvent.ACTION_UP && target.isUsernameLocked()) {
             target.showSwitchUserDialog();
         } else {
             handled = false;
