@@ -264,14 +264,14 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         // Check deep links when returning to the screen
         if (getActivity() != null) {
             Intent intent = getActivity().getIntent();
-            FirebaseDynamicLinks intentRouter;
+            FirebaseDynamicLinks dynamicLinks;
             synchronized (FirebaseDynamicLinks.class) {
-                intentRouter = FirebaseDynamicLinks.getInstance();
+                dynamicLinks = FirebaseDynamicLinks.getInstance();
             }
-            Task<PendingDynamicLinkData> activityRequirements = intentRouter.getDynamicLink(intent);
+            Task<PendingDynamicLinkData> pendingLink = dynamicLinks.getDynamicLink(intent);
             UrlCheckCallback urlCheckCallback = new UrlCheckCallback(this, intent);
-            activityRequirements.addOnSuccessListener(getActivity(), urlCheckCallback);
-            activityRequirements.addOnFailureListener(getActivity(), new Base64Helper());
+            pendingLink.addOnSuccessListener(getActivity(), urlCheckCallback);
+            pendingLink.addOnFailureListener(getActivity(), new Base64Helper());
         }
     }
 
@@ -323,8 +323,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             fingerPrintButton.setVisibility(View.GONE);
         }
 
-        View entryTypeSettingButton = rootView.findViewById(R.id.FingerprintSettingButton);
-        entryTypeSettingButton.setOnClickListener(new ClickListener(this, 4));
+        View fingerprintSettingButton = rootView.findViewById(R.id.FingerprintSettingButton);
+        fingerprintSettingButton.setOnClickListener(new ClickListener(this, 4));
 
         rememberMeCheckBox = rootView.findViewById(R.id.RememberMeCheckbox);
         rememberMeCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
@@ -374,8 +374,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         View privacyText = rootView.findViewById(R.id.tv_privacy);
         privacyText.setOnClickListener(new ClickListener(this, 10));
 
-        TextView fleText = rootView.findViewById(R.id.tv_federally_insured);
-        fleText.setVisibility(fleText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
+        TextView federallyInsuredText = rootView.findViewById(R.id.tv_federally_insured);
+        federallyInsuredText.setVisibility(federallyInsuredText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
         ActivityState.refresh();
     }

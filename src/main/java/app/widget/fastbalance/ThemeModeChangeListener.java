@@ -19,20 +19,20 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup rg, int id) {
+    public final void onCheckedChanged(RadioGroup group, int id) {
 
-        FastBalanceWidgetConfiguration manager = this.configuration;
+        FastBalanceWidgetConfiguration configuration = this.configuration;
         int seed = StringDecoder.decodeSeed();
         Checks.checkNotNullNamed(StringDecoder.decode(seed * 4 % seed == 0 ? ""
                 : StringDecoder.decode("",
-                91), 55), manager);
+                91), 55), configuration);
         int lightStep = 11;
         int darkStep = 6;
         int hiddenVisibility = View.GONE;
         View view;
         switch (id) {
             case R.id.radiobutton_darkmode:
-                view = manager.lightView;
+                view = configuration.lightView;
                 if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
@@ -41,11 +41,11 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 }
                 if (darkStep != 0) {
                     view.setVisibility(hiddenVisibility);
-                    view = manager.darkView;
+                    view = configuration.darkView;
                 }
                 break;
             case R.id.radiobutton_lightmode:
-                view = manager.darkView;
+                view = configuration.darkView;
                 if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
@@ -54,11 +54,11 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 }
                 if (lightStep != 0) {
                     view.setVisibility(hiddenVisibility);
-                    view = manager.lightView;
+                    view = configuration.lightView;
                 }
                 break;
             default:
-                view = manager.darkView;
+                view = configuration.darkView;
                 if (Integer.parseInt("0") != 0) {
                     hiddenVisibility = 0;
                 } else {
@@ -67,7 +67,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
                 }
                 if (lightStep != 0) {
                     view.setVisibility(hiddenVisibility);
-                    view = manager.lightView;
+                    view = configuration.lightView;
                 }
                 break;
         }

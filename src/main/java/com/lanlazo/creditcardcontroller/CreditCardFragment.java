@@ -25,7 +25,7 @@ public class CreditCardFragment extends Fragment
 
 
 
-    private static final int CreditCardRequestCode = 499;
+    private static final int CREDIT_CARD_REQUEST_CODE = 499;
 
 
     @Override
@@ -48,7 +48,7 @@ public class CreditCardFragment extends Fragment
             intent.putExtra(StringDecoder.decode("", -3), colorRecord.readEnabled());
             intent.putExtra(StringDecoder.decode("", 5), colorRecord.isSelected());
 
-            startActivityForResult(intent, CreditCardRequestCode);
+            startActivityForResult(intent, CREDIT_CARD_REQUEST_CODE);
 
 
     }catch (JSONException e) {
@@ -75,7 +75,7 @@ public class CreditCardFragment extends Fragment
                     .append(StringDecoder.decode("", 145))
                     .append(resultCode);
 
-                if (requestCode == CreditCardRequestCode)
+                if (requestCode == CREDIT_CARD_REQUEST_CODE)
         {
             returnIntent = new Intent();
             // DeviceInfo

@@ -45,10 +45,10 @@ public class OrientationUtils {
         return CaptureBroadcasts.getOrientation(context);
     }
 
-    public static int getBarcodeDocumentOrientation(Context context, int paymentCardType) {
+    public static int getBarcodeDocumentOrientation(Context context, int documentType) {
         return (CaptureBroadcasts.getOrientation(context) != 1
-                || paymentCardType != 3
-                && paymentCardType != 2)
+                || documentType != 3
+                && documentType != 2)
                 ? 2
                 : 1;
     }

@@ -78,24 +78,24 @@ public class BarcodeFragment extends CameraFragment {
         super.onConfigurationChanged(newConfig);
 
         if (barcodeScanner != null) {
-            ScanSession td;
+            ScanSession scanner;
             int cameraOrientation;
             int captureMode;
             // Parsing "0" always yields 0, so the else branch always runs and the scanner is never
             // null below.
             if (Integer.parseInt("0") != 0) {
-                td = null;
+                scanner = null;
                 captureMode = 1;
                 cameraOrientation = 1;
             } else {
                 cameraOrientation = newConfig.orientation;
-                td = this.barcodeScanner;
+                scanner = this.barcodeScanner;
                 captureMode = getCaptureMode();
             }
-            td.cameraOrientation = cameraOrientation;
+            scanner.cameraOrientation = cameraOrientation;
             // The capture mode from getCaptureMode, 1 or 2, is what gets stored in
             // deviceOrientation.
-            td.deviceOrientation = captureMode;
+            scanner.deviceOrientation = captureMode;
             // The native scanner direction is pushed again so decoding follows the new
             // orientation.
             BarcodeScanner.MWBsetDirection(barcodeScanner.getDirection());

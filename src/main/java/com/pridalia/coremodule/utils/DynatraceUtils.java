@@ -98,14 +98,14 @@ public class DynatraceUtils {
 
     public static void exception(Exception exception, HashMap<String, Object> data) {
         int check = StringDecoder.checkValue();
-        DTXAction dynatraceAction1 = Dynatrace
+        DTXAction dynatraceAction = Dynatrace
                 .enterAction(StringDecoder.decode(check * 4 % check != 0 ? StringDecoder.decode("", 9) : "", 81));
         check = StringDecoder.checkValue();
-        dynatraceAction1.reportError(StringDecoder.decode(check * 4 % check == 0 ? "" : StringDecoder.decode("", 36), 4), exception);
+        dynatraceAction.reportError(StringDecoder.decode(check * 4 % check == 0 ? "" : StringDecoder.decode("", 36), 4), exception);
         if (data != null) {
-            data.forEach(new ActionValueReporter(dynatraceAction1, 0));
+            data.forEach(new ActionValueReporter(dynatraceAction, 0));
         }
-        dynatraceAction1.leaveAction();
+        dynatraceAction.leaveAction();
     }
 
     private static void addEventValueInternal(DTXAction action, String key, Object value) {
