@@ -1,7 +1,7 @@
 package checks;
 
 /**
- * Kotlin's null checks as the compiled code calls them: the name comes first, then the value.
+ * Null checks in the manner of Kotlin's: the name comes first, then the value.
  * Each throws a NullPointerException naming the value when it is null.
  */
 public final class Checks {

@@ -218,7 +218,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
         webView.loadUrl(App.buildUrl(page));
     }
 
-    /** Runs the page's script (stripped, not in the tree); its answer starts the pre-authentication once a page
+    /** Runs the page's script (stripped); its answer starts the pre-authentication once a page
      *  has loaded (mode 0) or retries it for a refused login (mode 1). The script answers JSON text, handed on
      *  as the Boolean the callback reads. */
     public final void runPreAuth(int mode) {
