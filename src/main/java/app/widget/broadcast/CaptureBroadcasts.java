@@ -2,6 +2,7 @@ package app.widget.broadcast;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.Surface;
@@ -187,16 +188,16 @@ public final class CaptureBroadcasts {
             case Configuration.ORIENTATION_LANDSCAPE: {
                 switch (rotation) {
                     case Surface.ROTATION_0:
-                        result = 0;
+                        result = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                         break;
                     case Surface.ROTATION_90:
-                        result = 9;
+                        result = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         break;
                     case Surface.ROTATION_180:
-                        result = 8;
+                        result = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                         break;
                     case Surface.ROTATION_270:
-                        result = 1;
+                        result = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                         break;
                 }
                 break;
@@ -204,16 +205,16 @@ public final class CaptureBroadcasts {
             case Configuration.ORIENTATION_PORTRAIT: {
                 switch (rotation) {
                     case Surface.ROTATION_0:
-                        result = 1;
+                        result = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                         break;
                     case Surface.ROTATION_90:
-                        result = 0;
+                        result = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                         break;
                     case Surface.ROTATION_180:
-                        result = 9;
+                        result = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         break;
                     case Surface.ROTATION_270:
-                        result = 8;
+                        result = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                         break;
                 }
                 break;

@@ -1,6 +1,7 @@
 package com.lanlazo.misnaphybridcontroller;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 
 import app.widget.broadcast.CaptureBroadcasts;
 
@@ -27,13 +28,13 @@ public class OrientationUtils {
     public static int deviceOrientationToNativeOrientation(int deviceOrientation) {
         int nativeOrientation = 0;
         switch (deviceOrientation) {
-            case 1:
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
                 nativeOrientation = 1;
                 break;
-            case 8:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
                 nativeOrientation = 2;
                 break;
-            case 9:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
                 nativeOrientation = 3;
                 break;
             default:
