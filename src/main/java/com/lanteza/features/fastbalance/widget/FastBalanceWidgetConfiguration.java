@@ -263,7 +263,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         int resultSeed = StringDecoder.seed();
         intent.putExtra(StringDecoder.decode(resultSeed * 5 % resultSeed != 0 ? StringDecoder.decodeSecondary("", 21) : "", 3),
                 configuration.appWidgetId);
-        configuration.setResult(-1, intent);
+        configuration.setResult(RESULT_OK, intent);
         configuration.finish();
     }
 
@@ -280,7 +280,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 guard = "";
                 step = 8;
             } else {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 step = 7;
                 guard = "0";
             }
@@ -927,9 +927,9 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                     visibilityStep += 6;
                 }
                 if (visibilityStep != 0) {
-                    lightList.setVisibility(0);
+                    lightList.setVisibility(View.VISIBLE);
                 }
-                darkList.setVisibility(0);
+                darkList.setVisibility(View.VISIBLE);
             } else {
                 extrasGuard = listGuard;
             }
