@@ -19,7 +19,7 @@ public final class AuthenticationServiceApiFactory implements Provider<Authentic
 
   @Override
   public AuthenticationServiceApi get() {
-    return authenticationServiceApi$app_prodRenbedexRelease(module, serviceApiManagerUtilsProvider.get());
+    return authenticationServiceApi(module, serviceApiManagerUtilsProvider.get());
   }
 
   public static AuthenticationServiceApiFactory create(AuthenticationServiceApiModule module,
@@ -27,9 +27,9 @@ public final class AuthenticationServiceApiFactory implements Provider<Authentic
     return new AuthenticationServiceApiFactory(module, serviceApiManagerUtilsProvider);
   }
 
-  public static AuthenticationServiceApi authenticationServiceApi$app_prodRenbedexRelease(AuthenticationServiceApiModule instance,
+  public static AuthenticationServiceApi authenticationServiceApi(AuthenticationServiceApiModule instance,
       ApiServiceProvider serviceApiManagerUtils) {
-    AuthenticationServiceApi serviceApi = instance.authenticationServiceApi$app_prodRenbedexRelease(serviceApiManagerUtils);
+    AuthenticationServiceApi serviceApi = instance.authenticationServiceApi(serviceApiManagerUtils);
     Preconditions.checkNotNullFromProvides(serviceApi);
     return serviceApi;
   }

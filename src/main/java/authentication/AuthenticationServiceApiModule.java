@@ -16,7 +16,7 @@ public final class AuthenticationServiceApiModule {
     public AuthenticationServiceApiModule() {
     }
 
-    public final AuthenticationServiceApi authenticationServiceApi$app_prodRenbedexRelease(ApiServiceProvider apiServiceProvider) {
+    public final AuthenticationServiceApi authenticationServiceApi(ApiServiceProvider apiServiceProvider) {
         int seed = StringDecoder.seed();
         Checks.requireNonNull(StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 112) : "", 77),
                 apiServiceProvider);

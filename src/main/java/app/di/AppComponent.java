@@ -591,7 +591,7 @@ public final class AppComponent extends BaseServiceComponent {
                 } else if (this.id == 2) {
                     return (T) new AuthenticationFragment();
                 } else if (this.id == 3) {
-                    return (T) AuthenticationServiceApiFactory.authenticationServiceApi$app_prodRenbedexRelease(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
+                    return (T) AuthenticationServiceApiFactory.authenticationServiceApi(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
                 } else if (this.id == 4) {
                     return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.callbackRegistry.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.sessionManager.get());
                 } else if (this.id == 5) {
