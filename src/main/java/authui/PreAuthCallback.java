@@ -36,7 +36,7 @@ public final class PreAuthCallback implements ValueCallback {
                 PreAuthRequest request = new PreAuthRequest(
                         App.getSessionId(), App.getStoredValue());
                 if (Integer.parseInt("0") == 0) {
-                    startListener = handler.authInteractionListener;
+                    startListener = handler.startListener;
                 } else {
                     request = null;
                 }

@@ -4,11 +4,11 @@ import authentication.AuthenticationServiceApi;
 
 /** Starts pre-authentication once the web page reports it is ready (PreAuthCallback mode 0). */
 public final class PreAuthHandler {
-    public final PreAuthStartListener authInteractionListener;
+    public final PreAuthStartListener startListener;
     public final AuthenticationServiceApi authService;
 
-    public PreAuthHandler(PreAuthStartListener authInteractionListener, AuthenticationServiceApi authService) {
-        this.authInteractionListener = authInteractionListener;
+    public PreAuthHandler(PreAuthStartListener startListener, AuthenticationServiceApi authService) {
+        this.startListener = startListener;
         this.authService = authService;
     }
 }
