@@ -27,7 +27,7 @@ import authentication.AuthenticationServiceApi;
 import authui.PreAuthStartListener;
 import authui.LoginPresenter;
 import authui.LoginView;
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 import challenge.DeviceInfo;
 import csrf.CsrfTokenStore;
 import errormapping.SharedDefaultErrorMapper;
@@ -49,7 +49,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
     public final CsrfTokenStore csrfTokenStore;
     public final ActivityState sessionState;
     public final ChallengeFlow challengeFlow;
-    public final SessionManager sessionManager;
+    public final NavigationMenuLoader sessionManager;
     public LoginRequest pendingLogin;
     /** The login that was refused for want of pre-authentication, retried once. */
     public LoginRequest retriedLogin;
@@ -57,7 +57,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
 
     public DefaultLoginPresenter(LoginView view, AuthenticationServiceApi authApi, WelleZoServiceApi deviceInfoSender,
                                  RefCounter bus, CsrfTokenStore csrfTokenStore, ActivityState sessionState,
-                                 ChallengeFlow challengeFlow, SessionManager sessionManager) {
+                                 ChallengeFlow challengeFlow, NavigationMenuLoader sessionManager) {
         this.view = view;
         this.authApi = authApi;
         this.deviceInfoSender = deviceInfoSender;

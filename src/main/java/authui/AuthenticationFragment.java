@@ -84,7 +84,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public StoreLauncher storeLauncher;
     public CsrfTokenStore csrfTokenStore;
     public ApiServiceProvider apiServiceProvider;
-    public SessionManager sessionManager;
+    public NavigationMenuLoader sessionManager;
     public RefCounter resultBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;

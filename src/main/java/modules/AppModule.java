@@ -22,7 +22,7 @@ import app.main.SessionSetup;
 import app.sydavik.CardAppModule;
 import app.sydavik.CardSettings;
 import auth.timeout.TimeoutScheduler;
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 import csrf.CsrfTokenStore;
 import dialogs.DialogFactory;
 import okhttp3.Interceptor;
@@ -105,7 +105,7 @@ public final class AppModule {
         return new PermissionHelper(alertDialogManager);
     }
 
-    public static SessionManager provideSessionManager(Bus bus, ApiServiceProvider apiServiceProvider) {
-        return new SessionManager(bus, apiServiceProvider);
+    public static NavigationMenuLoader provideSessionManager(Bus bus, ApiServiceProvider apiServiceProvider) {
+        return new NavigationMenuLoader(bus, apiServiceProvider);
     }
 }

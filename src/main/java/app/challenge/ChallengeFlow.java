@@ -1,6 +1,6 @@
 package app.challenge;
 
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 
 import state.ActivityState;
 import app.mvp.Presenter;
@@ -63,7 +63,7 @@ public final class ChallengeFlow implements Presenter {
     public final ApiServiceProvider   serviceProvider; // provides the secure-now service
     public final ActivityState        sessionState;     // global session state (sessionStarted, etc.)
     public final CsrfTokenStore       csrfHolder;       // stores anti-forgery token
-    public final SessionManager flowCallback;     // notified when a challenge is validated and the session starts
+    public final NavigationMenuLoader flowCallback;     // notified when a challenge is validated and the session starts
     public final ApplicationContextModule resourceProvider;  // string resources
 
     // Flow state
@@ -87,7 +87,7 @@ public final class ChallengeFlow implements Presenter {
             RefCounter dispatcher,
             ActivityState state,
             CsrfTokenStore csrf,
-            SessionManager callback,
+            NavigationMenuLoader callback,
             ApplicationContextModule resources ) {
         flowDispatcher    = dispatcher;
         serviceProvider   = provider;

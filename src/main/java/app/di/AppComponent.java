@@ -6,7 +6,7 @@ import android.content.Context;
 import auth.DefaultLoginPresenter;
 import authui.AuthenticationFragment;
 import authui.LoginPresenter;
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 import authentication.AuthenticationServiceApiFactory;
 import authentication.AuthenticationServiceApiModule;
 import authentication.AuthenticationServiceApi;
@@ -108,7 +108,7 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<Bus> resultCallback;
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
-    public Provider<SessionManager> sessionManager;
+    public Provider<NavigationMenuLoader> sessionManager;
     public Provider<UserAgentHeader> userAgentHeader;
     public Provider<MessageQueue> messageQueue;
     public Provider<ThreatReporter> threatReporter;

@@ -53,7 +53,7 @@ import app.ui2.BaseToolbarFragment;
 import auth.timeout.SessionTimeoutLogout;
 import authentication.AuthenticationServiceApi;
 import authui.AuthenticationFragment;
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 import biometrics.FingerprintAvailability;
 import csrf.CsrfTokenStore;
 import dialogs.DialogFactory;
@@ -104,7 +104,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public ActivityState activityState;
     public AuthenticationServiceApi authService;
     public ApiServiceProvider apiServiceProvider;
-    public SessionManager sessionManager;
+    public NavigationMenuLoader sessionManager;
     public RefCounter callbackRegistry;
     public ChallengeFlow challengeFlow;
     public MessageQueue messageQueue;

@@ -17,7 +17,7 @@ import app.crypto.TransformationProvider;
 import app.wellezo.api.WelleZoServiceApi;
 
 import authui.MessageCallback;
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -76,11 +76,11 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final ChallengeFlow responseChecker;
     public LoginRequest pendingLogin;
     public final ActivityState sessionConfig;
-    public final SessionManager sessionManager;
+    public final NavigationMenuLoader sessionManager;
 
     public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter settings,
                                 CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
-                                ChallengeFlow responseChecker, ActivityState sessionConfig, SessionManager sessionManager) {
+                                ChallengeFlow responseChecker, ActivityState sessionConfig, NavigationMenuLoader sessionManager) {
         super(view, new FingerprintHardware(view.getContext()));
         this.view = view;
         keyStoreHelper = new KeyStoreHelper(view.getContext().getPackageName(), KeyStoreHelper.Option.ASYMMETRIC);

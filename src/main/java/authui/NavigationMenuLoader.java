@@ -14,19 +14,19 @@ import app.main.ApiServiceProvider;
  * Registers on the event bus, requests the navigation menu from the server
  * and posts the result to the bus so the listener can receive it.
  */
-public final class SessionManager {
+public final class NavigationMenuLoader {
 
     public final ApiServiceProvider menuClient;
     public final Bus eventBus;
 
-    public SessionManager(Bus eventBus, ApiServiceProvider menuClient){
+    public NavigationMenuLoader(Bus eventBus, ApiServiceProvider menuClient){
         this.eventBus = eventBus;
         this.menuClient = menuClient;
     }
 
     public final void register(){
         Bus eventBus = this.eventBus;
-        SessionManager manager;
+        NavigationMenuLoader manager;
         if (Integer.parseInt("0") != 0) {
             manager = null;
         } else {
@@ -45,7 +45,7 @@ public final class SessionManager {
             }
         }
         Bus eventBus = this.eventBus;
-        SessionManager manager;
+        NavigationMenuLoader manager;
         if (Integer.parseInt("0") != 0) {
             manager = null;
         } else {
