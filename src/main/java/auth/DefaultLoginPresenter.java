@@ -49,7 +49,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
     public final CsrfTokenStore csrfTokenStore;
     public final ActivityState sessionState;
     public final ChallengeFlow challengeFlow;
-    public final NavigationMenuLoader sessionManager;
+    public final NavigationMenuLoader navigationMenuLoader;
     public LoginRequest pendingLogin;
     /** The login that was refused for want of pre-authentication, retried once. */
     public LoginRequest retriedLogin;
@@ -57,7 +57,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
 
     public DefaultLoginPresenter(LoginView view, AuthenticationServiceApi authApi, WelleZoServiceApi deviceInfoSender,
                                  RefCounter bus, CsrfTokenStore csrfTokenStore, ActivityState sessionState,
-                                 ChallengeFlow challengeFlow, NavigationMenuLoader sessionManager) {
+                                 ChallengeFlow challengeFlow, NavigationMenuLoader navigationMenuLoader) {
         this.view = view;
         this.authApi = authApi;
         this.deviceInfoSender = deviceInfoSender;
@@ -65,7 +65,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
         this.csrfTokenStore = csrfTokenStore;
         this.sessionState = sessionState;
         this.challengeFlow = challengeFlow;
-        this.sessionManager = sessionManager;
+        this.navigationMenuLoader = navigationMenuLoader;
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
                 ActivityState.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
                 ActivityState.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
                 ActivityState.loggedIn = true;
-                sessionManager.register();
+                navigationMenuLoader.register();
             } else {
                 LoginResponse body = null;
                 try {

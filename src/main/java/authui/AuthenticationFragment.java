@@ -84,7 +84,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public StoreLauncher storeLauncher;
     public CsrfTokenStore csrfTokenStore;
     public ApiServiceProvider apiServiceProvider;
-    public NavigationMenuLoader sessionManager;
+    public NavigationMenuLoader navigationMenuLoader;
     public RefCounter resultBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;
@@ -136,7 +136,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
-            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), resultHandler, activityState, sessionManager);
+            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), resultHandler, activityState, navigationMenuLoader);
             FingerprintHardware hardware = fingerprintPresenter.hardware;
             FingerprintStatus status;
             if (!hardware.fingerprintManager.isHardwareDetected()) {

@@ -559,7 +559,7 @@ public final class AppComponent extends BaseServiceComponent {
             activity.activityState = this.component.activityStateManager.get();
             activity.authService = this.authenticationServiceApi.get();
             activity.apiServiceProvider = this.component.apiServiceProvider.get();
-            activity.sessionManager = this.component.sessionManager.get();
+            activity.navigationMenuLoader = this.component.sessionManager.get();
             activity.callbackRegistry = this.component.callbackRegistry.get();
             activity.challengeFlow = this.component.challengeFlow.get();
             activity.messageQueue = this.component.messageQueue.get();
@@ -665,7 +665,7 @@ public final class AppComponent extends BaseServiceComponent {
             fragment.storeLauncher = this.component.storeLauncher.get();
             fragment.csrfTokenStore = this.component.csrfTokenStore.get();
             fragment.apiServiceProvider = this.component.apiServiceProvider.get();
-            fragment.sessionManager = this.component.sessionManager.get();
+            fragment.navigationMenuLoader = this.component.sessionManager.get();
             fragment.resultBus = this.component.callbackRegistry.get();
             fragment.permissionHelper = this.component.permissionHelper.get();
         }

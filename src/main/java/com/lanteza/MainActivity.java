@@ -104,7 +104,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public ActivityState activityState;
     public AuthenticationServiceApi authService;
     public ApiServiceProvider apiServiceProvider;
-    public NavigationMenuLoader sessionManager;
+    public NavigationMenuLoader navigationMenuLoader;
     public RefCounter callbackRegistry;
     public ChallengeFlow challengeFlow;
     public MessageQueue messageQueue;
