@@ -9,8 +9,8 @@ public final class DeviceInfo {
     private final String deviceInfo;
 
     public DeviceInfo(String deviceInfo) {
-        int s = StringDecoder.seed();
-        Checks.checkNotNull(StringDecoder.decode(s * 2 % s != 0
+        int seed = StringDecoder.seed();
+        Checks.checkNotNull(StringDecoder.decode(seed * 2 % seed != 0
                 ? StringDecoder.decodeAlternate("", 87) : "", 533), deviceInfo);
         this.deviceInfo = deviceInfo;
     }
