@@ -424,7 +424,7 @@ public final class AppComponent extends BaseServiceComponent {
 
         @Override
         public final void injectService(FireBasePushMessagingService fireBasePushMessagingService) {
-            fireBasePushMessagingService.storage = AppComponent.createStorage(this.component);
+            fireBasePushMessagingService.cardAppPush = AppComponent.createStorage(this.component);
             fireBasePushMessagingService.messageFilter = new MessageFilter();
             fireBasePushMessagingService.messageQueue = this.component.messageQueue.get();
         }

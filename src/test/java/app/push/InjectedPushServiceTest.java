@@ -17,6 +17,6 @@ public class InjectedPushServiceTest {
         FireBasePushMessagingService service = Robolectric.buildService(FireBasePushMessagingService.class).create().get();
         assertNotNull(service.messageQueue);
         assertNotNull(service.messageFilter);
-        assertNotNull(service.storage);
+        assertNotNull(service.cardAppPush);
     }
 }

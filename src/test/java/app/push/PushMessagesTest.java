@@ -48,7 +48,7 @@ public class PushMessagesTest {
     @Test
     public void newTokenReachesNoCardBridgeOutsideTheSandbox() {
         FireBasePushMessagingService service = Robolectric.buildService(FireBasePushMessagingService.class).create().get();
-        assertNull(service.storage.tertiary);
+        assertNull(service.cardAppPush.tertiary);
         service.onNewToken("token-2");
     }
 }

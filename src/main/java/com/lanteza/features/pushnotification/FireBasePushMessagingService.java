@@ -37,7 +37,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
 
     public MessageFilter messageFilter;
     public MessageQueue messageQueue;
-    public LinearSystem storage;
+    public LinearSystem cardAppPush;
 
     public static void showNotification(RemoteMessage remoteMessage) {
         Intent intent = new Intent(App.instance, MainActivity.class);
@@ -238,7 +238,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
 
     @Override
     public final void onNewToken(String token) {
-        this.storage.subscribeToTopic(token);
+        this.cardAppPush.subscribeToTopic(token);
     }
 
     public final void handleForegroundMessage(RemoteMessage remoteMessage) {
@@ -259,7 +259,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
                 queue.pendingIntent = remoteMessage;
             }
         } else {
-            this.storage.launchApp(remoteMessage.getData());
+            this.cardAppPush.launchApp(remoteMessage.getData());
         }
     }
 }
