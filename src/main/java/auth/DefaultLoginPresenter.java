@@ -106,7 +106,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
         }
         pendingLogin = new LoginRequest(username, password);
         ActivityState.inProgress = true;
-        view.setLoading(false);
+        view.collectDeviceInfo(false);
     }
 
     @Override

@@ -288,7 +288,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void setLoading(boolean startUpMode) {
+    public void collectDeviceInfo(boolean startUpMode) {
         DeviceInfoTask task = new DeviceInfoTask(this, startUpMode);
         task.execute();
     }

@@ -8,7 +8,7 @@ public interface BaseView extends ChallengeFlowListener {
 
     default void showMessage(String message) {}
 
-    default void setLoading(boolean loading) {}
+    default void collectDeviceInfo(boolean fingerprintLogin) {}
 
     default void showDialog(String title, String message) {}
 

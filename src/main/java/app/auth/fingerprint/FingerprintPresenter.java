@@ -158,7 +158,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
             view.onBack();
             view.showLoading();
             pendingLogin = LoginRequest.getInstance(payload, signatureStr);
-            view.setLoading(true);
+            view.collectDeviceInfo(true);
         } else {
             view.onBack();
             view.onDismissRequest();
