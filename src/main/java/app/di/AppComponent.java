@@ -532,7 +532,7 @@ public final class AppComponent extends BaseServiceComponent {
         public final void populateFastBalanceWidgetConfiguration(FastBalanceWidgetConfiguration configuration) {
             configuration.store = this.component.deviceInfoStore.get();
             configuration.dateFormatter = this.component.dateFormatter.get();
-            configuration.resultCallback = this.component.resultCallback.get();
+            configuration.eventBus = this.component.resultCallback.get();
         }
 
         public final void populateMainActivity(MainActivity activity) {

@@ -65,7 +65,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
     public DeviceInfoStore store;
     public DateFormatter dateFormatter;
 
-    public Bus resultCallback;
+    public Bus eventBus;
     public String title;
     public CheckBox transparencyCheckBox;
     public RadioGroup themeGroup;
@@ -88,9 +88,9 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
         int skip = Integer.parseInt("0");
         int resultStep = 9;
         WidgetResult noResult = null;
-        Bus callback;
+        Bus bus;
         if (skip != 0) {
-            callback = null;
+            bus = null;
         } else {
             RadioGroup group = configuration.themeGroup;
             Intrinsics.checkNotNull(group);
@@ -249,8 +249,8 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
                 transparent = checkBox.isChecked();
             }
             transparencyStore.putPreference(transparencyKey, String.valueOf(transparent));
-            callback = configuration.resultCallback;
-            if (callback == null) {
+            bus = configuration.eventBus;
+            if (bus == null) {
                 int callbackSeed = StringDecoder.secondarySeed();
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeSecondary(callbackSeed * 4 % callbackSeed == 0 ? ""
                         : StringDecoder.decodeSecondary("", 89), 9));
@@ -258,7 +258,7 @@ public final class FastBalanceWidgetConfiguration extends InjectableActivity {
             }
             resultStep = 5;
         }
-        callback.post(resultStep != 0 ? new WidgetResult(configuration.appWidgetId) : noResult);
+        bus.post(resultStep != 0 ? new WidgetResult(configuration.appWidgetId) : noResult);
         Intent intent = new Intent();
         int resultSeed = StringDecoder.seed();
         intent.putExtra(StringDecoder.decode(resultSeed * 5 % resultSeed != 0 ? StringDecoder.decodeSecondary("", 21) : "", 3),

@@ -41,7 +41,7 @@ public class FastBalanceWidgetTest {
     public void setupScreenShowsPreviews() {
         Intent intent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5);
         FastBalanceWidgetConfiguration screen = Robolectric.buildActivity(FastBalanceWidgetConfiguration.class, intent).setup().get();
-        assertTrue(screen.store != null && screen.dateFormatter != null && screen.resultCallback != null);
+        assertTrue(screen.store != null && screen.dateFormatter != null && screen.eventBus != null);
         ListView light = screen.lightView.findViewById(R.id.lv_widget_accounts);
         assertEquals(2, light.getAdapter().getCount());
         assertEquals("Share Savings", ((Account2) light.getAdapter().getItem(0)).getDescription());
