@@ -22,8 +22,8 @@ import capture.CaptureConfig;
 public class CameraFragment extends Fragment {
     public JSONObject renbeDexParams = new JSONObject();
     public CameraDevice camera;
-    public CameraController cameraMgr;
-    public CaptureConfig camParamsMgr;
+    public CameraController cameraController;
+    public CaptureConfig captureConfig;
     public String errorState;
     public byte[] finalFrame;
 
@@ -34,9 +34,9 @@ public class CameraFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        camParamsMgr = new CaptureConfig(renbeDexParams);
+        captureConfig = new CaptureConfig(renbeDexParams);
         if (camera != null) {
-            cameraMgr = new CameraController(requireActivity(), camera, renbeDexParams);
+            cameraController = new CameraController(requireActivity(), camera, renbeDexParams);
         }
     }
 
@@ -65,8 +65,8 @@ public class CameraFragment extends Fragment {
     }
 
     public void deinit() {
-        if (cameraMgr != null) {
-            cameraMgr.close();
+        if (cameraController != null) {
+            cameraController.close();
         }
     }
 }

@@ -78,14 +78,14 @@ public class BarcodeScanTest {
         fragment.initializeController();
         assertNull(fragment.errorState);
         assertTrue(fragment.barcodeScanner.ready);
-        assertSame(fragment.barcodeController, fragment.cameraMgr.preview.frameProcessor);
-        assertSame(fragment.getView(), fragment.cameraMgr.preview.getParent());
-        app.camera2.PreviewSession preview = fragment.cameraMgr.preview;
+        assertSame(fragment.barcodeController, fragment.cameraController.preview.frameProcessor);
+        assertSame(fragment.getView(), fragment.cameraController.preview.getParent());
+        app.camera2.PreviewSession preview = fragment.cameraController.preview;
         fragment.deinit();
         assertFalse(fragment.barcodeScanner.ready);
         assertNull(fragment.barcodeController);
         assertNull(preview.frameProcessor);
         assertEquals(0, app.camera2.CameraController.state);
-        app.camera2.CameraControllerTest.release(fragment.cameraMgr);
+        app.camera2.CameraControllerTest.release(fragment.cameraController);
     }
 }

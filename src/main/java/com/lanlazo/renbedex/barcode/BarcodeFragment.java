@@ -28,7 +28,7 @@ public class BarcodeFragment extends CameraFragment {
         try {
             // Without a camera preview there is nothing to attach the scanner to, so the fragment
             // reports an error and builds no scanner or controller.
-            if (cameraMgr.preview == null) {
+            if (cameraController.preview == null) {
                 int offset = StringDecoder.offset();
                 handleErrorState(StringDecoder.decode(offset * 5 % offset != 0 ? StringDecoder.decrypt("= ", 7) : "YI^[CDNWAFZDHK]QDOI_KE^GQVJT", 139));
 
@@ -37,7 +37,7 @@ public class BarcodeFragment extends CameraFragment {
                 // recomputed on each configuration change.
                 barcodeScanner = new ScanSession(requireActivity(), renbeDexParams, CaptureBroadcasts.getOrientation(requireActivity()), getCaptureMode());
                 barcodeScanner.configure();
-                barcodeController = new BarcodeController(cameraMgr.preview, barcodeScanner, renbeDexParams);
+                barcodeController = new BarcodeController(cameraController.preview, barcodeScanner, renbeDexParams);
                 // Errors of type ParseException thrown while handling a final
                 // frame are caught and dropped, so the observer keeps running.
                 barcodeController.finalFrameLiveData.observe(this, new Observer<byte[]>() {
@@ -56,7 +56,7 @@ public class BarcodeFragment extends CameraFragment {
                     public final void onChanged(Object o) {
                         try {
                             final Attachment att = (Attachment) o;
-                            cameraMgr.close();
+                            cameraController.close();
                         } catch (ParseException e) {
                         }
                     }
@@ -64,7 +64,7 @@ public class BarcodeFragment extends CameraFragment {
                 // The controller starts before the preview view is added to the fragment's root
                 // view.
                 barcodeController.start();
-                ((ViewGroup) getView()).addView(cameraMgr.preview);
+                ((ViewGroup) getView()).addView(cameraController.preview);
             }
         } catch (Exception e) {
             e.toString();
@@ -126,8 +126,8 @@ public class BarcodeFragment extends CameraFragment {
     public final int getCaptureMode() {
         // portrait with camera parameter mode 3 or 2 selects mode 1, anything else mode 2
         if (CaptureBroadcasts.getOrientation(requireActivity()) == Configuration.ORIENTATION_PORTRAIT &&
-                (camParamsMgr.getCaptureSetting() == 3 ||
-                        camParamsMgr.getCaptureSetting() == 2)) {
+                (captureConfig.getCaptureSetting() == 3 ||
+                        captureConfig.getCaptureSetting() == 2)) {
             return 1;
         } else {
             return 2;
