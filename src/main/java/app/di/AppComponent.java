@@ -60,7 +60,7 @@ import app.dialog2.PromptSubstitutor;
 import tasks.TaskDispatcher;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
-import codec.Base64Helper;
+import codec.JsonHelper;
 import wellezo.WelleZoApiModule;
 import wellezo.WelleZoModule;
 import app.wellezo.api.WelleZoServiceApi;
@@ -305,7 +305,7 @@ public final class AppComponent extends BaseServiceComponent {
         @SuppressWarnings("unchecked")
         public final T get() {
             if (this.id == 0) {
-                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new Base64Helper(), AppComponent.createPushTokenProvider(this.component));
+                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new JsonHelper(), AppComponent.createPushTokenProvider(this.component));
             } else if (this.id == 1) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                 Preconditions.checkNotNullFromProvides(context);

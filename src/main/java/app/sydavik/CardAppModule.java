@@ -3,7 +3,7 @@ package app.sydavik;
 import checks.Checks;
 import messaging.MessageFilter;
 import format.TextFormatter;
-import codec.Base64Helper;
+import codec.JsonHelper;
 import plugin.PluginContract;
 import plugin.ResultCallback;
 import tasks.TaskDispatcher;
@@ -47,7 +47,7 @@ public final class CardAppModule implements PluginContract {
             CardSettings debugSettings,
             DeviceInfo deviceInfo,
             MessageFilter notificationParser,
-            Base64Helper json,
+            JsonHelper json,
             TaskDispatcher dispatcher) {
         Checks.checkNotNullParameter(StringDecoder.decode("", 5), appContext);
         Checks.checkNotNullParameter(StringDecoder.decode("", 4), bridge);

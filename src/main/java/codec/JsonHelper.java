@@ -3,5 +3,5 @@ package codec;
 /**
  * JSON helper handed to the card module; the module keeps no use of it.
  */
-public final class Base64Helper {
+public final class JsonHelper {
 }
