@@ -37,11 +37,11 @@ public final class NavigationMenuLoader {
     }
 
     @Subscribe
-    public  void onReceiveNavigationMenuResponse(ListErrors s) {
+    public  void onReceiveNavigationMenuResponse(ListErrors response) {
         ArrayList list = new ArrayList();
-        if (s.isSuccessful()) {
-            if (s.getResult() != null) {
-                list = (ArrayList) s.getResult();
+        if (response.isSuccessful()) {
+            if (response.getResult() != null) {
+                list = (ArrayList) response.getResult();
             }
         }
         Bus eventBus = this.eventBus;
