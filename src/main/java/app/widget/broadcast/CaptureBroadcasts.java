@@ -172,11 +172,11 @@ public final class CaptureBroadcasts {
             checkedRotation = 1;
         }
         final int orientation = resources.getConfiguration().orientation;
-        if ((rotation != 0 && checkedRotation != 2 || orientation != 2)
-                && (checkedRotation != 1 && checkedRotation != 3 || orientation != 1)) {
-            return 1;
+        if ((rotation != Surface.ROTATION_0 && checkedRotation != Surface.ROTATION_180 || orientation != Configuration.ORIENTATION_LANDSCAPE)
+                && (checkedRotation != Surface.ROTATION_90 && checkedRotation != Surface.ROTATION_270 || orientation != Configuration.ORIENTATION_PORTRAIT)) {
+            return Configuration.ORIENTATION_PORTRAIT;
         }
-        return 2;
+        return Configuration.ORIENTATION_LANDSCAPE;
     }
     
     /** Maps the current rotation to an ActivityInfo screen orientation value (0, 1, 8 or 9). */

@@ -2,6 +2,7 @@ package com.lanlazo.misnaphybridcontroller;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 
 import app.widget.broadcast.CaptureBroadcasts;
 
@@ -47,7 +48,7 @@ public class OrientationUtils {
     }
 
     public static int getBarcodeDocumentOrientation(Context context, int documentType) {
-        return (CaptureBroadcasts.getOrientation(context) != 1
+        return (CaptureBroadcasts.getOrientation(context) != Configuration.ORIENTATION_PORTRAIT
                 || documentType != 3
                 && documentType != 2)
                 ? 2
@@ -73,7 +74,7 @@ public class OrientationUtils {
     public static boolean shouldRotateOrientation90(final Context context, final int documentType) {
         return (documentType == 2
                 || documentType == 3)
-                && CaptureBroadcasts.getOrientation(context) == 1;
+                && CaptureBroadcasts.getOrientation(context) == Configuration.ORIENTATION_PORTRAIT;
     }
 
     public static class ArrayOutOfBoundsException extends RuntimeException {
