@@ -97,14 +97,14 @@ public abstract class BaseAuthFragment extends BaseChallengeFragment implements 
 
     public final void injectOnce(){
         if (!this.injected){
-            Object injectedFragment;
+            Object component;
             if (Integer.parseInt("0") != 0) {
-                injectedFragment = null;
+                component = null;
             } else {
                 injected = true;
-                injectedFragment = generatedComponent();
+                component = generatedComponent();
             }
-            ((AuthenticationFragmentInjector) injectedFragment).attach((AuthenticationFragment) this);
+            ((AuthenticationFragmentInjector) component).attach((AuthenticationFragment) this);
         }
     }
 
