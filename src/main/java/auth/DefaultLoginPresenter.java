@@ -226,14 +226,14 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
 
     /** Switching user: a login still waiting for the device data is dropped. */
     @Override
-    public void dismiss() {
+    public void cancelPendingLogin() {
         pendingLogin = null;
         ActivityState.inProgress = false;
     }
 
     /** Switching user: the remembered user name is forgotten. */
     @Override
-    public void onStop() {
+    public void forgetRememberedUser() {
         PreferenceHelper.putStringPref(view.getContext(), StringDecoder.unscramble("", 1935), "");
     }
 }

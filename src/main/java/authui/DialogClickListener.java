@@ -45,12 +45,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         target = null;
                         remembered = false;
                     } else {
-                        loginPresenter.onStop();
+                        loginPresenter.forgetRememberedUser();
                         target = current;
                     }
 
                     target.clearFields(remembered);
-                    current.presenter.dismiss();
+                    current.presenter.cancelPendingLogin();
                     return;
                 }
                 case 2:

@@ -4,10 +4,10 @@ import mvp.BasePresenter;
 
 public interface LoginPresenter extends MessageCallback, BasePresenter<LoginView> {
 
-    void dismiss();
+    void cancelPendingLogin();
 
     void login(String username, String password);
 
-    void onStop();
+    void forgetRememberedUser();
 
 }
