@@ -24,10 +24,10 @@ import app.main.PreferenceHelper;
 import app.main.VersionComparator;
 import app.wellezo.api.WelleZoServiceApi;
 import authentication.AuthenticationServiceApi;
-import authui.IqaNativeBridge;
+import authui.PreAuthStartListener;
 import authui.LoginPresenter;
 import authui.LoginView;
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 import challenge.DeviceInfo;
 import csrf.CsrfTokenStore;
 import errormapping.SharedDefaultErrorMapper;
@@ -41,7 +41,7 @@ import strings.StringDecoder;
  * verification service, then calls the login API; the result arrives on the bus. The pre-authentication
  * answers' version limits decide whether the login can go on.
  */
-public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBridge, PreAuthRetryHandler.Listener {
+public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStartListener, PreAuthRetryHandler.Listener {
     public LoginView view;
     public final AuthenticationServiceApi authApi;
     public final WelleZoServiceApi deviceInfoSender;
@@ -49,7 +49,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
     public final CsrfTokenStore csrfTokenStore;
     public final ActivityState sessionState;
     public final ChallengeFlow challengeFlow;
-    public final SessionManager sessionManager;
+    public final NavigationMenuLoader navigationMenuLoader;
     public LoginRequest pendingLogin;
     /** The login that was refused for want of pre-authentication, retried once. */
     public LoginRequest retriedLogin;
@@ -57,7 +57,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
 
     public DefaultLoginPresenter(LoginView view, AuthenticationServiceApi authApi, WelleZoServiceApi deviceInfoSender,
                                  RefCounter bus, CsrfTokenStore csrfTokenStore, ActivityState sessionState,
-                                 ChallengeFlow challengeFlow, SessionManager sessionManager) {
+                                 ChallengeFlow challengeFlow, NavigationMenuLoader navigationMenuLoader) {
         this.view = view;
         this.authApi = authApi;
         this.deviceInfoSender = deviceInfoSender;
@@ -65,7 +65,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
         this.csrfTokenStore = csrfTokenStore;
         this.sessionState = sessionState;
         this.challengeFlow = challengeFlow;
-        this.sessionManager = sessionManager;
+        this.navigationMenuLoader = navigationMenuLoader;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
         }
         pendingLogin = new LoginRequest(username, password);
         ActivityState.inProgress = true;
-        view.setLoading(false);
+        view.collectDeviceInfo(false);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
                 ActivityState.sessionTimeoutInMillis = response.getResult().getSessionTimeoutInMillis();
                 ActivityState.sessionTimeoutWarningGracePeriodInMillis = response.getResult().getSessionTimeoutWarningGracePeriodInMillis();
                 ActivityState.loggedIn = true;
-                sessionManager.register();
+                navigationMenuLoader.register();
             } else {
                 LoginResponse body = null;
                 try {
@@ -226,14 +226,14 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
 
     /** Switching user: a login still waiting for the device data is dropped. */
     @Override
-    public void dismiss() {
+    public void cancelPendingLogin() {
         pendingLogin = null;
         ActivityState.inProgress = false;
     }
 
     /** Switching user: the remembered user name is forgotten. */
     @Override
-    public void onStop() {
+    public void forgetRememberedUser() {
         PreferenceHelper.putStringPref(view.getContext(), StringDecoder.unscramble("", 1935), "");
     }
 }

@@ -42,9 +42,9 @@ import biometric.FingerprintHardware;
 import biometric.FingerprintStatus;
 import biometrics.FingerprintAvailability;
 import challenge.Challenge;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import app.config.DispatchRunnable;
 import app.config.EntryInfo;
 import app.config.RefCounter;
@@ -76,19 +76,19 @@ import strings.StringDecoder;
 public class AuthenticationFragment extends BaseAuthFragment implements LoginView, FastBalanceView, FingerprintCallbacks, FingerprintDialogFragment.DismissListener, DeviceInfoTask.DeviceInfoListener {
     public static final String TAG = AuthenticationFragment.class.getSimpleName();
     public LoginPresenter presenter;
-    public DefaultBalanceSource screenTracker;
+    public DefaultBalanceSource balanceSource;
     public FingerprintAvailability fingerprintAvailability;
     public ActivityState activityState;
     public NumberFormatter accessibilityHelper;
-    public DeviceInfoStore secureStorage;
-    public StoreLauncher sessionHelper;
-    public CsrfTokenStore keyStoreProvider;
-    public ApiServiceProvider deviceInfoProvider;
-    public SessionManager sessionManager;
+    public DeviceInfoStore deviceInfoStore;
+    public StoreLauncher storeLauncher;
+    public CsrfTokenStore csrfTokenStore;
+    public ApiServiceProvider apiServiceProvider;
+    public NavigationMenuLoader navigationMenuLoader;
     public RefCounter resultBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;
-    public FingerprintPresenter fingerprintManager;
+    public FingerprintPresenter fingerprintPresenter;
     public View rootView;
     public Button fastBalanceButton;
     public Button loginButton;
@@ -136,8 +136,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
-            fingerprintManager = new FingerprintPresenter(this, deviceInfoProvider.createProfileService(), resultBus, keyStoreProvider, deviceInfoProvider.createAccountService(), resultHandler, activityState, sessionManager);
-            FingerprintHardware hardware = fingerprintManager.hardware;
+            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), resultHandler, activityState, navigationMenuLoader);
+            FingerprintHardware hardware = fingerprintPresenter.hardware;
             FingerprintStatus status;
             if (!hardware.fingerprintManager.isHardwareDetected()) {
                 status = FingerprintStatus.NO_HARDWARE;
@@ -148,7 +148,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             }
             // Without a sensor there is no fingerprint login at all
             if (status != FingerprintStatus.READY && status != FingerprintStatus.NOT_ENROLLED) {
-                fingerprintManager = null;
+                fingerprintPresenter = null;
             }
         }
         presenter.attachView(this);
@@ -171,11 +171,11 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         usernameField.setText(email);
         usernameField.setFocusable(false);
         rememberMeCheckBox.setChecked(true);
-        clearFields();
+        offerFingerprintLogin();
     }
 
     @Override
-    public boolean isFormValid() {
+    public boolean isUsernameLocked() {
         return !usernameField.isFocusable();
     }
 
@@ -194,7 +194,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
                 if (eventMap != null && !eventMap.isEmpty())
                     return false;
             }
-            if (!email.isEmpty() && fingerprintManager != null)
+            if (!email.isEmpty() && fingerprintPresenter != null)
                 return true;
         }
         return false;
@@ -210,7 +210,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void clearFields(boolean remember) {
         if (usernameLayout == null || passwordLayout == null || usernameField == null || passwordField == null)
             return;
-        if (remember || !isFormValid()) {
+        if (remember || !isUsernameLocked()) {
             usernameField.setText("");
             usernameField.setFocusableInTouchMode(true);
             usernameField.setFocusable(true);
@@ -222,9 +222,9 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void clearFields() {
+    public void offerFingerprintLogin() {
         if (canShowFingerprint(true))
-            fingerprintManager.startFingerprintPrompt();
+            fingerprintPresenter.startFingerprintPrompt();
     }
 
     public void clearAndFocusUsername() {
@@ -235,8 +235,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
 
     @Override
     public void onPause() {
-        if (fingerprintManager != null) {
-            fingerprintManager.cancel();
+        if (fingerprintPresenter != null) {
+            fingerprintPresenter.cancel();
         }
         if (fingerprintDialog != null) {
             fingerprintDialog.dismiss();
@@ -256,22 +256,22 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         if (!lockedOut && fingerprintDialog != null && fingerprintDialog.getDialog() != null && fingerprintDialog.getDialog().isShowing()) {
             fingerprintDialog.iconView.setImageResource(R.drawable.ic_fp_40px);
             fingerprintDialog.statusView.setText(R.string.fingerprint_message_fingerprint_hint);
-            if (fingerprintManager != null && fingerprintManager.isReady()) {
-                fingerprintManager.hardware.startAuthentication(fingerprintManager, fingerprintManager);
+            if (fingerprintPresenter != null && fingerprintPresenter.isReady()) {
+                fingerprintPresenter.hardware.startAuthentication(fingerprintPresenter, fingerprintPresenter);
             }
         }
 
         // Check deep links when returning to the screen
         if (getActivity() != null) {
             Intent intent = getActivity().getIntent();
-            FirebaseDynamicLinks intentRouter;
+            FirebaseDynamicLinks dynamicLinks;
             synchronized (FirebaseDynamicLinks.class) {
-                intentRouter = FirebaseDynamicLinks.getInstance();
+                dynamicLinks = FirebaseDynamicLinks.getInstance();
             }
-            Task<PendingDynamicLinkData> activityRequirements = intentRouter.getDynamicLink(intent);
+            Task<PendingDynamicLinkData> pendingLink = dynamicLinks.getDynamicLink(intent);
             UrlCheckCallback urlCheckCallback = new UrlCheckCallback(this, intent);
-            activityRequirements.addOnSuccessListener(getActivity(), urlCheckCallback);
-            activityRequirements.addOnFailureListener(getActivity(), new DynamicLinkFailureListener());
+            pendingLink.addOnSuccessListener(getActivity(), urlCheckCallback);
+            pendingLink.addOnFailureListener(getActivity(), new DynamicLinkFailureListener());
         }
     }
 
@@ -279,8 +279,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void onDeviceInfoGenerated(String deviceInfo, boolean startUpMode) {
         if (!TextUtils.isEmpty(deviceInfo)) {
             if (startUpMode) {
-                if (fingerprintManager != null)
-                    fingerprintManager.onDeviceInfo(deviceInfo);
+                if (fingerprintPresenter != null)
+                    fingerprintPresenter.onDeviceInfo(deviceInfo);
             } else {
                 presenter.onDeviceInfo(deviceInfo);
             }
@@ -288,7 +288,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void setLoading(boolean startUpMode) {
+    public void collectDeviceInfo(boolean startUpMode) {
         DeviceInfoTask task = new DeviceInfoTask(this, startUpMode);
         task.execute();
     }
@@ -303,7 +303,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         loginButton = rootView.findViewById(R.id.LoginButton);
         loginButton.setEnabled(false);
         loginButton.setOnClickListener(new ClickListener(this, 9));
-        screenTracker.attachView(this);
+        balanceSource.attachView(this);
         rootView.findViewById(R.id.CancelInstructionButton).setOnClickListener(new ClickListener(this, 3));
         fastBalanceList = rootView.findViewById(R.id.FastBalanceList);
 
@@ -315,7 +315,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         fastBalanceButton.setClickable(true);
         fastBalanceButton.setOnClickListener(new ClickListener(this, 2));
         View fingerPrintButton = rootView.findViewById(R.id.ButtonFingerprint);
-        if (fingerprintManager != null) {
+        if (fingerprintPresenter != null) {
             fingerPrintButton.setAccessibilityDelegate(new AccessibilityButtonDelegate());
             fingerPrintButton.setVisibility(View.VISIBLE);
             fingerPrintButton.setOnClickListener(new ClickListener(this, 5));
@@ -323,8 +323,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             fingerPrintButton.setVisibility(View.GONE);
         }
 
-        View entryTypeSettingButton = rootView.findViewById(R.id.FingerprintSettingButton);
-        entryTypeSettingButton.setOnClickListener(new ClickListener(this, 4));
+        View fingerprintSettingButton = rootView.findViewById(R.id.FingerprintSettingButton);
+        fingerprintSettingButton.setOnClickListener(new ClickListener(this, 4));
 
         rememberMeCheckBox = rootView.findViewById(R.id.RememberMeCheckbox);
         rememberMeCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
@@ -347,13 +347,13 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         usernameField = rootView.findViewById(R.id.UsernameTextBox);
         usernameLayout = rootView.findViewById(R.id.UsernameLayout);
         usernameField.setOnFocusChangeListener(new FocusChangeListener(this, 0));
-        usernameField.addTextChangedListener(new LoginFieldWatcher(this));
+        usernameField.addTextChangedListener(new UsernameFieldWatcher(this));
         usernameField.setOnTouchListener(new TouchListener(this));
 
         passwordField = rootView.findViewById(R.id.PasswordTextBox);
         passwordLayout = rootView.findViewById(R.id.PasswordLayout);
         passwordField.setOnFocusChangeListener(new FocusChangeListener(this, 1));
-        passwordField.addTextChangedListener(new RegisterFieldWatcher(this));
+        passwordField.addTextChangedListener(new PasswordFieldWatcher(this));
         passwordField.setOnEditorActionListener(new EditorActionListener(this));
 
         TextView versionText = rootView.findViewById(R.id.tv_version);
@@ -374,17 +374,17 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
         View privacyText = rootView.findViewById(R.id.tv_privacy);
         privacyText.setOnClickListener(new ClickListener(this, 10));
 
-        TextView fleText = rootView.findViewById(R.id.tv_federally_insured);
-        fleText.setVisibility(fleText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
+        TextView federallyInsuredText = rootView.findViewById(R.id.tv_federally_insured);
+        federallyInsuredText.setVisibility(federallyInsuredText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
         ActivityState.refresh();
     }
 
     private void showSupportChat() {
-        Context mContext = requireActivity();
-        String act_chat = StringDecoder.decode("", 73);
-        PackageManager packageManager = mContext.getPackageManager();
-        Intent chatActivity = new Intent(act_chat);
+        Context context = requireActivity();
+        String chatAction = StringDecoder.decode("", 73);
+        PackageManager packageManager = context.getPackageManager();
+        Intent chatActivity = new Intent(chatAction);
         List<ResolveInfo> list = packageManager.queryIntentActivities(chatActivity, PackageManager.MATCH_DEFAULT_ONLY);
         boolean isIntentSafe = list.size() > 0;
         if (!isIntentSafe) {
@@ -425,13 +425,13 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void onStart() {
         super.onStart();
         presenter.start();
-        screenTracker.start();
-        if (fingerprintManager != null)
-            fingerprintManager.bus.register(fingerprintManager);
+        balanceSource.start();
+        if (fingerprintPresenter != null)
+            fingerprintPresenter.bus.register(fingerprintPresenter);
         clearFields(false);
-        if (!Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 123)))) {
-            if (Boolean.parseBoolean(secureStorage.readPreference(StringDecoder.decode("", 132)))) {
-                secureStorage.putPreference(StringDecoder.decode("", 53), StringDecoder.decode("", 193));
+        if (!Boolean.parseBoolean(deviceInfoStore.readPreference(StringDecoder.decode("", 123)))) {
+            if (Boolean.parseBoolean(deviceInfoStore.readPreference(StringDecoder.decode("", 132)))) {
+                deviceInfoStore.putPreference(StringDecoder.decode("", 53), StringDecoder.decode("", 193));
                 errorDisplayer.showAlertWithButton(getActivity(),
                         getString(R.string.authentication_title_session_timeout),
                         getString(R.string.authentication_message_session_timeout),
@@ -445,9 +445,9 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public void onStop() {
         super.onStop();
         presenter.stop();
-        screenTracker.stop();
-        if (fingerprintManager != null)
-            fingerprintManager.bus.unregister(fingerprintManager);
+        balanceSource.stop();
+        if (fingerprintPresenter != null)
+            fingerprintPresenter.bus.unregister(fingerprintPresenter);
     }
 
     @Override
@@ -499,8 +499,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1003 && fingerprintManager != null && fingerprintManager.isReady()) {
-            fingerprintManager.hardware.startAuthentication(fingerprintManager, fingerprintManager);
+        if (requestCode == 1003 && fingerprintPresenter != null && fingerprintPresenter.isReady()) {
+            fingerprintPresenter.hardware.startAuthentication(fingerprintPresenter, fingerprintPresenter);
         }
     }
 
@@ -572,8 +572,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             fingerprintDialog.dismiss();
             fingerprintDialog = null;
         }
-        if (fingerprintManager != null) {
-            fingerprintManager.cancel();
+        if (fingerprintPresenter != null) {
+            fingerprintPresenter.cancel();
         }
     }
 
@@ -664,7 +664,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
 
     @Override
     public void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityResultLauncher<String> launcher = notificationPermissionLauncher;
             launcher.launch(StringDecoder.decode("", 64));
         }
@@ -678,29 +678,29 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void startIntent(Intent intend) {
-        startActivityForResult(intend, 1003);
+    public void startIntent(Intent intent) {
+        startActivityForResult(intent, 1003);
     }
 
     @Override
-    public void showFlowScreen(Challenge c, ChallengeRequest request, ApiLink session,
+    public void showFlowScreen(Challenge challenge, Question request, ApiLink session,
                                ChallengeResponse response, boolean force) {
-        super.showFlowScreen(c, request, session, null, force);
+        super.showFlowScreen(challenge, request, session, null, force);
     }
 
     @Override
-    public void showDialogFragment(Challenge c, ApiLink session, ChallengeResponse response) {
-        super.showDialogFragment(c, session, null);
+    public void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse response) {
+        super.showDialogFragment(challenge, session, null);
     }
 
     @Override
-    public void showChallengeDialog(Challenge c, ChallengeType cT, ApiLink s, ChallengeResponse response, boolean forced) {
-        super.showChallengeDialog(c, cT, s, null, forced);
+    public void showChallengeDialog(Challenge challenge, KbaQuestion type, ApiLink session, ChallengeResponse response, boolean forced) {
+        super.showChallengeDialog(challenge, type, session, null, forced);
     }
 
     @Override
-    public void showOrUpdateChallenge(ChallengeResponse answer, ApiLink s, boolean force) {
-        super.showOrUpdateChallenge(answer, s, false);
+    public void showOrUpdateChallenge(ChallengeResponse answer, ApiLink session, boolean force) {
+        super.showOrUpdateChallenge(answer, session, false);
     }
 
     private void submitLogin() {

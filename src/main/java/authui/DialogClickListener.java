@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     AuthenticationFragment target = fragment;
                     dialog.dismiss();
                     if (target.canShowFingerprint(false)) {
-                        FingerprintPresenter presenter = target.fingerprintManager;
+                        FingerprintPresenter presenter = target.fingerprintPresenter;
                         if (presenter != null) {
                             presenter.startFingerprintPrompt();
                         }
@@ -39,18 +39,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 case 1: {
                     AuthenticationFragment current = fragment;
-                    LoginPresenter presenter_ = current.presenter;
+                    LoginPresenter loginPresenter = current.presenter;
                     AuthenticationFragment target;
                     if (Integer.parseInt("0") != 0) {
                         target = null;
                         remembered = false;
                     } else {
-                        presenter_.onStop();
+                        loginPresenter.forgetRememberedUser();
                         target = current;
                     }
 
                     target.clearFields(remembered);
-                    current.presenter.dismiss();
+                    current.presenter.cancelPendingLogin();
                     return;
                 }
                 case 2:

@@ -15,9 +15,9 @@ import com.pridalia.coremodule.utils.DynatraceEventConstants;
 import com.memberscooperativecu.mobile.R;
 
 import challenge.Challenge;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import dialogs.VerifyCodeFragment;
 import events.SessionExpiredEvent;
 import events.SessionRenewedEvent;
@@ -39,7 +39,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     public ApiLink session;
 
     @Override
-    public void showChallengeDialog(Challenge challenge, ChallengeType type,
+    public void showChallengeDialog(Challenge challenge, KbaQuestion type,
                                     ApiLink session, ChallengeResponse response, boolean hasSmsAuth) {
         FragmentManager fragmentManager = getFragmentManager();
         ItemFragment challengeDialogFragment;
@@ -240,7 +240,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showFlowScreen(Challenge part, ChallengeRequest request, ApiLink session, ChallengeResponse error, boolean hasError) {
+    public void showFlowScreen(Challenge part, Question request, ApiLink session, ChallengeResponse error, boolean hasError) {
         FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, request, session, hasError), null, true, true);
 
         if (error != null) {

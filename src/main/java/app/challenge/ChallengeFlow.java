@@ -1,6 +1,6 @@
 package app.challenge;
 
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 
 import state.ActivityState;
 import app.mvp.Presenter;
@@ -37,9 +37,9 @@ import app.main.ApiServiceProvider;
 
 import challenge.Challenge;
 import challenge.Answer;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import challenge.KbaAnswer;
 import challenge.ScqAnswer;
 
@@ -63,7 +63,7 @@ public final class ChallengeFlow implements Presenter {
     public final ApiServiceProvider   serviceProvider; // provides the secure-now service
     public final ActivityState        sessionState;     // global session state (sessionStarted, etc.)
     public final CsrfTokenStore       csrfHolder;       // stores anti-forgery token
-    public final SessionManager flowCallback;     // notified when a challenge is validated and the session starts
+    public final NavigationMenuLoader flowCallback;     // notified when a challenge is validated and the session starts
     public final ApplicationContextModule resourceProvider;  // string resources
 
     // Flow state
@@ -73,9 +73,9 @@ public final class ChallengeFlow implements Presenter {
     public ChallengeResponse       savedResult;      // the challenge list response; set in handleChallenges()
     public ApiLink        cancelChallengePath; // the cancel path from the challenge list response; set in handleAccepted()
     public boolean                 usingSavedPath;   // true if we have auto-initiated a challenge; set in handleChallenges()
-    public ArrayList<ChallengeType> kbaQuestions;      // KBA questions currently being answered; set in onKBAChallengeInitiated()
+    public ArrayList<KbaQuestion> kbaQuestions;      // KBA questions currently being answered; set in onKBAChallengeInitiated()
     public HashMap               kbaAnswers;       // answers collected so far during KBA; set in onKBAChallengeInitiated()
-    public ArrayList<ChallengeRequest>      scqQuestions;     // SCQ questions currently being answered; set in onSCQChallengeInitiated()
+    public ArrayList<Question>      scqQuestions;     // SCQ questions currently being answered; set in onSCQChallengeInitiated()
     public HashMap               scqAnswers;       // answers collected so far during SCQ; set in onSCQChallengeInitiated()
     public int                     questionIndex;    // index of the current question; reset when KBA or SCQ questions arrive
     public boolean                 resultPending;    // gates saveResult in handleChallenges()
@@ -87,7 +87,7 @@ public final class ChallengeFlow implements Presenter {
             RefCounter dispatcher,
             ActivityState state,
             CsrfTokenStore csrf,
-            SessionManager callback,
+            NavigationMenuLoader callback,
             ApplicationContextModule resources ) {
         flowDispatcher    = dispatcher;
         serviceProvider   = provider;
@@ -395,7 +395,7 @@ public final class ChallengeFlow implements Presenter {
     }
 
     // Record one KBA answer, advance to the next question, or submit all answers when done.
-    public final void recordKbaAnswer(ChallengeType question, Answer answer) {
+    public final void recordKbaAnswer(KbaQuestion question, Answer answer) {
         questionIndex++;
         kbaAnswers.put(question.getId(), new KbaAnswer(question.getId(), answer.getId()));
         if (questionIndex < kbaQuestions.size()) {
@@ -410,7 +410,7 @@ public final class ChallengeFlow implements Presenter {
     }
 
     // Record one SCQ answer, advance to the next question, or submit all answers when done.
-    public final void recordScqAnswer(ChallengeRequest question, String answer) {
+    public final void recordScqAnswer(Question question, String answer) {
         questionIndex++;
         scqAnswers.put(question.getId(), new ScqAnswer(question.getId(), answer));
         if (questionIndex < scqQuestions.size()) {

@@ -1,16 +1,16 @@
 package app.challenge;
 
 import challenge.Challenge;
-import challenge.ChallengeRequest;
+import challenge.Question;
 import challenge.ChallengeResponse;
-import challenge.ChallengeType;
+import challenge.KbaQuestion;
 import challenge.ChallengeUpdate;
 import app.config.EntryInfo;
 import listeners.SessionListener;
 import api.ApiLink;
 
 public interface ChallengeFlowListener extends SessionListener {
-    default void showChallengeDialog(Challenge challenge, ChallengeType challengeType, ApiLink session, ChallengeResponse response, boolean hasError) {
+    default void showChallengeDialog(Challenge challenge, KbaQuestion challengeType, ApiLink session, ChallengeResponse response, boolean hasError) {
     }
 
     default void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse response) {
@@ -28,7 +28,7 @@ public interface ChallengeFlowListener extends SessionListener {
     default void onChallengeUpdate(ChallengeUpdate update) {
     }
 
-    default void showFlowScreen(Challenge challenge, ChallengeRequest request, ApiLink session, ChallengeResponse response, boolean hasError) {
+    default void showFlowScreen(Challenge challenge, Question request, ApiLink session, ChallengeResponse response, boolean hasError) {
     }
 
     default void onCancel() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import auth.DefaultLoginPresenter;
 import authui.AuthenticationFragment;
 import authui.LoginPresenter;
-import authui.SessionManager;
+import authui.NavigationMenuLoader;
 import authentication.AuthenticationServiceApiFactory;
 import authentication.AuthenticationServiceApiModule;
 import authentication.AuthenticationServiceApi;
@@ -60,7 +60,7 @@ import app.dialog2.PromptSubstitutor;
 import tasks.TaskDispatcher;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
-import codec.Base64Helper;
+import codec.JsonHelper;
 import wellezo.WelleZoApiModule;
 import wellezo.WelleZoModule;
 import app.wellezo.api.WelleZoServiceApi;
@@ -108,7 +108,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<Bus> eventBus;
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
-    public Provider<SessionManager> sessionManager;
+    public Provider<NavigationMenuLoader> sessionManager;
     public Provider<UserAgentHeader> userAgentHeader;
     public Provider<MessageQueue> messageQueue;
     public Provider<ThreatReporter> threatReporter;
@@ -305,7 +305,7 @@ public final class AppComponent extends BaseSingletonComponent {
         @SuppressWarnings("unchecked")
         public final T get() {
             if (this.id == 0) {
-                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new Base64Helper(), AppComponent.createPushTokenProvider(this.component));
+                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new JsonHelper(), AppComponent.createPushTokenProvider(this.component));
             } else if (this.id == 1) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                 Preconditions.checkNotNullFromProvides(context);
@@ -419,12 +419,12 @@ public final class AppComponent extends BaseSingletonComponent {
 
         @Override
         public final void injectService(FastBalanceWidgetService fastBalanceWidgetService) {
-            fastBalanceWidgetService.balanceSource = this.component.numberFormatter.get();
+            fastBalanceWidgetService.numberFormatter = this.component.numberFormatter.get();
         }
 
         @Override
         public final void injectService(FireBasePushMessagingService fireBasePushMessagingService) {
-            fireBasePushMessagingService.storage = AppComponent.createStorage(this.component);
+            fireBasePushMessagingService.cardAppPush = AppComponent.createStorage(this.component);
             fireBasePushMessagingService.messageFilter = new MessageFilter();
             fireBasePushMessagingService.messageQueue = this.component.messageQueue.get();
         }
@@ -532,39 +532,39 @@ public final class AppComponent extends BaseSingletonComponent {
         public final void populateFastBalanceWidgetConfiguration(FastBalanceWidgetConfiguration configuration) {
             configuration.store = this.component.deviceInfoStore.get();
             configuration.dateFormatter = this.component.dateFormatter.get();
-            configuration.resultCallback = this.component.eventBus.get();
+            configuration.eventBus = this.component.eventBus.get();
         }
 
         public final void populateMainActivity(MainActivity activity) {
             activity.sessionTimeout = this.component.timeoutScheduler.get();
             activity.eventBus = this.component.callbackRegistry.get();
             activity.threatReporter = this.component.threatReporter.get();
-            activity.timeoutScheduler = this.component.eventBus.get();
-            activity.delegate = new LocationHelper(this.component.eventBus.get(), this.component.alertDialogManager.get());
+            activity.bus = this.component.eventBus.get();
+            activity.locationHelper = new LocationHelper(this.component.eventBus.get(), this.component.alertDialogManager.get());
             activity.storeLauncher = this.component.storeLauncher.get();
             activity.numberFormatter = this.component.numberFormatter.get();
             activity.dateFormatter = this.component.dateFormatter.get();
             // resolved for its side effect only
             this.sessionInterceptor.get();
-            activity.deviceInfo = this.component.dialogFactory.get();
-            activity.deviceInfoStore = this.component.application.get();
+            activity.dialogFactory = this.component.dialogFactory.get();
+            activity.application = this.component.application.get();
             activity.csrfTokenStore = this.component.csrfTokenStore.get();
             activity.promptSubstitutor = this.component.promptSubstitutor.get();
             activity.httpClient = this.httpClient.get();
             activity.loginFragment = this.loginFragment.get();
             activity.permissionHelper = this.component.permissionHelper.get();
             activity.alertDialogManager = this.component.alertDialogManager.get();
-            activity.euRegion = this.component.deviceInfoStore.get();
+            activity.deviceInfoStore = this.component.deviceInfoStore.get();
             activity.fingerprintAvailability = this.component.fingerprintAvailability.get();
-            activity.stateManager = this.component.activityStateManager.get();
-            activity.sharedPrefs = this.authenticationServiceApi.get();
-            activity.prefsConfig = this.component.apiServiceProvider.get();
-            activity.apiService = this.component.sessionManager.get();
-            activity.activityStateManager = this.component.callbackRegistry.get();
-            activity.headerProvider = this.component.challengeFlow.get();
-            activity.account = this.component.messageQueue.get();
-            activity.headerInterceptor = new MessageInbox(this.component.intentPresenter.get());
-            activity.callActivity = this.component.createRequestContext();
+            activity.activityState = this.component.activityStateManager.get();
+            activity.authService = this.authenticationServiceApi.get();
+            activity.apiServiceProvider = this.component.apiServiceProvider.get();
+            activity.navigationMenuLoader = this.component.sessionManager.get();
+            activity.callbackRegistry = this.component.callbackRegistry.get();
+            activity.challengeFlow = this.component.challengeFlow.get();
+            activity.messageQueue = this.component.messageQueue.get();
+            activity.messageInbox = new MessageInbox(this.component.intentPresenter.get());
+            activity.pluginContract = this.component.createRequestContext();
         }
 
         public static final class SwitchingProvider<T> implements Provider<T> {
@@ -591,7 +591,7 @@ public final class AppComponent extends BaseSingletonComponent {
                 } else if (this.id == 2) {
                     return (T) new AuthenticationFragment();
                 } else if (this.id == 3) {
-                    return (T) AuthenticationServiceApiFactory.authenticationServiceApi$app_prodRenbedexRelease(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
+                    return (T) AuthenticationServiceApiFactory.authenticationServiceApi(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
                 } else if (this.id == 4) {
                     return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.callbackRegistry.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.sessionManager.get());
                 } else if (this.id == 5) {
@@ -657,15 +657,15 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.numberFormatter = this.component.promptSubstitutor.get();
             fragment.presenter = this.activityComponent.loginPresenter.get();
-            fragment.screenTracker = this.activityComponent.balanceSource.get();
+            fragment.balanceSource = this.activityComponent.balanceSource.get();
             fragment.fingerprintAvailability = this.component.fingerprintAvailability.get();
             fragment.activityState = this.component.activityStateManager.get();
             fragment.accessibilityHelper = this.component.numberFormatter.get();
-            fragment.secureStorage = this.component.deviceInfoStore.get();
-            fragment.sessionHelper = this.component.storeLauncher.get();
-            fragment.keyStoreProvider = this.component.csrfTokenStore.get();
-            fragment.deviceInfoProvider = this.component.apiServiceProvider.get();
-            fragment.sessionManager = this.component.sessionManager.get();
+            fragment.deviceInfoStore = this.component.deviceInfoStore.get();
+            fragment.storeLauncher = this.component.storeLauncher.get();
+            fragment.csrfTokenStore = this.component.csrfTokenStore.get();
+            fragment.apiServiceProvider = this.component.apiServiceProvider.get();
+            fragment.navigationMenuLoader = this.component.sessionManager.get();
             fragment.resultBus = this.component.callbackRegistry.get();
             fragment.permissionHelper = this.component.permissionHelper.get();
         }

@@ -41,7 +41,7 @@ public final class JsDialogClickListener implements DialogInterface.OnClickListe
                 if (Integer.parseInt("0") == 0) {
                     scheduler.reset();
                 }
-                scheduler.client.createAuthService().refreshSessionTimer();
+                scheduler.apiServiceProvider.createAuthService().refreshSessionTimer();
                 return;
             }
         }

@@ -14,13 +14,13 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public final DispatchRunnable cancelTask = new DispatchRunnable(9, this);
 
-    public final RefCounter timeoutConfig;
+    public final RefCounter bus;
 
     public final TimeoutTask timeoutTask;
 
-    public final ActivityState listener;
+    public final ActivityState activityState;
 
-    public final ApiServiceProvider client;
+    public final ApiServiceProvider apiServiceProvider;
 
     public int remainingMs;
 
@@ -30,10 +30,10 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public static int interval;
 
-    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState listener, RefCounter timeoutConfig) {
-        this.client = provider;
-        this.listener = listener;
-        this.timeoutConfig = timeoutConfig;
+    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState activityState, RefCounter bus) {
+        this.apiServiceProvider = provider;
+        this.activityState = activityState;
+        this.bus = bus;
         // Fires one minute before the session timeout
         this.remainingMs = timeoutMs - 60000;
         this.timeoutTask = new TimeoutTask(context, dialogManager, this, 1);
@@ -42,9 +42,9 @@ public final class TimeoutScheduler extends ScheduledTask {
     /** Arms the timeout (logout after timeoutMs, warning a minute before) or starts it over. */
     public void reset() {
         if (!ScheduledTask.pending) {
-            ScheduledTask.pendingTask = new ResultPoster(SessionManager.getInstance().deviceInfoStore);
+            ScheduledTask.pendingTask = new SessionTimeoutLogout(SessionManager.getInstance().deviceInfoStore);
             ScheduledTask.pending = true;
-            timeoutConfig.register(this);
+            bus.register(this);
         }
         reschedule();
     }
@@ -53,7 +53,7 @@ public final class TimeoutScheduler extends ScheduledTask {
     public void reschedule() {
         super.reschedule();
 
-        if (pendingTask instanceof ResultPoster && ScheduledTask.pending) {
+        if (pendingTask instanceof SessionTimeoutLogout && ScheduledTask.pending) {
             scheduleTimeout();
         }
     }
@@ -64,11 +64,11 @@ public final class TimeoutScheduler extends ScheduledTask {
     }
 
     public void cancelTimeout() {
-        timeoutConfig.unregister(this);
+        bus.unregister(this);
         int seed = StringDecoder.seedValue();
         StringDecoder.unscramble(4 * seed % seed != 0 ? StringDecoder.decode("", 44) : "", 5);
 
-        if (ScheduledTask.pendingTask instanceof ResultPoster) {
+        if (ScheduledTask.pendingTask instanceof SessionTimeoutLogout) {
             handler.removeCallbacks(timeoutTask);
             handler.removeCallbacks(cancelTask);
         }

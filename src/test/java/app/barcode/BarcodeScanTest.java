@@ -70,22 +70,22 @@ public class BarcodeScanTest {
         BarcodeFragment fragment = new BarcodeFragment();
         fragment.camera = new app.camera2.AssetFrameProvider(activity, "frames/", 0, 0, false, 0);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        app.widget.broadcast.WidgetBroadcasts.sendCommand(activity, 20000);
+        app.widget.broadcast.CaptureBroadcasts.sendCommand(activity, 20000);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         for (int i = 0; i < 500 && app.camera2.CameraController.state != 1; i++) Thread.sleep(10);
-        app.widget.broadcast.WidgetBroadcasts.sendCommand(activity, 20001);
+        app.widget.broadcast.CaptureBroadcasts.sendCommand(activity, 20001);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         fragment.initializeController();
         assertNull(fragment.errorState);
         assertTrue(fragment.barcodeScanner.ready);
-        assertSame(fragment.barcodeController, fragment.cameraMgr.preview.frameProcessor);
-        assertSame(fragment.getView(), fragment.cameraMgr.preview.getParent());
-        app.camera2.CameraPreview preview = fragment.cameraMgr.preview;
+        assertSame(fragment.barcodeController, fragment.cameraController.preview.frameProcessor);
+        assertSame(fragment.getView(), fragment.cameraController.preview.getParent());
+        app.camera2.CameraPreview preview = fragment.cameraController.preview;
         fragment.deinit();
         assertFalse(fragment.barcodeScanner.ready);
         assertNull(fragment.barcodeController);
         assertNull(preview.frameProcessor);
         assertEquals(0, app.camera2.CameraController.state);
-        app.camera2.CameraControllerTest.release(fragment.cameraMgr);
+        app.camera2.CameraControllerTest.release(fragment.cameraController);
     }
 }

@@ -72,7 +72,7 @@ public class ShellJobsTest {
     @Test
     public void expiredSessionLogsOut() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertStop(login(activity)::onSessionExpired, "ResultPoster.run", "SessionManager.logoutUser", "DefaultHeaders.writeHeaders");
+        assertStop(login(activity)::onSessionExpired, "SessionTimeoutLogout.run", "SessionManager.logoutUser", "DefaultHeaders.writeHeaders");
     }
 
     /** A renewed session arms the timeout again and refreshes the session timer on the back end, which stops
@@ -111,7 +111,7 @@ public class ShellJobsTest {
                 new CardAppNotificationData(Collections.singletonMap("k", "v")));
         ActivityState.ready = false;
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class, card).create(new Bundle());
-        assertNotNull(shell.get().account.pendingIntent);
+        assertNotNull(shell.get().messageQueue.pendingIntent);
         assertNull(shadowOf(app).getNextStartedActivity());
         shell.start().resume();
         assertEquals("v", openedCard(app));

@@ -1,4 +1,3 @@
-// Pending: passes in a copy with the cycle in the build (see the area-core report); moves to src/test/java when the cycle is in.
 package auth.timeout;
 
 import static org.junit.Assert.*;
@@ -26,7 +25,7 @@ public class SessionTimeoutTest {
         TimeoutScheduler scheduler = graph.timeoutScheduler.get();
         scheduler.reset();
         assertTrue(ScheduledTask.pending);
-        assertTrue(ScheduledTask.pendingTask instanceof ResultPoster);
+        assertTrue(ScheduledTask.pendingTask instanceof SessionTimeoutLogout);
 
         ShadowLooper.idleMainLooper(239, TimeUnit.SECONDS);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -111,7 +111,7 @@ public final class FingerprintDialogFragment extends DialogFragment {
         if (dismissListener != null) {
             AuthenticationFragment authFragment = (AuthenticationFragment) dismissListener;
             authFragment.fingerprintDialog = null;
-            FingerprintPresenter presenter = authFragment.fingerprintManager;
+            FingerprintPresenter presenter = authFragment.fingerprintPresenter;
             if (presenter != null) {
                 presenter.cancel();
             }

@@ -1,8 +1,10 @@
 package com.lanlazo.misnaphybridcontroller;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 
-import app.widget.broadcast.WidgetBroadcasts;
+import app.widget.broadcast.CaptureBroadcasts;
 
 public class OrientationUtils {
 
@@ -27,13 +29,13 @@ public class OrientationUtils {
     public static int deviceOrientationToNativeOrientation(int deviceOrientation) {
         int nativeOrientation = 0;
         switch (deviceOrientation) {
-            case 1:
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
                 nativeOrientation = 1;
                 break;
-            case 8:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
                 nativeOrientation = 2;
                 break;
-            case 9:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
                 nativeOrientation = 3;
                 break;
             default:
@@ -42,27 +44,27 @@ public class OrientationUtils {
     }
 
     public static int getBarcodeDeviceOrientation(Context context) {
-        return WidgetBroadcasts.getOrientation(context);
+        return CaptureBroadcasts.getOrientation(context);
     }
 
-    public static int getBarcodeDocumentOrientation(Context context, int paymentCardType) {
-        return (WidgetBroadcasts.getOrientation(context) != 1
-                || paymentCardType != 3
-                && paymentCardType != 2)
+    public static int getBarcodeDocumentOrientation(Context context, int documentType) {
+        return (CaptureBroadcasts.getOrientation(context) != Configuration.ORIENTATION_PORTRAIT
+                || documentType != 3
+                && documentType != 2)
                 ? 2
                 : 1;
     }
 
     public static int getDlDeviceOrientation(Context context) {
         try {
-            return cameraRotationToNativeOrientation(WidgetBroadcasts.getWidgetCount(context));
+            return cameraRotationToNativeOrientation(CaptureBroadcasts.getCameraRotation(context));
         } catch (ArrayOutOfBoundsException e) {
             return 0;
         }
     }
 
     public static int getDlDocumentOrientation(Context context, int documentType) {
-        int nativeOrientation = cameraRotationToNativeOrientation(WidgetBroadcasts.getWidgetCount(context));
+        int nativeOrientation = cameraRotationToNativeOrientation(CaptureBroadcasts.getCameraRotation(context));
         if (shouldRotateOrientation90(context, documentType)) {
             nativeOrientation = (nativeOrientation + 1) % 4;
         }
@@ -72,7 +74,7 @@ public class OrientationUtils {
     public static boolean shouldRotateOrientation90(final Context context, final int documentType) {
         return (documentType == 2
                 || documentType == 3)
-                && WidgetBroadcasts.getOrientation(context) == 1;
+                && CaptureBroadcasts.getOrientation(context) == Configuration.ORIENTATION_PORTRAIT;
     }
 
     public static class ArrayOutOfBoundsException extends RuntimeException {

@@ -11,7 +11,7 @@ import camera.CameraFragment;
 import app.payload.Attachment;
 import app.barcode.ScanSession;
 import strings.StringDecoder;
-import app.widget.broadcast.WidgetBroadcasts;
+import app.widget.broadcast.CaptureBroadcasts;
 
 // Camera fragment that scans barcodes from the camera preview
 public class BarcodeFragment extends CameraFragment {
@@ -28,24 +28,24 @@ public class BarcodeFragment extends CameraFragment {
         try {
             // Without a camera preview there is nothing to attach the scanner to, so the fragment
             // reports an error and builds no scanner or controller.
-            if (cameraMgr.preview == null) {
+            if (cameraController.preview == null) {
                 int offset = StringDecoder.offset();
                 handleErrorState(StringDecoder.decode(offset * 5 % offset != 0 ? StringDecoder.decrypt("= ", 7) : "YI^[CDNWAFZDHK]QDOI_KE^GQVJT", 139));
 
             } else {
                 // Capture mode is taken from the current activity orientation here and is
                 // recomputed on each configuration change.
-                barcodeScanner = new ScanSession(requireActivity(), renbeDexParams, WidgetBroadcasts.getOrientation(requireActivity()), getCaptureMode());
+                barcodeScanner = new ScanSession(requireActivity(), renbeDexParams, CaptureBroadcasts.getOrientation(requireActivity()), getCaptureMode());
                 barcodeScanner.configure();
-                barcodeController = new BarcodeController(cameraMgr.preview, barcodeScanner, renbeDexParams);
-                // Errors of type BarcodeFragment$ParseException thrown while handling a final
+                barcodeController = new BarcodeController(cameraController.preview, barcodeScanner, renbeDexParams);
+                // Errors of type ParseException thrown while handling a final
                 // frame are caught and dropped, so the observer keeps running.
                 barcodeController.finalFrameLiveData.observe(this, new Observer<byte[]>() {
                     @Override
                     public final void onChanged(byte[] bytes) {
                         try {
                             processFinalFrameMessage(bytes, null);
-                        } catch (BarcodeFragment$ParseException e) {
+                        } catch (ParseException e) {
                         }
                     }
                 });
@@ -56,15 +56,15 @@ public class BarcodeFragment extends CameraFragment {
                     public final void onChanged(Object o) {
                         try {
                             final Attachment att = (Attachment) o;
-                            cameraMgr.close();
-                        } catch (BarcodeFragment$ParseException e) {
+                            cameraController.close();
+                        } catch (ParseException e) {
                         }
                     }
                 });
                 // The controller starts before the preview view is added to the fragment's root
                 // view.
                 barcodeController.start();
-                ((ViewGroup) getView()).addView(cameraMgr.preview);
+                ((ViewGroup) getView()).addView(cameraController.preview);
             }
         } catch (Exception e) {
             e.toString();
@@ -78,24 +78,24 @@ public class BarcodeFragment extends CameraFragment {
         super.onConfigurationChanged(newConfig);
 
         if (barcodeScanner != null) {
-            ScanSession td;
+            ScanSession scanner;
             int cameraOrientation;
             int captureMode;
             // Parsing "0" always yields 0, so the else branch always runs and the scanner is never
             // null below.
             if (Integer.parseInt("0") != 0) {
-                td = null;
+                scanner = null;
                 captureMode = 1;
                 cameraOrientation = 1;
             } else {
                 cameraOrientation = newConfig.orientation;
-                td = this.barcodeScanner;
+                scanner = this.barcodeScanner;
                 captureMode = getCaptureMode();
             }
-            td.cameraOrientation = cameraOrientation;
+            scanner.cameraOrientation = cameraOrientation;
             // The capture mode from getCaptureMode, 1 or 2, is what gets stored in
             // deviceOrientation.
-            td.deviceOrientation = captureMode;
+            scanner.deviceOrientation = captureMode;
             // The native scanner direction is pushed again so decoding follows the new
             // orientation.
             BarcodeScanner.MWBsetDirection(barcodeScanner.getDirection());
@@ -119,19 +119,24 @@ public class BarcodeFragment extends CameraFragment {
                 // scanner field is kept.
                 barcodeController = null;
             }
-        } catch (BarcodeFragment$ParseException e) {
+        } catch (ParseException e) {
         }
     }
 
     public final int getCaptureMode() {
         // portrait with camera parameter mode 3 or 2 selects mode 1, anything else mode 2
-        if (WidgetBroadcasts.getOrientation(requireActivity()) == Configuration.ORIENTATION_PORTRAIT &&
-                (camParamsMgr.getCaptureSetting() == 3 ||
-                        camParamsMgr.getCaptureSetting() == 2)) {
+        if (CaptureBroadcasts.getOrientation(requireActivity()) == Configuration.ORIENTATION_PORTRAIT &&
+                (captureConfig.getCaptureSetting() == 3 ||
+                        captureConfig.getCaptureSetting() == 2)) {
             return 1;
         } else {
             return 2;
         }
     }
 
+    /**
+     * Unchecked marker exception that the fragment catches and discards in its callbacks.
+     */
+    public static class ParseException extends RuntimeException {
+    }
 }

@@ -68,7 +68,7 @@ public class DynatraceUtils {
     public static void event(String action) {
         try {
             event(action, DynatraceLogLevel.Info, null);
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
@@ -85,27 +85,27 @@ public class DynatraceUtils {
             DTXAction dynatraceAction = Dynatrace.enterAction(action);
             dynatraceAction.reportValue(key, value);
             dynatraceAction.leaveAction();
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
     public static void exception(Exception exception) {
         try {
             exception(exception, null);
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
     public static void exception(Exception exception, HashMap<String, Object> data) {
         int check = StringDecoder.checkValue();
-        DTXAction dynatraceAction1 = Dynatrace
+        DTXAction dynatraceAction = Dynatrace
                 .enterAction(StringDecoder.decode(check * 4 % check != 0 ? StringDecoder.decode("", 9) : "", 81));
         check = StringDecoder.checkValue();
-        dynatraceAction1.reportError(StringDecoder.decode(check * 4 % check == 0 ? "" : StringDecoder.decode("", 36), 4), exception);
+        dynatraceAction.reportError(StringDecoder.decode(check * 4 % check == 0 ? "" : StringDecoder.decode("", 36), 4), exception);
         if (data != null) {
-            data.forEach(new ActionValueReporter(dynatraceAction1, 0));
+            data.forEach(new ActionValueReporter(dynatraceAction, 0));
         }
-        dynatraceAction1.leaveAction();
+        dynatraceAction.leaveAction();
     }
 
     private static void addEventValueInternal(DTXAction action, String key, Object value) {
@@ -122,7 +122,7 @@ public class DynatraceUtils {
                 Double doubleValue = (Double) value;
                 action.reportValue(key, doubleValue);
             }
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
@@ -140,7 +140,7 @@ public class DynatraceUtils {
                 Double doubleValue = (Double) value;
                 action.reportValue(key, doubleValue);
             }
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
 
@@ -151,7 +151,9 @@ public class DynatraceUtils {
                     .withCrashReportingOptedIn(true)
                     .build();
             Dynatrace.applyUserPrivacyOptions(elevatedPrivacyOptions);
-        } catch (DynatraceUtils$ParseException ignored) {
+        } catch (ParseException ignored) {
         }
     }
+
+    public static class ParseException extends RuntimeException {}
 }

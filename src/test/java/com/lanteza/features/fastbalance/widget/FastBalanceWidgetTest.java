@@ -36,12 +36,12 @@ import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class FastBalanceWidgetTest {
-    /** W6: the setup screen is injected, previews the preview accounts in both themes and switches theme. */
+    /** The setup screen is injected, previews the preview accounts in both themes and switches theme. */
     @Test
     public void setupScreenShowsPreviews() {
         Intent intent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5);
         FastBalanceWidgetConfiguration screen = Robolectric.buildActivity(FastBalanceWidgetConfiguration.class, intent).setup().get();
-        assertTrue(screen.store != null && screen.dateFormatter != null && screen.resultCallback != null);
+        assertTrue(screen.store != null && screen.dateFormatter != null && screen.eventBus != null);
         ListView light = screen.lightView.findViewById(R.id.lv_widget_accounts);
         assertEquals(2, light.getAdapter().getCount());
         assertEquals("Share Savings", ((Account2) light.getAdapter().getItem(0)).getDescription());
@@ -53,7 +53,7 @@ public class FastBalanceWidgetTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** W7: the update broadcast injects the provider, whose fast-balance call stops at the stripped header name
+    /** The update broadcast injects the provider, whose fast-balance call stops at the stripped header name
      *  (DefaultHeaders:31); the rows show the accounts the call's result brings on the bus. */
     @Test
     public void updateInjectsAndFillsRows() {

@@ -2,6 +2,7 @@ package app.widget.broadcast;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.Surface;
@@ -11,11 +12,11 @@ import app.camera2.CameraHelper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import strings.StringDecoder;
 
-public final class WidgetBroadcasts {
+public final class CaptureBroadcasts {
     
     public static int lastResult;
     
-    public static int widgetId;
+    public static int cameraId;
     
     public static void sendStatus(final Context context, int code) {
 
@@ -78,9 +79,9 @@ public final class WidgetBroadcasts {
         }
     }
 
-    public static int getWidgetCount(final Context context) {
+    public static int getCameraRotation(final Context context) {
 
-        return CameraHelper.getCameraDisplayOrientation(context, widgetId);
+        return CameraHelper.getCameraDisplayOrientation(context, cameraId);
     }
 
     public static int getOrientation(final Context context) {
@@ -171,11 +172,11 @@ public final class WidgetBroadcasts {
             checkedRotation = 1;
         }
         final int orientation = resources.getConfiguration().orientation;
-        if ((rotation != 0 && checkedRotation != 2 || orientation != 2)
-                && (checkedRotation != 1 && checkedRotation != 3 || orientation != 1)) {
-            return 1;
+        if ((rotation != Surface.ROTATION_0 && checkedRotation != Surface.ROTATION_180 || orientation != Configuration.ORIENTATION_LANDSCAPE)
+                && (checkedRotation != Surface.ROTATION_90 && checkedRotation != Surface.ROTATION_270 || orientation != Configuration.ORIENTATION_PORTRAIT)) {
+            return Configuration.ORIENTATION_PORTRAIT;
         }
-        return 2;
+        return Configuration.ORIENTATION_LANDSCAPE;
     }
     
     /** Maps the current rotation to an ActivityInfo screen orientation value (0, 1, 8 or 9). */
@@ -187,16 +188,16 @@ public final class WidgetBroadcasts {
             case Configuration.ORIENTATION_LANDSCAPE: {
                 switch (rotation) {
                     case Surface.ROTATION_0:
-                        result = 0;
+                        result = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                         break;
                     case Surface.ROTATION_90:
-                        result = 9;
+                        result = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         break;
                     case Surface.ROTATION_180:
-                        result = 8;
+                        result = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                         break;
                     case Surface.ROTATION_270:
-                        result = 1;
+                        result = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                         break;
                 }
                 break;
@@ -204,16 +205,16 @@ public final class WidgetBroadcasts {
             case Configuration.ORIENTATION_PORTRAIT: {
                 switch (rotation) {
                     case Surface.ROTATION_0:
-                        result = 1;
+                        result = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                         break;
                     case Surface.ROTATION_90:
-                        result = 0;
+                        result = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                         break;
                     case Surface.ROTATION_180:
-                        result = 9;
+                        result = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         break;
                     case Surface.ROTATION_270:
-                        result = 8;
+                        result = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                         break;
                 }
                 break;

@@ -14,19 +14,19 @@ import app.main.ApiServiceProvider;
  * Registers on the event bus, requests the navigation menu from the server
  * and posts the result to the bus so the listener can receive it.
  */
-public final class SessionManager {
+public final class NavigationMenuLoader {
 
     public final ApiServiceProvider menuClient;
     public final Bus eventBus;
 
-    public SessionManager(Bus eventBus, ApiServiceProvider menuClient){
+    public NavigationMenuLoader(Bus eventBus, ApiServiceProvider menuClient){
         this.eventBus = eventBus;
         this.menuClient = menuClient;
     }
 
     public final void register(){
         Bus eventBus = this.eventBus;
-        SessionManager manager;
+        NavigationMenuLoader manager;
         if (Integer.parseInt("0") != 0) {
             manager = null;
         } else {
@@ -37,15 +37,15 @@ public final class SessionManager {
     }
 
     @Subscribe
-    public  void onReceiveNavigationMenuResponse(ListErrors s) {
+    public  void onReceiveNavigationMenuResponse(ListErrors response) {
         ArrayList list = new ArrayList();
-        if (s.isSuccessful()) {
-            if (s.getResult() != null) {
-                list = (ArrayList) s.getResult();
+        if (response.isSuccessful()) {
+            if (response.getResult() != null) {
+                list = (ArrayList) response.getResult();
             }
         }
         Bus eventBus = this.eventBus;
-        SessionManager manager;
+        NavigationMenuLoader manager;
         if (Integer.parseInt("0") != 0) {
             manager = null;
         } else {

@@ -5,28 +5,28 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-public final class RegisterFieldWatcher implements TextWatcher {
+public final class PasswordFieldWatcher implements TextWatcher {
 
     public final AuthenticationFragment fragment;
 
-    public RegisterFieldWatcher(AuthenticationFragment fragment) {
+    public PasswordFieldWatcher(AuthenticationFragment fragment) {
         this.fragment = fragment;
     }
 
         @Override
     public final void afterTextChanged(Editable s) {
-        AuthenticationFragment fragment_ = this.fragment;
+        AuthenticationFragment current = this.fragment;
         AuthenticationFragment source = null;
-        View loginButton_;
+        View loginButton;
 
         if (Integer.parseInt("0") != 0) {
-            loginButton_ = null;
+            loginButton = null;
         } else {
-            loginButton_ = fragment_.loginButton;
+            loginButton = current.loginButton;
             source = fragment;
         }
 
-        loginButton_.setEnabled(!TextUtils.isEmpty(source.usernameField.getText()) && !TextUtils.isEmpty(fragment.passwordField.getText()));
+        loginButton.setEnabled(!TextUtils.isEmpty(source.usernameField.getText()) && !TextUtils.isEmpty(fragment.passwordField.getText()));
     }
 
         @Override
