@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.Comparator;
 
-import app.codec.Base64Helper;
+import app.codec.ItemKeySelector;
 import app.iqa.IqaNativeBridge;
 
 /**
@@ -10,9 +10,9 @@ import app.iqa.IqaNativeBridge;
  */
 public final class ItemComparator<T> implements Comparator {
 
-    public final Base64Helper keyExtractor;
+    public final ItemKeySelector keyExtractor;
 
-    public ItemComparator(Base64Helper keyExtractor) {
+    public ItemComparator(ItemKeySelector keyExtractor) {
         this.keyExtractor = keyExtractor;
     }
 
