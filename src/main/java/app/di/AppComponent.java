@@ -39,7 +39,7 @@ import device.DefaultPrefsConfig;
 import app.deviceinfo.DeviceInfoStore;
 import dialogs.DialogFactory;
 import app.cookie.InterceptorHolder;
-import app.cookie.UserAgentHeader;
+import app.cookie.SessionBaseUrl;
 import inbox.MessageInbox;
 import device.integrity.IntegrityChecker;
 import interceptors.InterceptorProvider;
@@ -109,7 +109,7 @@ public final class AppComponent extends BaseServiceComponent {
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
     public Provider<SessionManager> sessionManager;
-    public Provider<UserAgentHeader> userAgentHeader;
+    public Provider<SessionBaseUrl> userAgentHeader;
     public Provider<MessageQueue> messageQueue;
     public Provider<ThreatReporter> threatReporter;
     public Provider<PrefsConfig> prefsConfig;
@@ -343,7 +343,7 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 12) {
                 return (T) new ServiceCreator();
             } else if (this.id == 13) {
-                return (T) new UserAgentHeader();
+                return (T) new SessionBaseUrl();
             } else if (this.id == 14) {
                 return (T) new DefaultHeaders();
             } else if (this.id == 15) {
