@@ -13,7 +13,7 @@ import com.squareup.otto.Subscribe;
 import api.LoginResponse;
 
 import app.challenge.ChallengeFlow;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.config.EntryInfo;
 import app.errors.ConfigErrors;
 import app.errors.DeviceErrors;
@@ -45,7 +45,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
     public LoginView view;
     public final AuthenticationServiceApi authApi;
     public final WelleZoServiceApi deviceInfoSender;
-    public final RefCounter bus;
+    public final AppEventBus bus;
     public final CsrfTokenStore csrfTokenStore;
     public final ActivityState sessionState;
     public final ChallengeFlow challengeFlow;
@@ -56,7 +56,7 @@ public final class DefaultLoginPresenter implements LoginPresenter, IqaNativeBri
     public ErrorDetail preAuthResult;
 
     public DefaultLoginPresenter(LoginView view, AuthenticationServiceApi authApi, WelleZoServiceApi deviceInfoSender,
-                                 RefCounter bus, CsrfTokenStore csrfTokenStore, ActivityState sessionState,
+                                 AppEventBus bus, CsrfTokenStore csrfTokenStore, ActivityState sessionState,
                                  ChallengeFlow challengeFlow, SessionManager sessionManager) {
         this.view = view;
         this.authApi = authApi;

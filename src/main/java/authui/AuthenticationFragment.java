@@ -47,7 +47,7 @@ import challenge.ChallengeResponse;
 import challenge.ChallengeType;
 import app.config.DispatchRunnable;
 import app.config.EntryInfo;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.fraud.DeviceInfoTask;
 import encoding.Base64Helper;
@@ -85,7 +85,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public CsrfTokenStore keyStoreProvider;
     public ApiServiceProvider deviceInfoProvider;
     public SessionManager sessionManager;
-    public RefCounter resultBus;
+    public AppEventBus resultBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;
     public FingerprintPresenter fingerprintManager;

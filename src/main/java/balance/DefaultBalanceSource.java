@@ -2,7 +2,7 @@ package balance;
 
 import com.squareup.otto.Subscribe;
 
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.main.ApiServiceProvider;
 import fastbalance.FastBalanceErrors;
 import fastbalance.SessionListener;
@@ -10,12 +10,12 @@ import state.ActivityState;
 
 /** Feeds the fast-balance drawer of the login screen; it listens on the bus while the screen is started. */
 public final class DefaultBalanceSource {
-    public final RefCounter bus;
+    public final AppEventBus bus;
     public final ActivityState sessionState;
     public final ApiServiceProvider apiServiceProvider;
     public SessionListener view;
 
-    public DefaultBalanceSource(RefCounter bus, ActivityState sessionState, ApiServiceProvider apiServiceProvider) {
+    public DefaultBalanceSource(AppEventBus bus, ActivityState sessionState, ApiServiceProvider apiServiceProvider) {
         this.bus = bus;
         this.sessionState = sessionState;
         this.apiServiceProvider = apiServiceProvider;

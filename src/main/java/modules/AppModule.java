@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import plugin.PluginContract;
 import prefs.PrefsConfig;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import state.ActivityState;
 
 /** The app's provider methods, as the component calls them. */
@@ -57,7 +57,7 @@ public final class AppModule {
         return new DeviceInfoStore(context, config);
     }
 
-    public static TimeoutScheduler provideTimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState state, RefCounter registry) {
+    public static TimeoutScheduler provideTimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState state, AppEventBus registry) {
         return new TimeoutScheduler(context, dialogManager, provider, state, registry);
     }
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.di.AppComponent;
 import app.errors.ConfigErrors;
 import app.errors.DeviceErrors;
@@ -118,7 +118,7 @@ public class AuthMenuAndPreAuthTest {
     @Test
     public void preAuthAnswersShowTheUpgradeOrOsDialogElseTheLoginGoesOn() throws Exception {
         AuthenticationFragment screen = LoginScreenTest.start(null);
-        RefCounter bus = ((AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent()).callbackRegistry.get();
+        AppEventBus bus = ((AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent()).callbackRegistry.get();
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         screen.usernameField.setText("jdoe");
         screen.passwordField.setText("secret");

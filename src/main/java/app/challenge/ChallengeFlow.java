@@ -10,7 +10,7 @@ import com.google.gson.JsonSyntaxException;
 
 import com.memberscooperativecu.mobile.R;
 
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import errors.ErrorMapper;
 
 import app.di.App;
@@ -59,7 +59,7 @@ import strings.StringDecoder;
 public final class ChallengeFlow implements Presenter {
 
     // Dependencies
-    public final RefCounter           flowDispatcher;   // bus for subscribing to API events
+    public final AppEventBus          flowDispatcher;   // bus for subscribing to API events
     public final ApiServiceProvider   serviceProvider; // provides the secure-now service
     public final ActivityState        sessionState;     // global session state (sessionStarted, etc.)
     public final CsrfTokenStore       csrfHolder;       // stores anti-forgery token
@@ -84,7 +84,7 @@ public final class ChallengeFlow implements Presenter {
     // Constructor
     public ChallengeFlow(
             ApiServiceProvider provider,
-            RefCounter dispatcher,
+            AppEventBus dispatcher,
             ActivityState state,
             CsrfTokenStore csrf,
             SessionManager callback,

@@ -12,7 +12,7 @@ import authentication.AuthenticationServiceApiModule;
 import authentication.AuthenticationServiceApi;
 import balance.DefaultBalanceSource;
 import biometrics.FingerprintAvailability;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.config.ResourceTextLoader;
 import app.sydavik.CardAppBridge;
 import app.sydavik.ConfigProvider;
@@ -96,7 +96,7 @@ import java.util.Set;
 import java.util.Timer;
 
 public final class AppComponent extends BaseServiceComponent {
-    public Provider<RefCounter> callbackRegistry;
+    public Provider<AppEventBus> callbackRegistry;
     public Provider<PromptSubstitutor> promptSubstitutor;
     public Provider<PermissionHelper> permissionHelper;
     public Provider<ResourceTextLoader> resourceTextLoader;
@@ -347,7 +347,7 @@ public final class AppComponent extends BaseServiceComponent {
             } else if (this.id == 14) {
                 return (T) new DefaultHeaders();
             } else if (this.id == 15) {
-                return (T) new RefCounter(this.component.resultCallback.get());
+                return (T) new AppEventBus(this.component.resultCallback.get());
             } else if (this.id == 16) {
                 int seed = StringDecoder.seed();
                 String configValue = StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 18) : "", 4);

@@ -3,7 +3,7 @@ package app.di;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import state.ActivityState;
 import strings.StringDecoder;
 import auth.timeout.TimeoutScheduler;
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 public abstract class BaseWebActivity extends BaseHiltActivity {
     public TimeoutScheduler webBridge;
-    public RefCounter componentManager;
+    public AppEventBus componentManager;
 
     public BaseWebActivity() {
         new LinkedHashMap<>();
@@ -53,8 +53,8 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
         }
     }
 
-    public final RefCounter getComponentManager() {
-        RefCounter manager = componentManager;
+    public final AppEventBus getComponentManager() {
+        AppEventBus manager = componentManager;
         if (manager == null) {
             int seed = StringDecoder.altSeed();
             Intrinsics.throwUninitializedPropertyAccessException(

@@ -2,7 +2,7 @@ package auth.timeout;
 
 import android.content.Context;
 import app.config.DispatchRunnable;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.dialog2.AlertDialogManager;
 import app.main.ApiServiceProvider;
 import app.main.SessionManager;
@@ -14,7 +14,7 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public final DispatchRunnable cancelTask = new DispatchRunnable(9, this);
 
-    public final RefCounter timeoutConfig;
+    public final AppEventBus timeoutConfig;
 
     public final TimeoutTask timeoutTask;
 
@@ -30,7 +30,7 @@ public final class TimeoutScheduler extends ScheduledTask {
 
     public static int interval;
 
-    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState listener, RefCounter timeoutConfig) {
+    public TimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState listener, AppEventBus timeoutConfig) {
         this.client = provider;
         this.listener = listener;
         this.timeoutConfig = timeoutConfig;

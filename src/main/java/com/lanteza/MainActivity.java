@@ -29,7 +29,7 @@ import com.squareup.otto.Subscribe;
 
 import app.challenge.ChallengeFlow;
 import app.config.DispatchRunnable;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.deviceinfo.DeviceInfoStore;
 import app.di.App;
 import app.di.AppRateDialogListener;
@@ -105,7 +105,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public AuthenticationServiceApi sharedPrefs;
     public ApiServiceProvider prefsConfig;
     public SessionManager apiService;
-    public RefCounter activityStateManager;
+    public AppEventBus activityStateManager;
     public ChallengeFlow headerProvider;
     public MessageQueue account;
     public MessageInbox headerInterceptor;

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import analytics.NavigationEvent;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.http.Labeled;
 import app.http.ServiceCreator;
 import app.http.ServiceHandler;
@@ -164,7 +164,7 @@ public class WebShellTest {
         MainActivity activity = start();
         AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         assertStop(graph.sessionManager.get()::register, "DefaultHeaders.writeHeaders");
-        RefCounter bus = graph.callbackRegistry.get();
+        AppEventBus bus = graph.callbackRegistry.get();
         bus.register(this);
         BackendServer server = new BackendServer(0);
         new ServiceCreator().createService(AuthenticationServiceApi.class, new ServiceHandler.ServiceConfig(new Labeled() {

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.main.PreferenceHelper;
 
-import app.config.RefCounter;
+import app.config.AppEventBus;
 
 import app.challenge.ChallengeFlow;
 
@@ -70,7 +70,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final KeyStoreHelper keyStoreHelper;
     public final KeystoreCipher keyAlias;
     public final LoginService loginService;
-    public final RefCounter settings;
+    public final AppEventBus settings;
     public final CsrfTokenStore csrfTokenStore;
     public final WelleZoServiceApi deviceInfoSender;
     public final ChallengeFlow responseChecker;
@@ -78,7 +78,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final ActivityState sessionConfig;
     public final SessionManager sessionManager;
 
-    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter settings,
+    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, AppEventBus settings,
                                 CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
                                 ChallengeFlow responseChecker, ActivityState sessionConfig, SessionManager sessionManager) {
         super(view, new FingerprintHardware(view.getContext()));

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import account.Account2;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.config.EntryInfo;
 import app.deviceinfo.DeviceInfoStore;
 import app.main.DateFormatter;
@@ -34,7 +34,7 @@ public class FastBalanceWidgetProvider extends InjectableWidgetProvider implemen
     public NumberFormatter numberFormatter;
     public ActivityState activityStateManager;
     public DeviceInfoStore deviceInfoStore;
-    public RefCounter callbackRegistry;
+    public AppEventBus callbackRegistry;
     public Context context;
 
     @Override

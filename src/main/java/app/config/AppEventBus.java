@@ -13,11 +13,11 @@ import java.util.Set;
  * The app's event bus as the screens use it: an object registers at most once, and
  * unregistering one that is not registered does nothing.
  */
-public final class RefCounter implements ResponseCallback {
+public final class AppEventBus implements ResponseCallback {
     public final Bus bus;
     public final Set<Object> registered = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    public RefCounter(Bus bus) {
+    public AppEventBus(Bus bus) {
         this.bus = bus;
     }
 
