@@ -44,11 +44,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-import app.device.LocationSource;
+import app.device.DeviceDataSink;
 import format.TextFormatter;
 import strings.StringDecoder;
 
-public final class ConfigLoader implements LocationSource {
+public final class ConfigLoader implements DeviceDataSink {
     public static String appKey;
     public static JSONObject remoteConfig;
     public Context context;

@@ -5,12 +5,12 @@ import android.location.Location;
 
 import androidx.lifecycle.n_2;
 
-import app.device.LocationSource;
+import app.device.DeviceDataSink;
 
 /**
  * Puts the location the collector gathered into the device data.
  */
-public final class ConfigStore implements LocationSource {
+public final class ConfigStore implements DeviceDataSink {
     public final LocationCollector collector;
 
     public ConfigStore(LocationCollector collector) {

@@ -9,13 +9,13 @@ import android.os.Looper;
 
 import androidx.lifecycle.n_2;
 
-import app.device.LocationSource;
+import app.device.DeviceDataSink;
 import gps.GpsLocationListener;
 
 /**
  * Starts GPS updates for the device data; the listener keeps the last fix in {@code lastLocation}.
  */
-public final class LocationCollector implements LocationSource {
+public final class LocationCollector implements DeviceDataSink {
     public static Location lastLocation;
     public Context context;
     public GpsLocationListener callback;

@@ -119,7 +119,7 @@ public final class DeviceInfoCollector {
         for (InfoCollector collector : (ArrayList<InfoCollector>) collectors) {
             collector.collect(context, current);
         }
-        for (LocationSource sink : (ArrayList<LocationSource>) sinks) {
+        for (DeviceDataSink sink : (ArrayList<DeviceDataSink>) sinks) {
             sink.start(context, info);
             sink.fillParams(context, info);
         }

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import app.device.DeviceInfoCollector;
-import app.device.LocationSource;
+import app.device.DeviceDataSink;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class FraudForceManager {
     }
 
     public void refresh(Context context) {
-        for (LocationSource sink : (ArrayList<LocationSource>) DeviceInfoCollector.sinks) {
+        for (DeviceDataSink sink : (ArrayList<DeviceDataSink>) DeviceInfoCollector.sinks) {
             sink.start(context, DeviceInfoCollector.info);
         }
     }

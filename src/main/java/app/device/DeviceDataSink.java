@@ -7,7 +7,7 @@ import androidx.lifecycle.n_2;
 /**
  * A sink of the device data: started with the parameter bag, then fills its own fields into it.
  */
-public interface LocationSource {
+public interface DeviceDataSink {
     String getEndpoint();
 
     void fillParams(Context context, n_2 params);
