@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.lifecycle.n_2;
 
 import app.config2.ConfigLoader;
-import app.config2.ConfigStore;
+import app.config2.LocationReporter;
 import app.config2.LocationCollector;
 
 import com.iovation.mobile.android.details.RP;
@@ -37,7 +37,7 @@ public final class DeviceInfoCollector {
         collectors.add(new DeviceInfo(1));
         collectors.add(new DeviceInfo(4));
         collectors.add(new DeviceInfo(0));
-        collectors.add(new SettingsProductProvider());
+        collectors.add(new AdbSettingCollector());
         collectors.add(new NetworkCollector());
         collectors.add(new PackageCollector());
         collectors.add(new RP());
@@ -49,7 +49,7 @@ public final class DeviceInfoCollector {
         LocationCollector locationCollector = new LocationCollector();
         sinks.add(locationCollector);
         sinks.add(new ConfigLoader());
-        sinks.add(new ConfigStore(locationCollector));
+        sinks.add(new LocationReporter(locationCollector));
     }
 
     public static void collect(Context context) {

@@ -10,10 +10,10 @@ import app.device.DeviceDataSink;
 /**
  * Puts the location the collector gathered into the device data.
  */
-public final class ConfigStore implements DeviceDataSink {
+public final class LocationReporter implements DeviceDataSink {
     public final LocationCollector collector;
 
-    public ConfigStore(LocationCollector collector) {
+    public LocationReporter(LocationCollector collector) {
         this.collector = collector;
     }
 

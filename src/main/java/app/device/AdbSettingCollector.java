@@ -6,7 +6,7 @@ import android.provider.Settings;
 import androidx.lifecycle.n_2;
 
 /** Whether debugging over USB is switched on in the settings. */
-public final class SettingsProductProvider implements InfoCollector {
+public final class AdbSettingCollector implements InfoCollector {
     @Override
     public final String key() {
         return "adb";
