@@ -3,7 +3,7 @@ package app.main;
 import android.os.Build;
 
 import app.config.DispatchRunnable;
-import app.config.TaskRunnable;
+import app.config.PageLoadTask;
 import app.dialog2.AlertDialogManager;
 import com.lanteza.MainActivity;
 import androidx.core.content.ContextCompat;
@@ -74,7 +74,7 @@ public final class PermissionHelper {
 
     public final void requestPermission(MainActivity activity, String rationale) {
         int seed = StringDecoder.predicateValue();
-        this.checkAndRequest(activity, StringDecoder.decrypt(seed * 4 % seed != 0 ? StringDecoder.decrypt("", 124) : "", 1025), new TaskRunnable(10, rationale, activity));
+        this.checkAndRequest(activity, StringDecoder.decrypt(seed * 4 % seed != 0 ? StringDecoder.decrypt("", 124) : "", 1025), new PageLoadTask(10, rationale, activity));
     }
 
     public final void runWithPermission(MainActivity activity, Runnable action) {
