@@ -52,11 +52,11 @@ public final class DispatchRunnable implements Runnable {
         int divisor = 1;
         switch (kind) {
             case 0:
-                TaskQueue unlockTask = (TaskQueue) target;
-                for (Runnable task : unlockTask.tasks) {
+                TaskQueue queue = (TaskQueue) target;
+                for (Runnable task : queue.tasks) {
                     task.run();
                 }
-                unlockTask.tasks.clear();
+                queue.tasks.clear();
                 return;
                 
             case 1:
@@ -64,27 +64,27 @@ public final class DispatchRunnable implements Runnable {
                 return;
                 
             case 2:
-                DataController wrapper = ((DataController) target);
-                wrapper.worker.post(new RefreshAction(5, wrapper));
+                DataController controller = ((DataController) target);
+                controller.worker.post(new RefreshAction(5, controller));
                 return;
                 
             case 3:
-                SyncManager cl = (SyncManager) target;
+                SyncManager syncManager = (SyncManager) target;
                 Object lock = SyncManager.LOCK;
-                cl.sync(false);
+                syncManager.sync(false);
                 return;
                 
             case 4:
-                PreferenceWriter stringQueue = (PreferenceWriter) target;
-                synchronized (stringQueue.entries) {
-                    SharedPreferences.Editor editor = stringQueue.preferences.edit();
-                    String k = stringQueue.key;
+                PreferenceWriter writer = (PreferenceWriter) target;
+                synchronized (writer.entries) {
+                    SharedPreferences.Editor editor = writer.preferences.edit();
+                    String key = writer.key;
                     StringBuilder sb = new StringBuilder();
-                    for (String entry : stringQueue.entries) {
+                    for (String entry : writer.entries) {
                         sb.append(entry);
-                        sb.append(stringQueue.separator);
+                        sb.append(writer.separator);
                     }
-                    editor.putString(k, sb.toString()).commit();
+                    editor.putString(key, sb.toString()).commit();
                 }
                 return;
                 
@@ -100,17 +100,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
                 
             case 7:
-                AuthenticationFragment handler = (AuthenticationFragment) target;
-                handler.lockedOut = false;
+                AuthenticationFragment fragment = (AuthenticationFragment) target;
+                fragment.lockedOut = false;
                 return;
                 
             case 8:
-                ChallengeRpcFragment rpcResult = (ChallengeRpcFragment) target;
+                ChallengeRpcFragment rpcFragment = (ChallengeRpcFragment) target;
                 int requestCode = ChallengeRpcFragment.DEFAULT_VALUE;
                 int checkSeed = StringDecoder.opaqueValue();
-                Checks.checkNotNull(StringDecoder.decode(checkSeed * 3 % checkSeed == 0 ? "" : StringDecoder.decode("", 53), 173), rpcResult);
-                ChallengeFlow flow = rpcResult.resultHandler;
-                Challenge request = rpcResult.request;
+                Checks.checkNotNull(StringDecoder.decode(checkSeed * 3 % checkSeed == 0 ? "" : StringDecoder.decode("", 53), 173), rpcFragment);
+                ChallengeFlow flow = rpcFragment.resultHandler;
+                Challenge request = rpcFragment.request;
                 if (request == null) {
                     int messageSeed = StringDecoder.opaqueValue();
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(messageSeed * 5 % messageSeed == 0 ? "" : StringDecoder.decode("88888", 41), 57));
@@ -120,11 +120,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
                 
             case 9:
-                TimeoutScheduler cs = (TimeoutScheduler) target;
+                TimeoutScheduler scheduler = (TimeoutScheduler) target;
                 int interval = TimeoutScheduler.interval;
                 int schedulerSeed = StringDecoder.opaqueSeed();
                 Checks.checkNotNull(StringDecoder.unmask(schedulerSeed * 3 % schedulerSeed == 0 ? "" : StringDecoder.unmask("", 46),
-                        4), cs);
+                        4), scheduler);
                 int flag = Integer.parseInt("0");
                 int numerator = 256;
                 int state;
@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                 StringDecoder.unmask(divisor * 4 % divisor != 0 ? StringDecoder.unmask("", 53)
                         : "",
                         shift);
-                cs.client.createAuthService().refreshSessionTimer();
+                scheduler.client.createAuthService().refreshSessionTimer();
                 return;
                 
             default:
