@@ -104,7 +104,7 @@ public class ChallengeScreensTest {
         assertTrue(stop + Arrays.toString(stop.getStackTrace()), type.isInstance(stop) && Arrays.toString(stop.getStackTrace()).contains(where));
     }
 
-    /** C1: API results on the bus drive the flow: a method list goes to the view; a validated challenge starts the
+    /** API results on the bus drive the flow: a method list goes to the view; a validated challenge starts the
      *  session (CSRF token, timeout), whose navigation-menu call then stops at the stripped header names (DefaultHeaders:31). */
     @Test
     public void resultsOnTheBusLeadToTheSession() {
@@ -127,7 +127,7 @@ public class ChallengeScreensTest {
         assertEquals(600000, ActivityState.sessionTimeoutInMillis);
     }
 
-    /** C2: the method screen reads its list and its cancel path under one stripped key, so a list it gets stops it
+    /** The method screen reads its list and its cancel path under one stripped key, so a list it gets stops it
      *  at the cancel-path cast (ChallengeFragment:296); a chosen method goes nowhere, as the type names it is compared
      *  with are stripped (ChallengePresenterImpl:78-80). Without a list the screen opens. */
     @Test
@@ -143,7 +143,7 @@ public class ChallengeScreensTest {
         assertEquals(screens, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    /** C3: each phone of the challenge becomes a row. Through the presenter: a phone sends nothing, as the type names it is compared
+    /** Each phone of the challenge becomes a row. Through the presenter: a phone sends nothing, as the type names it is compared
      *  with are stripped (ChallengeDispatcher:44-49); "can't reach" cancels the method, and that call stops at the
      *  stripped header names (DefaultHeaders:31). */
     @Test
@@ -158,7 +158,7 @@ public class ChallengeScreensTest {
         assertStop(IllegalArgumentException.class, "DefaultHeaders.writeHeaders", screen.presenter::onUnreachable);
     }
 
-    /** C2-C4: while a challenge screen is started the flow listens on the bus; once the screen stops it no longer does. */
+    /** While a challenge screen is started the flow listens on the bus; once the screen stops it no longer does. */
     @Test
     public void challengeScreensListenWhileStarted() {
         Challenge sms = json("{" + PATHS + ",\"phoneNumbers\":[{\"name\":\"Mobile\",\"number\":\"5550100\"}]}", Challenge.class);
@@ -171,7 +171,7 @@ public class ChallengeScreensTest {
         }
     }
 
-    /** C4: the code screen opens and becomes the flow's view. The field's watcher enables Submit only with a code; Submit sends the code to the validate call,
+    /** The code screen opens and becomes the flow's view. The field's watcher enables Submit only with a code; Submit sends the code to the validate call,
      *  which stops at the stripped header names (DefaultHeaders:31). */
     @Test
     public void enterACode() {
@@ -189,7 +189,7 @@ public class ChallengeScreensTest {
         assertStop(IllegalArgumentException.class, "DefaultHeaders.writeHeaders", () -> new InputClickListener(screen, oob, code, 1).onClick(submit));
     }
 
-    /** C5: KBA questions from the bus open the question screen, whose arguments (question, challenge, cancel path,
+    /** KBA questions from the bus open the question screen, whose arguments (question, challenge, cancel path,
      *  flag) all go under one stripped key, so the flag is left and is cast to the cancel path (ItemFragment:66);
      *  an answer tap on the last question sends the answers, whose body stops at the stripped media type (JsonConverter:32). */
     @Test
@@ -209,7 +209,7 @@ public class ChallengeScreensTest {
         assertEquals("{\"questionId\":\"q1\",\"answerId\":\"a1\"}", new Gson().toJson(flow.kbaAnswers.get("q1")));
     }
 
-    /** C6: a method list opens the method screen under its tag (its list overwritten there by the cancel path under
+    /** A method list opens the method screen under its tag (its list overwritten there by the cancel path under
      *  the same stripped key, BaseChallengeFragment:130-134); a 403 then ends the flow: back stack cleared, its message in an OK alert. */
     @Test
     public void navigationAndErrorDialogs() {
@@ -226,7 +226,7 @@ public class ChallengeScreensTest {
         assertEquals("Locked", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** C1, C6: an error body in the challenge shape with another status (here 400) ends the flow with its message too. */
+    /** An error body in the challenge shape with another status (here 400) ends the flow with its message too. */
     @Test
     public void otherErrorStatusEndsTheFlow() {
         flow.view = host(new ItemFragment(), null);

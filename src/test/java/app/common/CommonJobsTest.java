@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
-    /** D7: the selector skips a spec the socket cannot use, applies the first that fits, and throws once none is left. */
+    /** The selector skips a spec the socket cannot use, applies the first that fits, and throws once none is left. */
     @Test
     public void selectsFirstCompatibleSpecAndAppliesIt() throws Exception {
         SSLSocket socket = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket();
@@ -39,7 +39,7 @@ public class CommonJobsTest {
         assertTrue(e.getMessage().endsWith(Arrays.toString(new String[] {protocols[0]})));
     }
 
-    /** D8: a referrer bundle is stored as an "auto" URI with its entries as query parameters and stays fresh within the expiry. */
+    /** A referrer bundle is stored as an "auto" URI with its entries as query parameters and stays fresh within the expiry. */
     @Test
     public void storesReferrerUriUntilItExpires() {
         AppContainer app = AppContainer.obtain(RuntimeEnvironment.getApplication(), null, null);

@@ -15,7 +15,7 @@ import authui.AuthenticationFragment;
 import messaging.PreferenceWriter;
 import tasks.TaskQueue;
 
-/** D6: each kind of deferred action does its own work on its target. */
+/** Each kind of deferred action does its own work on its target. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
     @Test

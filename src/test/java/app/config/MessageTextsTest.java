@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageTextsTest {
-    /** D5: the message texts are read from a raw JSON resource whose name and charset are stripped
+    /** The message texts are read from a raw JSON resource whose name and charset are stripped
      *  (ResourceTextLoader:76-174), so no entry or default entry comes back, and a string key resolves to
      *  nothing because the resource type is stripped (ResourceTextLoader:412). */
     @Test
