@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class CommonJobsTest {
+public class CommonClassesTest {
     /** The selector skips a spec the socket cannot use, applies the first that fits, and throws once none is left. */
     @Test
     public void selectsFirstCompatibleSpecAndAppliesIt() throws Exception {
