@@ -61,7 +61,7 @@ public final class AppContainer {
         }
     }
 
-    /** The stored measurement values (kept in memory: their preference keys are not in the tree). */
+    /** The stored measurement values, kept in memory. */
     public static final class Prefs {
         public final Value<String> referrerUri = new Value<>(null);
         public final LongPreference referrerTime = new LongPreference();

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The measurement flags these files read (keys into AppContainer.Config) and the list of all of them. */
+/** The measurement flags (keys into AppContainer.Config) and the list of all of them. */
 public final class Constants {
     public static final Object REFERRER_EXPIRY = new Object();
     public static final Object SEND_FALLBACK_EVENT = new Object();

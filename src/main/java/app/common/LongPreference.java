@@ -1,6 +1,6 @@
 package app.common;
 
-/** A stored long measurement value (kept in memory: its preference key is not in the tree). */
+/** A stored long measurement value, kept in memory. */
 public final class LongPreference {
     private long value;
 

@@ -1,5 +1,5 @@
 package app.common;
 
-/** A screen-view event the measurement service records (the files use it as a type only). */
+/** A screen-view event the measurement service records. */
 public final class ScreenEvent {
 }
