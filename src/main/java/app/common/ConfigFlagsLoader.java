@@ -1,7 +1,5 @@
 package app.common;
 
-import java.util.List;
-
 import settings.ConfigRegistry;
 
 public final class ConfigFlagsLoader implements ListSupplier {
@@ -9,7 +7,6 @@ public final class ConfigFlagsLoader implements ListSupplier {
 
     @Override // app.common.ListSupplier
     public final Object load() {
-        List allFlags = Constants.ALL_FLAGS;
         return ConfigRegistry.INSTANCE.get().flags();
     }
 }
