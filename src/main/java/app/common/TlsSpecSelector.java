@@ -193,7 +193,6 @@ public final class TlsSpecSelector {
                     : StringDecoder.unscramble("", 99), 1247);
             ga.g_2.t.getClass();
             Comparator comparator = ga.g_2.b;
-            byte[] emptyBytes = TlsUtil.EMPTY_BYTES;
             int seed8 = StringDecoder.seed();
             StringDecoder.decode(seed8 * 3 % seed8 != 0 ? StringDecoder.unscramble("", 106) : "", 25);
             int seed9 = StringDecoder.seed();

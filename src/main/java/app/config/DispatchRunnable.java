@@ -70,7 +70,6 @@ public final class DispatchRunnable implements Runnable {
                 
             case 3:
                 SyncManager syncManager = (SyncManager) target;
-                Object lock = SyncManager.LOCK;
                 syncManager.sync(false);
                 return;
                 
@@ -106,7 +105,6 @@ public final class DispatchRunnable implements Runnable {
                 
             case 8:
                 ChallengeRpcFragment rpcFragment = (ChallengeRpcFragment) target;
-                int requestCode = ChallengeRpcFragment.DEFAULT_VALUE;
                 int checkSeed = StringDecoder.opaqueValue();
                 Checks.checkNotNull(StringDecoder.decode(checkSeed * 3 % checkSeed == 0 ? "" : StringDecoder.decode("", 53), 173), rpcFragment);
                 ChallengeFlow flow = rpcFragment.resultHandler;
@@ -121,7 +119,6 @@ public final class DispatchRunnable implements Runnable {
                 
             case 9:
                 TimeoutScheduler scheduler = (TimeoutScheduler) target;
-                int interval = TimeoutScheduler.interval;
                 int schedulerSeed = StringDecoder.opaqueSeed();
                 Checks.checkNotNull(StringDecoder.unmask(schedulerSeed * 3 % schedulerSeed == 0 ? "" : StringDecoder.unmask("", 46),
                         4), scheduler);

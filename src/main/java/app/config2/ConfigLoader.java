@@ -84,7 +84,6 @@ public final class ConfigLoader implements DeviceDataSink {
         int disabledStep = 5;
         values.put(StringDecoder.decode(seed, 5), subscriberKey);
         FraudForceConfiguration configuration = (FraudForceConfiguration) entry.configuration;
-        String configuredKey = configuration.b;
         Boolean.toString(configuration.a);
         String storedAppKey = (String) ((ContactEntry) ContactEntry.getInstance().data).data;
         HashMap keyValues = params.a;

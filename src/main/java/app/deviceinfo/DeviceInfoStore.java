@@ -405,7 +405,6 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             marker4 = "";
         } else {
             String release = Build.VERSION.RELEASE;
-            String version = AppInfo.version;
             String[] parts = null;
             try {
                 int key = StringDecoder.currentKey();
@@ -647,7 +646,6 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         if (step18 != 0) {
             keyNames.append("");
         }
-        String currentVersion = AppInfo.version;
         int shift11;
         if (Integer.parseInt("0") != 0) {
             optionStep = 7;

@@ -1,5 +1,0 @@
-package app.deviceinfo;
-
-public final class AppInfo {
-    public static String version;
-}
