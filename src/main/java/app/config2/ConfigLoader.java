@@ -317,10 +317,10 @@ public final class ConfigLoader implements DeviceDataSink {
             int factor = 4;
             Map errorValues = null;
             int errorModulus = 1;
-            String o = null;
+            String response = null;
             try {
-                o = requestConfig();
-                JSONObject jSONObject = new JSONObject(o);
+                response = requestConfig();
+                JSONObject responseJson = new JSONObject(response);
                 int hasModulus;
                 int hasFactor;
                 if (Integer.parseInt("0") != 0) {
@@ -330,10 +330,10 @@ public final class ConfigLoader implements DeviceDataSink {
                     hasModulus = StringDecoder.altModulus();
                     hasFactor = 4;
                 }
-                if (jSONObject.has(StringDecoder.unmask(hasFactor * hasModulus % hasModulus == 0 ? ""
+                if (responseJson.has(StringDecoder.unmask(hasFactor * hasModulus % hasModulus == 0 ? ""
                         : StringDecoder.unmask("", 60), 1131))) {
                     int v = StringDecoder.altModulus();
-                    String string = jSONObject.getString(StringDecoder.unmask(v * 3 % v == 0 ? "" : StringDecoder.decode("", 72), -10));
+                    String string = responseJson.getString(StringDecoder.unmask(v * 3 % v == 0 ? "" : StringDecoder.decode("", 72), -10));
                     ConfigLoader loader = ConfigLoader.this;
                     MessageFilter.handle(string, loader.context, loader.params);
                 } else {
@@ -355,15 +355,15 @@ public final class ConfigLoader implements DeviceDataSink {
                     }
                 }
                 int v = StringDecoder.altModulus();
-                if (jSONObject.has(StringDecoder.unmask(v * 4 % v == 0 ? ""
+                if (responseJson.has(StringDecoder.unmask(v * 4 % v == 0 ? ""
                         : StringDecoder.unmask("", 4), 2145))) {
                     int v1 = StringDecoder.altModulus();
-                    ConfigLoader.remoteConfig = jSONObject.getJSONObject(StringDecoder.unmask(v1 * 5 % v1 == 0 ? ""
+                    ConfigLoader.remoteConfig = responseJson.getJSONObject(StringDecoder.unmask(v1 * 5 % v1 == 0 ? ""
                             : StringDecoder.unmask("", 67), 5));
                 }
                 ConfigLoader loader = ConfigLoader.this;
                 int v1 = StringDecoder.altModulus();
-                loader.serverId = jSONObject.getString(StringDecoder.unmask(v1 * 4 % v1 != 0
+                loader.serverId = responseJson.getString(StringDecoder.unmask(v1 * 4 % v1 != 0
                         ? StringDecoder.decode("", 74) : "", 169));
             } catch (Exception exception) {
                 Throwable error = exception;
@@ -407,7 +407,7 @@ public final class ConfigLoader implements DeviceDataSink {
                         169);
                 MessageFilter.cleanup(new File(filesDir, fileName), context);
             }
-            return o;
+            return response;
         }
 
         public final String requestConfig() throws IOException, JSONException, GeneralSecurityException {
@@ -532,17 +532,17 @@ public final class ConfigLoader implements DeviceDataSink {
                         : StringDecoder.unmask("", 101), 2537));
             } catch (CertificateException unused) {
             }
-            String[] strArr = new String[2];
+            String[] assetNames = new String[2];
             int v2 = StringDecoder.altModulus();
-            strArr[0] = StringDecoder.unmask(v2 * 3 % v2 == 0 ? ""
+            assetNames[0] = StringDecoder.unmask(v2 * 3 % v2 == 0 ? ""
                     : StringDecoder.unmask("", 106), 5);
             int v3 = StringDecoder.altModulus();
-            strArr[1] = StringDecoder.unmask(v3 * 3 % v3 != 0 ? StringDecoder.unmask("", 115) : "", 55);
-            Certificate[] certificateArr = new Certificate[2];
+            assetNames[1] = StringDecoder.unmask(v3 * 3 % v3 != 0 ? StringDecoder.unmask("", 115) : "", 55);
+            Certificate[] certificates = new Certificate[2];
             if (certificateFactory != null) {
                 AssetManager assets = ConfigLoader.this.context.getResources().getAssets();
                 for (; index < 2; index++) {
-                    String assetName = strArr[index];
+                    String assetName = assetNames[index];
                     if (assetName != null) {
                         Certificate certificate = null;
                         try {
@@ -551,26 +551,26 @@ public final class ConfigLoader implements DeviceDataSink {
                         } catch (CertificateException | IOException unused) {
                         }
                         if (certificate != null) {
-                            certificateArr[index] = certificate;
+                            certificates[index] = certificate;
                         }
                     }
                 }
             }
             // Trust only the certificates bundled with the app
-            KeyStore instance = KeyStore.getInstance(KeyStore.getDefaultType());
+            KeyStore defaultKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             KeyStore keyStore;
             if (Integer.parseInt("0") != 0) {
                 keyStore = null;
             } else {
-                keyStore = instance;
+                keyStore = defaultKeyStore;
             }
-            instance.load(null, null);
-            for (int i2 = 0; i2 < 2; i2++) {
+            defaultKeyStore.load(null, null);
+            for (int i = 0; i < 2; i++) {
                 StringBuilder aliasBuilder = new StringBuilder();
                 int v4 = StringDecoder.altModulus();
                 keyStore.setCertificateEntry(aliasBuilder.append(StringDecoder.unmask(v4 * 3 % v4 == 0 ? ""
                         : StringDecoder.unmask("", 119),
-                        119)).append(i2).toString(), certificateArr[i2]);
+                        119)).append(i).toString(), certificates[i]);
             }
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init(keyStore);
@@ -615,22 +615,22 @@ public final class ConfigLoader implements DeviceDataSink {
                 streamStep = 15;
             }
             OutputStream outputStream;
-            JSONStringer jSONStringer;
+            JSONStringer stringer;
             if (streamStep != 0) {
                 outputStream = Callback.getOutputStream(httpsURLConnection);
-                jSONStringer = new JSONStringer();
+                stringer = new JSONStringer();
                 streamDigits = "0";
             } else {
                 outputStream = null;
-                jSONStringer = null;
+                stringer = null;
             }
             int sdkKeyModulus;
             JSONStringer writer;
             if (Integer.parseInt(streamDigits) != 0) {
                 sdkKeyModulus = 1;
-                writer = jSONStringer;
+                writer = stringer;
             } else {
-                writer = jSONStringer.object();
+                writer = stringer.object();
                 sdkKeyModulus = StringDecoder.altModulus();
             }
             int appKeyStep = 3;
@@ -697,12 +697,12 @@ public final class ConfigLoader implements DeviceDataSink {
                 fallbackDigits = appKeyDigits;
             } else {
                 writer.endObject();
-                jSONStringer.toString();
+                stringer.toString();
                 bodyStep += 5;
             }
             byte[] bytes;
             if (bodyStep != 0) {
-                bytes = jSONStringer.toString().getBytes();
+                bytes = stringer.toString().getBytes();
             } else {
                 bytes = null;
                 sendDigits = fallbackDigits;
@@ -712,19 +712,19 @@ public final class ConfigLoader implements DeviceDataSink {
                 outputStream.close();
                 httpsURLConnection.connect();
             }
-            int a = Callback.getResponseCode(httpsURLConnection);
-            if (a != 200) {
-                ConfigLoader.this.httpStatus = a;
+            int responseCode = Callback.getResponseCode(httpsURLConnection);
+            if (responseCode != 200) {
+                ConfigLoader.this.httpStatus = responseCode;
                 int v10 = StringDecoder.altModulus();
                 throw new IOException(StringDecoder.unmask(v10 * 2 % v10 != 0
                         ? StringDecoder.unmask("", 81)
-                        : "", 4) + a);
+                        : "", 4) + responseCode);
             }
             InputStream inputStream = null;
-            String str;
+            String body;
             try {
                 inputStream = Callback.getInputStream(httpsURLConnection);
-                str = "";
+                body = "";
                 if (inputStream != null) {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                     StringBuilder stringBuilder = new StringBuilder();
@@ -735,7 +735,7 @@ public final class ConfigLoader implements DeviceDataSink {
                         }
                         stringBuilder.append(readLine);
                     }
-                    str = stringBuilder.toString();
+                    body = stringBuilder.toString();
                 }
             } finally {
                 if (inputStream != null) {
@@ -744,12 +744,12 @@ public final class ConfigLoader implements DeviceDataSink {
                 httpsURLConnection.disconnect();
             }
             ConfigLoader.this.loadTimeMs = SystemClock.elapsedRealtime() - startTime;
-            if (str == null) {
+            if (body == null) {
                 int v10 = StringDecoder.altModulus();
                 throw new IOException(StringDecoder.unmask(v10 * 2 % v10 == 0 ? ""
                         : StringDecoder.decode("", 18), 315));
             }
-            return str;
+            return body;
         }
     }
 
