@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ArmorItemTable {
-	public static final List<app.decode.Instruction> entries;
+	public static final List<app.decode.TagInfo> entries;
 	
 	static {
 		// 种子非零时条件不成立，解码的是空串
@@ -13,18 +13,18 @@ public final class ArmorItemTable {
 		String name0 = strings.StringDecoder.decode(
 			seed * 3 % seed == 0 ? "" : strings.StringDecoder.unmask("", 112), 23);
 		EntryKind basicKind = EntryKind.BASIC;
-		app.decode.Instruction item0 = new app.decode.TextInstruction(
+		app.decode.TagInfo item0 = new app.decode.TagInfoVariant(
 			name0,
 			50215, -1, null, 1);
-		app.decode.Instruction item1 = new app.decode.TextInstruction(
+		app.decode.TagInfo item1 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 2 % seed != 0
 				? strings.StringDecoder.decode("", 17) : "", 175),
 			50216, -1, null, 1);
-		app.decode.Instruction item2 = new app.decode.TextInstruction(
+		app.decode.TagInfo item2 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 4 % seed != 0
 				? strings.StringDecoder.unmask("", 115) : "", 245),
 			50217, -1, null, 1);
-		app.decode.Instruction item3 = new app.decode.TextInstruction(
+		app.decode.TagInfo item3 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed != 0
 				? strings.StringDecoder.unmask("", 117) : "", -70),
 			50218, -1, null, 1);

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ExtendedItemTable {
-	public static final List<app.decode.Instruction> entries;
+	public static final List<app.decode.TagInfo> entries;
 	
 	static {
 		// 种子非零时条件不成立，解码的是空串
@@ -13,62 +13,62 @@ public final class ExtendedItemTable {
 		String name0 = strings.StringDecoder.decode(
 			seed * 2 % seed == 0 ? "" : strings.StringDecoder.unmask("", 15), 194);
 		EntryKind basicKind = EntryKind.BASIC;
-		app.decode.Instruction item0 = new app.decode.TextInstruction(
+		app.decode.TagInfo item0 = new app.decode.TagInfoVariant(
 			name0,
 			48129, 16, null, 6);
-		app.decode.Instruction item1 = new app.decode.TextInstruction(48130, 11,
+		app.decode.TagInfo item1 = new app.decode.TagInfoVariant(48130, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed == 0 ? ""
 				: strings.StringDecoder.unmask("", 72), -117),
 			null);
-		app.decode.Instruction item2 = new app.decode.TextInstruction(48131, 11,
+		app.decode.TagInfo item2 = new app.decode.TagInfoVariant(48131, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed == 0 ? ""
 				: strings.StringDecoder.unmask("", 117), 429),
 			null);
-		app.decode.Instruction item3 = new app.decode.TextInstruction(48132, 11,
+		app.decode.TagInfo item3 = new app.decode.TagInfoVariant(48132, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 4 % seed == 0 ? ""
 				: strings.StringDecoder.decode("", 5), 5),
 			null);
-		app.decode.Instruction item4 = new app.decode.TextInstruction(48256, 11,
+		app.decode.TagInfo item4 = new app.decode.TagInfoVariant(48256, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 2 % seed != 0
 				? strings.StringDecoder.decode("", 37) : "", 2623),
 			null);
-		app.decode.Instruction item5 = new app.decode.TextInstruction(48257, 11,
+		app.decode.TagInfo item5 = new app.decode.TagInfoVariant(48257, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 2 % seed != 0
 				? strings.StringDecoder.unmask("", 16) : "", 83),
 			null);
-		app.decode.Instruction item6 = new app.decode.TextInstruction(48258, 9,
+		app.decode.TagInfo item6 = new app.decode.TagInfoVariant(48258, 9,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 2 % seed != 0
 				? strings.StringDecoder.decode("", 63) : "", 82),
 			null);
-		app.decode.Instruction item7 = new app.decode.TextInstruction(48259, 9,
+		app.decode.TagInfo item7 = new app.decode.TagInfoVariant(48259, 9,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 2 % seed != 0
 				? strings.StringDecoder.decode("", 57) : "", 245),
 			null);
-		app.decode.Instruction item8 = new app.decode.TextInstruction(48320, 11,
+		app.decode.TagInfo item8 = new app.decode.TagInfoVariant(48320, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed != 0
 				? strings.StringDecoder.decode("", 23) : "", 5),
 			null);
-		app.decode.Instruction item9 = new app.decode.TextInstruction(48321, 11,
+		app.decode.TagInfo item9 = new app.decode.TagInfoVariant(48321, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 4 % seed == 0 ? ""
 				: strings.StringDecoder.decode("", 109), 88),
 			null);
-		app.decode.Instruction item10 = new app.decode.TextInstruction(48322, 11,
+		app.decode.TagInfo item10 = new app.decode.TagInfoVariant(48322, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 3 % seed != 0
 				? strings.StringDecoder.decode("", 10) : "", 69),
 			null);
-		app.decode.Instruction item11 = new app.decode.TextInstruction(48323, 11,
+		app.decode.TagInfo item11 = new app.decode.TagInfoVariant(48323, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed != 0
 				? strings.StringDecoder.unmask("", 34) : "", 143),
 			null);
-		app.decode.Instruction item12 = new app.decode.TextInstruction(48324, 4,
+		app.decode.TagInfo item12 = new app.decode.TagInfoVariant(48324, 4,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed != 0
 				? strings.StringDecoder.decode("", 68) : "", 6),
 			null);
-		app.decode.Instruction item13 = new app.decode.TextInstruction(48325, 4,
+		app.decode.TagInfo item13 = new app.decode.TagInfoVariant(48325, 4,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 3 % seed != 0
 				? strings.StringDecoder.decode("", 28) : "", 4),
 			null);
-		app.decode.Instruction item14 = new app.decode.TextInstruction(
+		app.decode.TagInfo item14 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 3 % seed != 0
 				? strings.StringDecoder.unmask("", 21) : "", 6),
 			59932, -1, null, 0);

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PrimaryItemTable {
-	public static final List<app.decode.Instruction> entries;
+	public static final List<app.decode.TagInfo> entries;
 	
 	static {
 		// 种子非零时条件不成立，解码的是空串
@@ -13,16 +13,16 @@ public final class PrimaryItemTable {
 		String name0 = strings.StringDecoder.decode(
 			seed * 5 % seed != 0 ? strings.StringDecoder.unmask("", 108) : "", 4);
 		EntryKind basicKind = EntryKind.BASIC;
-		app.decode.Instruction item0 = new app.decode.TextInstruction(34908, 11,
+		app.decode.TagInfo item0 = new app.decode.TagInfoVariant(34908, 11,
 			name0, null);
-		app.decode.Instruction item1 = new app.decode.TextInstruction(
+		app.decode.TagInfo item1 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed == 0 ? ""
 				: strings.StringDecoder.unmask("", 110), 1829),
 			34909, -1, null, 1);
-		app.decode.Instruction item2 = new app.decode.TextInstruction(34910, 11,
+		app.decode.TagInfo item2 = new app.decode.TagInfoVariant(34910, 11,
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed == 0 ? ""
 				: strings.StringDecoder.decode("", 98), 4), null);
-		app.decode.Instruction item3 = new app.decode.TextInstruction(
+		app.decode.TagInfo item3 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed == 0 ? ""
 				: strings.StringDecoder.unmask("", 7), 121),
 			34911, -1, null, 1);

@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.List;
 
 public final class SpecialItemTable {
-	public static final List<app.decode.Instruction> entries;
+	public static final List<app.decode.TagInfo> entries;
 
 	static {
 		// 种子非零时条件不成立，解码的是空串
 		int seed;
-		app.decode.Instruction item0 = new app.decode.TextInstruction(300, 20,
+		app.decode.TagInfo item0 = new app.decode.TagInfoVariant(300, 20,
 			strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 5 % seed != 0
 				? strings.StringDecoder.decode("", 2) : "", 741), EntryKind.SPECIAL);
 

@@ -5,30 +5,30 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ToolItemTable {
-	public static final List<app.decode.Instruction> entries;
+	public static final List<app.decode.TagInfo> entries;
 
 	static {
 		// 种子非零时条件不成立，解码的是空串
 		int seed;
-		app.decode.Instruction item0 = new app.decode.TextInstruction(18246, 20,
+		app.decode.TagInfo item0 = new app.decode.TagInfoVariant(18246, 20,
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 5 % seed != 0
 					? strings.StringDecoder.decode("", 97) : "", 4), EntryKind.TOOL);
-		app.decode.Instruction item1 = new app.decode.TextInstruction(18249, 20,
+		app.decode.TagInfo item1 = new app.decode.TagInfoVariant(18249, 20,
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 3 % seed != 0
 					? strings.StringDecoder.unmask("", 117) : "", 60), EntryKind.TOOL);
-		app.decode.Instruction item2 = new app.decode.TextInstruction(40091, 25,
+		app.decode.TagInfo item2 = new app.decode.TagInfoVariant(40091, 25,
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 3 % seed == 0 ? ""
 					: strings.StringDecoder.unmask("", 82), 5), EntryKind.TOOL);
-		app.decode.Instruction item3 = new app.decode.TextInstruction(40092, 25,
+		app.decode.TagInfo item3 = new app.decode.TagInfoVariant(40092, 25,
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 2 % seed != 0
 					? strings.StringDecoder.decode("", 49) : "", 83), EntryKind.TOOL);
-		app.decode.Instruction item4 = new app.decode.TextInstruction(40093, 25,
+		app.decode.TagInfo item4 = new app.decode.TagInfoVariant(40093, 25,
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 4 % seed != 0
 					? strings.StringDecoder.unmask("", 84) : "", 5), EntryKind.TOOL);
-		app.decode.Instruction item5 = new app.decode.TextInstruction(40094, 25,
+		app.decode.TagInfo item5 = new app.decode.TagInfoVariant(40094, 25,
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 3 % seed != 0
 					? strings.StringDecoder.unmask("", 78) : "", 177), EntryKind.TOOL);
-		app.decode.Instruction item6 = new app.decode.TextInstruction(40095, 25,
+		app.decode.TagInfo item6 = new app.decode.TagInfoVariant(40095, 25,
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 2 % seed != 0
 					? strings.StringDecoder.unmask("", 11) : "", 4), EntryKind.TOOL);
 

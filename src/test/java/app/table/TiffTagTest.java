@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-import app.decode.Instruction;
+import app.decode.TagInfo;
 import app.index.IndexEntry;
 import app.listing.EncodingException;
 import app.listing.Listing;
@@ -15,25 +15,25 @@ import app.listing.ValueDescriptionException;
 import app.operand.OperandType;
 
 public class TiffTagTest {
-    private static Instruction tag(java.util.List<Instruction> table, int opcode) {
-        for (Instruction entry : table) if (entry.opcode == opcode) return entry;
+    private static TagInfo tag(java.util.List<TagInfo> table, int opcode) {
+        for (TagInfo entry : table) if (entry.opcode == opcode) return entry;
         throw new AssertionError(opcode);
     }
 
     @Test
     public void tablesDecodeTheirTags() {
-        Instruction title = tag(ToolItemTable.entries, 40091);
+        TagInfo title = tag(ToolItemTable.entries, 40091);
         byte[] text = "Hi\0".getBytes(StandardCharsets.UTF_16LE);
         assertEquals("Hi", title.decode(new IndexEntry(OperandType.BYTE_TYPE, text, ByteOrder.LITTLE_ENDIAN)));
         assertTrue(title.format().contains("9c9b") && title.toString().startsWith("40091"));
-        Instruction fileTag = tag(MaterialItemTable.entries, 33445);
+        TagInfo fileTag = tag(MaterialItemTable.entries, 33445);
         assertEquals(258L, fileTag.decode(new IndexEntry(OperandType.KIND_11_TYPE, new byte[] {0, 0, 1, 2}, ByteOrder.BIG_ENDIAN)));
         assertEquals(2, tag(CreatureItemTable.entries, 400).handlers.size());
     }
 
     @Test
     public void errorsAndListing() {
-        Instruction title = tag(ToolItemTable.entries, 40092);
+        TagInfo title = tag(ToolItemTable.entries, 40092);
         try {
             title.decode(new IndexEntry(OperandType.KIND_20_TYPE, new byte[2], ByteOrder.BIG_ENDIAN));
             fail();

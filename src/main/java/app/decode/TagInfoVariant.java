@@ -11,50 +11,50 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-public class TextInstruction extends Instruction {
-    public TextInstruction(int opcode, int kind, String name, EntryKind decoder) {
-        super(name, opcode, TextInstruction.singleHandlerFor(kind), kind == 25 ? -1 : 1, decoder);
+public class TagInfoVariant extends TagInfo {
+    public TagInfoVariant(int opcode, int kind, String name, EntryKind decoder) {
+        super(name, opcode, TagInfoVariant.singleHandlerFor(kind), kind == 25 ? -1 : 1, decoder);
 
         this.kind = kind;
     }
 
-    public TextInstruction(String name, int opcode, BasicOperandType operand, EntryKind decoder) {
+    public TagInfoVariant(String name, int opcode, BasicOperandType operand, EntryKind decoder) {
         super(name, opcode, operand, 1, decoder);
 
         this.kind = 4;
     }
 
-    public TextInstruction(String name, int opcode, int size, EntryKind decoder, int kind) {
-        super(name, opcode, TextInstruction.handlerFor(kind), decoder);
+    public TagInfoVariant(String name, int opcode, int size, EntryKind decoder, int kind) {
+        super(name, opcode, TagInfoVariant.handlerFor(kind), decoder);
 
         this.kind = kind;
     }
 
-    public TextInstruction(String name, int opcode, EntryKind decoder, int kind) {
-        super(name, opcode, TextInstruction.directHandlersFor(kind), decoder);
+    public TagInfoVariant(String name, int opcode, EntryKind decoder, int kind) {
+        super(name, opcode, TagInfoVariant.directHandlersFor(kind), decoder);
 
         this.kind = kind;
     }
 
-    public TextInstruction(String name, int opcode, BasicOperandType handler, int handlerSize, EntryKind decoder) {
+    public TagInfoVariant(String name, int opcode, BasicOperandType handler, int handlerSize, EntryKind decoder) {
         super(name, opcode, handler, handlerSize, decoder);
 
         this.kind = 6;
     }
 
-    public TextInstruction(String name, int opcode, EntryKind decoder) {
+    public TagInfoVariant(String name, int opcode, EntryKind decoder) {
         super(name, opcode, OperandType.KIND_11_TYPE, 1, decoder, 0);
 
         this.kind = 11;
     }
 
-    public TextInstruction(String name, int opcode, List<OperandType> handlers) {
+    public TagInfoVariant(String name, int opcode, List<OperandType> handlers) {
         super(name, opcode, handlers, null);
 
         this.kind = 11;
     }
 
-    public TextInstruction(String name, int opcode, List<OperandType> handlers, int x, EntryKind decoder) {
+    public TagInfoVariant(String name, int opcode, List<OperandType> handlers, int x, EntryKind decoder) {
         super(name, opcode, handlers, decoder);
 
         this.kind = 6;

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * An instruction.
  */
-public class Instruction {
+public class TagInfo {
     /**
      * The operands.
      */
@@ -32,7 +32,7 @@ public class Instruction {
      */
     public final String name;
 
-    public Instruction(String name, int opcode, BasicOperandType operand, int size, EntryKind decoder) {
+    public TagInfo(String name, int opcode, BasicOperandType operand, int size, EntryKind decoder) {
         this(name, opcode, Arrays.<OperandType>asList(operand), decoder);
     }
 
@@ -43,7 +43,7 @@ public class Instruction {
      * @param size    the size.
      * @param decoder a decoder.
      */
-    public Instruction(final String name, final int opcode, final BasicOperandType operand, final int size, final EntryKind decoder, final int dummy) {
+    public TagInfo(final String name, final int opcode, final BasicOperandType operand, final int size, final EntryKind decoder, final int dummy) {
         this(name, opcode, Arrays.<OperandType>asList(operand), decoder);
     }
 
@@ -53,7 +53,7 @@ public class Instruction {
      * @param handlers the operands.
      * @param decoder  a decoder.
      */
-    public Instruction(final String name, final int opcode, final List<OperandType> handlers, final EntryKind decoder) {
+    public TagInfo(final String name, final int opcode, final List<OperandType> handlers, final EntryKind decoder) {
         this.name = name;
         this.opcode = opcode;
         this.handlers = Collections.unmodifiableList(new ArrayList<OperandType>(handlers));

@@ -6,9 +6,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class PairedInstruction extends TextInstruction {
-    public PairedInstruction(String name, int opcode) {
-        super(name, opcode, PairedInstruction.operands);
+public final class PairedTagInfo extends TagInfoVariant {
+    public PairedTagInfo(String name, int opcode) {
+        super(name, opcode, PairedTagInfo.operands);
     }
 
     public static final List<OperandType> operands = Collections.unmodifiableList(Arrays.asList(OperandType.KIND_11_TYPE, OperandType.PAIR_PARTNER_TYPE));
