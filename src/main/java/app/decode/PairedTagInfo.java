@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PairedTagInfo extends TagInfoVariant {
-    public PairedTagInfo(String name, int opcode) {
-        super(name, opcode, PairedTagInfo.operands);
+    public PairedTagInfo(String name, int tag) {
+        super(name, tag, PairedTagInfo.operands);
     }
 
     public static final List<OperandType> operands = Collections.unmodifiableList(Arrays.asList(OperandType.KIND_11_TYPE, OperandType.PAIR_PARTNER_TYPE));

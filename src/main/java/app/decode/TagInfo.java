@@ -14,63 +14,63 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * An instruction.
+ * A TIFF tag: its number, name, field types and directory.
  */
 public class TagInfo {
     /**
-     * The operands.
+     * The field types.
      */
-    public final List<OperandType> handlers;
+    public final List<OperandType> dataTypes;
 
     /**
-     * The opcode.
+     * The tag number.
      */
-    public final int opcode;
+    public final int tag;
 
     /**
-     * The name of the instruction.
+     * The name of the tag.
      */
     public final String name;
 
-    public TagInfo(String name, int opcode, BasicOperandType operand, int size, EntryKind decoder) {
-        this(name, opcode, Arrays.<OperandType>asList(operand), decoder);
+    public TagInfo(String name, int tag, BasicOperandType operand, int size, EntryKind directoryType) {
+        this(name, tag, Arrays.<OperandType>asList(operand), directoryType);
     }
 
     /**
      * @param name    the name.
-     * @param opcode  the opcode.
+     * @param tag     the tag number.
      * @param operand the operand.
      * @param size    the size.
-     * @param decoder a decoder.
+     * @param directoryType the directory type.
      */
-    public TagInfo(final String name, final int opcode, final BasicOperandType operand, final int size, final EntryKind decoder, final int dummy) {
-        this(name, opcode, Arrays.<OperandType>asList(operand), decoder);
+    public TagInfo(final String name, final int tag, final BasicOperandType operand, final int size, final EntryKind directoryType, final int dummy) {
+        this(name, tag, Arrays.<OperandType>asList(operand), directoryType);
     }
 
     /**
      * @param name     the name.
-     * @param opcode   the opcode.
-     * @param handlers the operands.
-     * @param decoder  a decoder.
+     * @param tag       the tag number.
+     * @param dataTypes the field types.
+     * @param directoryType the directory type.
      */
-    public TagInfo(final String name, final int opcode, final List<OperandType> handlers, final EntryKind decoder) {
+    public TagInfo(final String name, final int tag, final List<OperandType> dataTypes, final EntryKind directoryType) {
         this.name = name;
-        this.opcode = opcode;
-        this.handlers = Collections.unmodifiableList(new ArrayList<OperandType>(handlers));
-        this.decoder = decoder;
+        this.tag = tag;
+        this.dataTypes = Collections.unmodifiableList(new ArrayList<OperandType>(dataTypes));
+        this.directoryType = directoryType;
     }
 
     /**
-     * The decoder.
+     * The directory type.
      */
-    public final EntryKind decoder;
+    public final EntryKind directoryType;
 
     /**
-     * Formats an instruction.
+     * Describes the tag: its number, hex number and name.
      *
      * @return the string.
      */
-    public final String format() {
+    public final String getDescription() {
         final StringBuilder builder = new StringBuilder();
         String finalFlag = "0";
         int step;
@@ -80,7 +80,7 @@ public class TagInfo {
             step = 12;
             flag = "";
         } else {
-            builder.append(this.opcode);
+            builder.append(this.tag);
             step = 10;
             flag = "0";
         }
@@ -117,7 +117,7 @@ public class TagInfo {
             hexValue = 1;
         } else {
             builder.append(separator);
-            hexValue = this.opcode;
+            hexValue = this.tag;
             secondFlag = "0";
             secondStep = 9;
         }
@@ -183,11 +183,11 @@ public class TagInfo {
     /**
      * Decodes the value of the given entry.
      *
-     * @param reader the entry.
+     * @param entry the entry.
      * @return the value.
      */
-    public Object decode(final IndexEntry reader) {
-        return reader.type.readValue(reader);
+    public Object getValue(final IndexEntry entry) {
+        return entry.type.readValue(entry);
     }
 
     /**
@@ -236,7 +236,7 @@ public class TagInfo {
 
         if (opcodeStep != 0) {
             builder.append(text);
-            current = this.opcode;
+            current = this.tag;
             opcodeFlag = "0";
         } else {
             current = 1;
@@ -269,7 +269,7 @@ public class TagInfo {
 
         if (step != 0) {
             builder.append(hexPrefix);
-            value = this.opcode;
+            value = this.tag;
             hexFlag = "0";
         }
 

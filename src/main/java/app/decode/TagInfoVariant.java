@@ -12,50 +12,50 @@ import java.util.Arrays;
 import java.util.List;
 
 public class TagInfoVariant extends TagInfo {
-    public TagInfoVariant(int opcode, int kind, String name, EntryKind decoder) {
-        super(name, opcode, TagInfoVariant.singleHandlerFor(kind), kind == 25 ? -1 : 1, decoder);
+    public TagInfoVariant(int tag, int kind, String name, EntryKind directoryType) {
+        super(name, tag, TagInfoVariant.singleTypeFor(kind), kind == 25 ? -1 : 1, directoryType);
 
         this.kind = kind;
     }
 
-    public TagInfoVariant(String name, int opcode, BasicOperandType operand, EntryKind decoder) {
-        super(name, opcode, operand, 1, decoder);
+    public TagInfoVariant(String name, int tag, BasicOperandType operand, EntryKind directoryType) {
+        super(name, tag, operand, 1, directoryType);
 
         this.kind = 4;
     }
 
-    public TagInfoVariant(String name, int opcode, int size, EntryKind decoder, int kind) {
-        super(name, opcode, TagInfoVariant.handlerFor(kind), decoder);
+    public TagInfoVariant(String name, int tag, int size, EntryKind directoryType, int kind) {
+        super(name, tag, TagInfoVariant.typesFor(kind), directoryType);
 
         this.kind = kind;
     }
 
-    public TagInfoVariant(String name, int opcode, EntryKind decoder, int kind) {
-        super(name, opcode, TagInfoVariant.directHandlersFor(kind), decoder);
+    public TagInfoVariant(String name, int tag, EntryKind directoryType, int kind) {
+        super(name, tag, TagInfoVariant.directTypesFor(kind), directoryType);
 
         this.kind = kind;
     }
 
-    public TagInfoVariant(String name, int opcode, BasicOperandType handler, int handlerSize, EntryKind decoder) {
-        super(name, opcode, handler, handlerSize, decoder);
+    public TagInfoVariant(String name, int tag, BasicOperandType operand, int operandSize, EntryKind directoryType) {
+        super(name, tag, operand, operandSize, directoryType);
 
         this.kind = 6;
     }
 
-    public TagInfoVariant(String name, int opcode, EntryKind decoder) {
-        super(name, opcode, OperandType.KIND_11_TYPE, 1, decoder, 0);
+    public TagInfoVariant(String name, int tag, EntryKind directoryType) {
+        super(name, tag, OperandType.KIND_11_TYPE, 1, directoryType, 0);
 
         this.kind = 11;
     }
 
-    public TagInfoVariant(String name, int opcode, List<OperandType> handlers) {
-        super(name, opcode, handlers, null);
+    public TagInfoVariant(String name, int tag, List<OperandType> dataTypes) {
+        super(name, tag, dataTypes, null);
 
         this.kind = 11;
     }
 
-    public TagInfoVariant(String name, int opcode, List<OperandType> handlers, int x, EntryKind decoder) {
-        super(name, opcode, handlers, decoder);
+    public TagInfoVariant(String name, int tag, List<OperandType> dataTypes, int x, EntryKind directoryType) {
+        super(name, tag, dataTypes, directoryType);
 
         this.kind = 6;
     }
@@ -63,9 +63,9 @@ public class TagInfoVariant extends TagInfo {
     public final int kind;
 
     /**
-     * Picks the operand type for a kind given to the (opcode, kind, name, decoder) constructor.
+     * Picks the operand type for a kind given to the (tag, kind, name, directoryType) constructor.
      */
-    static BasicOperandType singleHandlerFor(final int variation) {
+    static BasicOperandType singleTypeFor(final int variation) {
         switch (variation) {
             case 7:
                 return OperandType.KIND_7_TYPE;
@@ -89,9 +89,9 @@ public class TagInfoVariant extends TagInfo {
     }
 
     /**
-     * Picks the operand types for a kind given to the (name, opcode, size, decoder, kind) constructor.
+     * Picks the operand types for a kind given to the (name, tag, size, directoryType, kind) constructor.
      */
-    static List<OperandType> handlerFor(final int variation) {
+    static List<OperandType> typesFor(final int variation) {
         switch (variation) {
             case 1:
                 return Arrays.<OperandType>asList(OperandType.KIND_1_TYPE);
@@ -129,9 +129,9 @@ public class TagInfoVariant extends TagInfo {
     }
 
     /**
-     * Picks the operand types for a kind given to the (name, opcode, decoder, kind) constructor.
+     * Picks the operand types for a kind given to the (name, tag, directoryType, kind) constructor.
      */
-    static List<OperandType> directHandlersFor(final int variation) {
+    static List<OperandType> directTypesFor(final int variation) {
         switch (variation) {
             case 13:
                 return Arrays.<OperandType>asList(OperandType.KIND_11_TYPE);
@@ -146,24 +146,24 @@ public class TagInfoVariant extends TagInfo {
      * {@inheritDoc}
      */
     @Override
-    public final Object decode(final IndexEntry reader) {
+    public final Object getValue(final IndexEntry entry) {
         switch (kind) {
             case 25:
-                return decodeText(reader);
+                return decodeText(entry);
             default:
-                return reader.type.readValue(reader);
+                return entry.type.readValue(entry);
         }
     }
 
-    public final String decodeText(final IndexEntry reader) {
+    public final String decodeText(final IndexEntry entry) {
         try {
-            if (reader.type != OperandType.BYTE_TYPE) {
+            if (entry.type != OperandType.BYTE_TYPE) {
                 final int seed = StringDecoder.seed();
                 throw new EncodingException(StringDecoder.decode(seed * 5 % seed != 0
                         ? StringDecoder.decodeVariant("", 33) : "", -29));
             }
 
-            final byte[] in = reader.getBytes();
+            final byte[] in = entry.getBytes();
             final int len;
 
             // Leaves out a trailing UTF-16 zero terminator.

@@ -16,7 +16,7 @@ import app.operand.OperandType;
 
 public class TiffTagTest {
     private static TagInfo tag(java.util.List<TagInfo> table, int opcode) {
-        for (TagInfo entry : table) if (entry.opcode == opcode) return entry;
+        for (TagInfo entry : table) if (entry.tag == opcode) return entry;
         throw new AssertionError(opcode);
     }
 
@@ -24,18 +24,18 @@ public class TiffTagTest {
     public void tablesDecodeTheirTags() {
         TagInfo title = tag(ToolItemTable.entries, 40091);
         byte[] text = "Hi\0".getBytes(StandardCharsets.UTF_16LE);
-        assertEquals("Hi", title.decode(new IndexEntry(OperandType.BYTE_TYPE, text, ByteOrder.LITTLE_ENDIAN)));
-        assertTrue(title.format().contains("9c9b") && title.toString().startsWith("40091"));
+        assertEquals("Hi", title.getValue(new IndexEntry(OperandType.BYTE_TYPE, text, ByteOrder.LITTLE_ENDIAN)));
+        assertTrue(title.getDescription().contains("9c9b") && title.toString().startsWith("40091"));
         TagInfo fileTag = tag(MaterialItemTable.entries, 33445);
-        assertEquals(258L, fileTag.decode(new IndexEntry(OperandType.KIND_11_TYPE, new byte[] {0, 0, 1, 2}, ByteOrder.BIG_ENDIAN)));
-        assertEquals(2, tag(CreatureItemTable.entries, 400).handlers.size());
+        assertEquals(258L, fileTag.getValue(new IndexEntry(OperandType.KIND_11_TYPE, new byte[] {0, 0, 1, 2}, ByteOrder.BIG_ENDIAN)));
+        assertEquals(2, tag(CreatureItemTable.entries, 400).dataTypes.size());
     }
 
     @Test
     public void errorsAndListing() {
         TagInfo title = tag(ToolItemTable.entries, 40092);
         try {
-            title.decode(new IndexEntry(OperandType.KIND_20_TYPE, new byte[2], ByteOrder.BIG_ENDIAN));
+            title.getValue(new IndexEntry(OperandType.KIND_20_TYPE, new byte[2], ByteOrder.BIG_ENDIAN));
             fail();
         } catch (Exception e) {
             assertTrue(e instanceof EncodingException);
