@@ -194,8 +194,8 @@ public final class ResourceTextLoader {
         }
         
         JSONObject base;
-        String uid;
-        String male_full;
+        String titleKey;
+        String messageKey;
         int flag;
         EntryInfo entry;
         EntryInfo result;
@@ -229,19 +229,19 @@ public final class ResourceTextLoader {
             int seed = StringDecoder.opaqueValue();
             if (base.has(StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 13), 2891))) {
                 int valueSeed = StringDecoder.opaqueValue();
-                uid = base.getString(StringDecoder.decode(valueSeed * 2 % valueSeed == 0 ? ""
+                titleKey = base.getString(StringDecoder.decode(valueSeed * 2 % valueSeed == 0 ? ""
                         : StringDecoder.decode("", 76), 4));
             } else {
-                uid = null;
+                titleKey = null;
             }
             int otherSeed = StringDecoder.opaqueValue();
             if (base.has(StringDecoder.decode(otherSeed * 3 % otherSeed == 0 ? ""
                     : StringDecoder.decode("", 85), 5))) {
                 int valueSeed = StringDecoder.opaqueValue();
-                male_full = base.getString(StringDecoder.decode(valueSeed * 4 % valueSeed != 0
+                messageKey = base.getString(StringDecoder.decode(valueSeed * 4 % valueSeed != 0
                         ? StringDecoder.decode("", 55) : "", -5));
             } else {
-                male_full = null;
+                messageKey = null;
             }
             
             entry = new EntryInfo();
@@ -267,13 +267,13 @@ public final class ResourceTextLoader {
             entry = null;
             result = null;
         } else {
-            secondName = resolveName(lowerName, male_full);
+            secondName = resolveName(lowerName, messageKey);
             step = 12;
             check = "0";
         }
         String resolvedFirst;
         if (step != 0) {
-            resolvedFirst = resolveName(lowerName, uid);
+            resolvedFirst = resolveName(lowerName, titleKey);
             check = "0";
         } else {
             resolvedFirst = secondName;

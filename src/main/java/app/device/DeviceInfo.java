@@ -116,17 +116,17 @@ public final class DeviceInfo implements InfoCollector {
                     int levelSeed = StringDecoder.seedAlt();
                     final int level = battery.getIntExtra(StringDecoder.decode(levelSeed * 5 % levelSeed != 0 ? StringDecoder.decrypt("", 13) : "", 1645), -1);
                     int scaleSeed = StringDecoder.seedAlt();
-                    final float level_pct = (float) level / battery.getIntExtra(StringDecoder.decode(scaleSeed * 3 % scaleSeed == 0 ? "" : StringDecoder.decode("", 93), 84), -1);
+                    final float levelFraction = (float) level / battery.getIntExtra(StringDecoder.decode(scaleSeed * 3 % scaleSeed == 0 ? "" : StringDecoder.decode("", 93), 84), -1);
                     int keySeed = StringDecoder.seedAlt();
-                    final String level_key = StringDecoder.decode(keySeed * 3 % keySeed == 0 ? "" : StringDecoder.decode("", 118), 5);
-                    output.a.put(level_key, Float.toString(level_pct));
+                    final String levelKey = StringDecoder.decode(keySeed * 3 % keySeed == 0 ? "" : StringDecoder.decode("", 118), 5);
+                    output.a.put(levelKey, Float.toString(levelFraction));
                 }
                 catch (NullPointerException npe) {
                     // No sticky broadcast was returned for the filter.
                 }
 
                 int chargingSeed = StringDecoder.seedAlt();
-                final String charging_key = StringDecoder.decode(chargingSeed * 2 % chargingSeed == 0 ? "" : StringDecoder.decode("", 51), 2365);
+                final String chargingKey = StringDecoder.decode(chargingSeed * 2 % chargingSeed == 0 ? "" : StringDecoder.decode("", 51), 2365);
                 int stickySeed = StringDecoder.seedAlt();
                 final Intent sticky = context.registerReceiver(null, new IntentFilter(StringDecoder.decode(stickySeed * 4 % stickySeed != 0 ? StringDecoder.decode("", 43) : "", 139)));
                 int factor = 3;
@@ -137,16 +137,16 @@ public final class DeviceInfo implements InfoCollector {
                 } else {
                     codeSeed = StringDecoder.seedAlt();
                 }
-                String code_key;
+                String codeKey;
                 if (factor * codeSeed % codeSeed == 0) {
-                    code_key = "";
+                    codeKey = "";
                 } else {
-                    code_key = StringDecoder.decrypt("", 30);
+                    codeKey = StringDecoder.decrypt("", 30);
                 }
-                final int code = sticky.getIntExtra(Integer.parseInt("0") == 0 ? StringDecoder.decode(code_key, 99) : code_key, -1);
+                final int code = sticky.getIntExtra(Integer.parseInt("0") == 0 ? StringDecoder.decode(codeKey, 99) : codeKey, -1);
                 String charging = ((code == 1 || code == 2) ? "" : "");
 
-                output.a.put(charging_key, charging);
+                output.a.put(chargingKey, charging);
                 return;
             }
             case 2: {
@@ -168,13 +168,13 @@ public final class DeviceInfo implements InfoCollector {
                 } else {
                     timeKeySeed = 1;
                 }
-                final String time_key = StringDecoder.decode(timeKeySeed * 3 % timeKeySeed == 0 ? "" : StringDecoder.decode("", 5), -20);
-                String time_value = null;
+                final String timeKey = StringDecoder.decode(timeKeySeed * 3 % timeKeySeed == 0 ? "" : StringDecoder.decode("", 5), -20);
+                String timeValue = null;
                 try {
                     int zoneSeed = StringDecoder.seedAlt();
                     final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode(zoneSeed * 4 % zoneSeed == 0 ? "" : StringDecoder.decrypt("", 33), 38)));
                     int formatSeed = StringDecoder.seedAlt();
-                    time_value = String.format(Locale.ENGLISH, StringDecoder.decode(formatSeed * 2 % formatSeed == 0 ? "" : StringDecoder.decrypt("", 102), -41),
+                    timeValue = String.format(Locale.ENGLISH, StringDecoder.decode(formatSeed * 2 % formatSeed == 0 ? "" : StringDecoder.decrypt("", 102), -41),
                             calendar.get(Calendar.YEAR),
                             calendar.get(Calendar.MONTH) - Calendar.JANUARY + 1,
                             calendar.get(Calendar.DATE),
@@ -182,17 +182,17 @@ public final class DeviceInfo implements InfoCollector {
                             calendar.get(Calendar.MINUTE),
                             calendar.get(Calendar.SECOND),
                             calendar.get(Calendar.MILLISECOND));
-                } catch (Throwable jvm_is_busted) {
+                } catch (Throwable error) {
                 }
-                output.a.put(time_key, time_value);
+                output.a.put(timeKey, timeValue);
                 int versionSeed = StringDecoder.seedAlt();
-                String build_keys = StringDecoder.decode(versionSeed * 4 % versionSeed == 0 ? "" : StringDecoder.decode("", 86), 5);
-                String build_vals = context.getString(R.string.ff_sdk_ver);
-                output.a.put(build_keys, build_vals);
+                String buildKey = StringDecoder.decode(versionSeed * 4 % versionSeed == 0 ? "" : StringDecoder.decode("", 86), 5);
+                String buildValue = context.getString(R.string.ff_sdk_ver);
+                output.a.put(buildKey, buildValue);
                 int buildSeed = StringDecoder.seedAlt();
-                build_keys = StringDecoder.decode(buildSeed * 4 % buildSeed == 0 ? "" : StringDecoder.decode("", 67), 285);
-                build_vals = context.getString(R.string.ff_sdk_b);
-                output.a.put(build_keys, build_vals);
+                buildKey = StringDecoder.decode(buildSeed * 4 % buildSeed == 0 ? "" : StringDecoder.decode("", 67), 285);
+                buildValue = context.getString(R.string.ff_sdk_b);
+                output.a.put(buildKey, buildValue);
                 return;
             }
             case 3: {
@@ -204,40 +204,40 @@ public final class DeviceInfo implements InfoCollector {
                 }
 
                 if (display != null) {
-                    String orientationtx;
-                    String orientationrx;
+                    String orientationKey;
+                    String orientationValue;
                     final int orientation = display.getRotation();
                     if (orientation == Surface.ROTATION_0) {
                         int keySeed = StringDecoder.seedAlt();
-                        orientationtx = StringDecoder.decode(keySeed * 5 % keySeed == 0 ? "" : StringDecoder.decrypt("", 112), 63);
+                        orientationKey = StringDecoder.decode(keySeed * 5 % keySeed == 0 ? "" : StringDecoder.decrypt("", 112), 63);
                         int valueSeed = StringDecoder.seedAlt();
-                        orientationrx = StringDecoder.decode(valueSeed * 5 % valueSeed != 0 ? StringDecoder.decode("", 95) : "", 150);
-                        output.a.put(orientationtx, orientationrx);
+                        orientationValue = StringDecoder.decode(valueSeed * 5 % valueSeed != 0 ? StringDecoder.decode("", 95) : "", 150);
+                        output.a.put(orientationKey, orientationValue);
                     } else if (orientation == Surface.ROTATION_180) {
                         int keySeed = StringDecoder.seedAlt();
-                        orientationtx = StringDecoder.decode(keySeed * 4 % keySeed == 0 ? "" : StringDecoder.decrypt("", 36), 127);
+                        orientationKey = StringDecoder.decode(keySeed * 4 % keySeed == 0 ? "" : StringDecoder.decrypt("", 36), 127);
                         int valueSeed = StringDecoder.seedAlt();
-                        orientationrx = StringDecoder.decode(valueSeed * 3 % valueSeed == 0 ? "" : StringDecoder.decrypt("", 48), 3);
-                        output.a.put(orientationtx, orientationrx);
+                        orientationValue = StringDecoder.decode(valueSeed * 3 % valueSeed == 0 ? "" : StringDecoder.decrypt("", 48), 3);
+                        output.a.put(orientationKey, orientationValue);
                     } else if (orientation == Surface.ROTATION_90) {
                         int keySeed = StringDecoder.seedAlt();
-                        orientationtx = StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decrypt("", 75) : "", 5);
+                        orientationKey = StringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringDecoder.decrypt("", 75) : "", 5);
                         int valueSeed = StringDecoder.seedAlt();
-                        orientationrx = StringDecoder.decode(valueSeed * 2 % valueSeed == 0 ? "" : StringDecoder.decode("", 110), 897);
-                        output.a.put(orientationtx, orientationrx);
+                        orientationValue = StringDecoder.decode(valueSeed * 2 % valueSeed == 0 ? "" : StringDecoder.decode("", 110), 897);
+                        output.a.put(orientationKey, orientationValue);
                     } else if (orientation == Surface.ROTATION_270) {
                         int keySeed = StringDecoder.seedAlt();
-                        orientationtx = StringDecoder.decode(keySeed * 2 % keySeed != 0 ? StringDecoder.decode("", 126) : "", 549);
+                        orientationKey = StringDecoder.decode(keySeed * 2 % keySeed != 0 ? StringDecoder.decode("", 126) : "", 549);
                         int valueSeed = StringDecoder.seedAlt();
-                        orientationrx = StringDecoder.decode(valueSeed * 3 % valueSeed == 0 ? "" : StringDecoder.decode("", 8), 71);
-                        output.a.put(orientationtx, orientationrx);
+                        orientationValue = StringDecoder.decode(valueSeed * 3 % valueSeed == 0 ? "" : StringDecoder.decode("", 8), 71);
+                        output.a.put(orientationKey, orientationValue);
                     }
 
                     final int x = display.getWidth(), y = display.getHeight();
                     int resolutionSeed = StringDecoder.seedAlt();
-                    String resolutiontx = StringDecoder.decode(resolutionSeed * 2 % resolutionSeed != 0 ? StringDecoder.decode("", 101) : "", 91);
-                    String resolutionrx = x + "" + y;
-                    output.a.put(resolutiontx, resolutionrx);
+                    String resolutionKey = StringDecoder.decode(resolutionSeed * 2 % resolutionSeed != 0 ? StringDecoder.decode("", 101) : "", 91);
+                    String resolution = x + "" + y;
+                    output.a.put(resolutionKey, resolution);
                 }
                 return;
             }
@@ -253,13 +253,13 @@ public final class DeviceInfo implements InfoCollector {
                     sensor = (SensorManager) service;
                     keySeed = StringDecoder.seedAlt();
                 }
-                String encoded_key;
+                String encodedKey;
                 if (keySeed * 5 % keySeed != 0) {
-                    encoded_key = StringDecoder.decrypt("", 47);
+                    encodedKey = StringDecoder.decrypt("", 47);
                 } else {
-                    encoded_key = "";
+                    encodedKey = "";
                 }
-                final String key = Integer.parseInt("0") == 0 ? StringDecoder.decode(encoded_key, 119) : encoded_key;
+                final String key = Integer.parseInt("0") == 0 ? StringDecoder.decode(encodedKey, 119) : encodedKey;
                 final String value = (sensor.getDefaultSensor(Sensor.TYPE_PROXIMITY) != null ? Integer.valueOf(1) : Integer.valueOf(0)).toString();
                 output.a.put(key, value);
                 return;
@@ -288,7 +288,7 @@ public final class DeviceInfo implements InfoCollector {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public final String getStorageMb() {
         int guard = Integer.parseInt("0");
-        String external_path = null;
+        String externalPath = null;
         StatFs fs;
         if (guard != 0) {
             fs = null;
@@ -296,63 +296,63 @@ public final class DeviceInfo implements InfoCollector {
             // Check internal memory size
             fs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
         }
-        long block_size = fs.getBlockSizeLong();
-        long block_count = fs.getBlockCountLong();
+        long blockSize = fs.getBlockSizeLong();
+        long blockCount = fs.getBlockCountLong();
         int guard1 = Integer.parseInt("0");
         String pending = "0";
-        long storage_size = 0L;
-        String guard_text;
-        long internal_size;
+        long storageSize = 0L;
+        String guardText;
+        long internalSize;
         int step;
         if (guard1 != 0) {
             step = 15;
-            guard_text = "";
-            internal_size = 0L;
+            guardText = "";
+            internalSize = 0L;
         } else {
-            internal_size = block_count * block_size;
+            internalSize = blockCount * blockSize;
             step = 9;
-            guard_text = "0";
+            guardText = "0";
             // From here on the count holds the internal size in bytes.
-            block_count = internal_size;
+            blockCount = internalSize;
         }
 
         // Grab external memory details
-        StatFs external_fs;
+        StatFs externalFs;
         if (step != 0) {
-            external_fs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
-            guard_text = "0";
+            externalFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
+            guardText = "0";
             step = 0;
         } else {
             step += 8;
-            internal_size = block_size;
-            external_fs = null;
+            internalSize = blockSize;
+            externalFs = null;
         }
-        long external_block_size;
-        long external_block_count;
-        if (Integer.parseInt(guard_text) != 0) {
+        long externalBlockSize;
+        long externalBlockCount;
+        if (Integer.parseInt(guardText) != 0) {
             step += 14;
-            external_block_count = 0L;
-            pending = guard_text;
-            external_block_size = 0L;
+            externalBlockCount = 0L;
+            pending = guardText;
+            externalBlockSize = 0L;
         } else {
-            external_block_size = external_fs.getBlockSizeLong();
-            external_block_count = external_fs.getBlockCountLong();
+            externalBlockSize = externalFs.getBlockSizeLong();
+            externalBlockCount = externalFs.getBlockCountLong();
             step += 12;
         }
-        long external_size;
+        long externalSize;
         if (step != 0) {
-            external_size = external_block_count * external_block_size;
+            externalSize = externalBlockCount * externalBlockSize;
             pending = "0";
-            external_block_count = external_size;
+            externalBlockCount = externalSize;
         } else {
-            external_size = 0L;
+            externalSize = 0L;
         }
         if (Integer.parseInt(pending) == 0) {
-            external_path = Environment.getExternalStorageDirectory().getAbsolutePath();
-            external_block_size = external_size;
+            externalPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+            externalBlockSize = externalSize;
         }
 
-        if (block_count != external_block_count) {
+        if (blockCount != externalBlockCount) {
             int guard2 = Integer.parseInt("0");
             int seed = 1;
             int shift;
@@ -363,15 +363,15 @@ public final class DeviceInfo implements InfoCollector {
                 shift = -14;
             }
             // Coalesce disjoint memory entries.
-            if (!external_path.contains(StringDecoder.decrypt(seed * 3 % seed != 0 ? StringDecoder.decode("", 32) : "", shift))) {
-                storage_size = internal_size + external_block_size;
+            if (!externalPath.contains(StringDecoder.decrypt(seed * 3 % seed != 0 ? StringDecoder.decode("", 32) : "", shift))) {
+                storageSize = internalSize + externalBlockSize;
             } else {
-                storage_size = internal_size;
+                storageSize = internalSize;
             }
-        } else if (block_count == external_block_count) {
+        } else if (blockCount == externalBlockCount) {
             // Platform reports shared memory across internal & external.
-            storage_size = internal_size;
+            storageSize = internalSize;
         }
-        return Long.toString(storage_size / 1048576L);
+        return Long.toString(storageSize / 1048576L);
     }
 }
