@@ -121,7 +121,7 @@ public final class KeystoreCipher extends u_2
                 : StringDecoder.decodePrimary("", 5), 627), dataToEncrypt);
         try {
             final Cipher cipher = TransformationProvider.CipherFactory.createCipher(this);
-            cipher.init(Cipher.ENCRYPT_MODE, this.getSecretKey2());
+            cipher.init(Cipher.ENCRYPT_MODE, this.getSecretKey());
             encrypted = encryptWithCipher(dataToEncrypt, cipher);
         } catch (final Exception ignored) {
             // any failure leaves the result null
@@ -174,14 +174,14 @@ public final class KeystoreCipher extends u_2
                     ? StringDecoder.decodeSecondary("", 37) : "", 369), ivBytes);
             encryptionParamSpec = new GCMParameterSpec(128, ivBytes);
             decryptCipher = TransformationProvider.CipherFactory.createCipher(this);
-            decryptCipher.init(2, this.getSecretKey2(), encryptionParamSpec);
+            decryptCipher.init(2, this.getSecretKey(), encryptionParamSpec);
         } catch (final UnsupportedOperationException e) {
             throw new RuntimeException(e);
         }
         return decryptCipher;
     }
 
-    public final SecretKey getSecretKey2() {
+    public final SecretKey getSecretKey() {
         try {
             SecretKey keyEntry;
             try {

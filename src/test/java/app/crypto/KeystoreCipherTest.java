@@ -26,7 +26,7 @@ public class KeystoreCipherTest {
         assertNull(keystore.encryptText("secret"));
         assertNull(keystore.decryptPayload("{}"));
         try {
-            keystore.getSecretKey2();
+            keystore.getSecretKey();
             fail();
         } catch (Exception e) {
             assertTrue(e instanceof KeyStoreException);

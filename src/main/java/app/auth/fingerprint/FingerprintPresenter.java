@@ -123,7 +123,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         Cipher cipher;
         try {
             cipher = TransformationProvider.CipherFactory.createCipher(keyAlias);
-            SecretKey key = keyAlias.getSecretKey2();
+            SecretKey key = keyAlias.getSecretKey();
             cipher.init(Cipher.DECRYPT_MODE, key);
 
         } catch (UnsupportedOperationException e) {
