@@ -60,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
                 
             case 1:
-                ((FragmentManager) target).popBackStack(null, 1);
+                ((FragmentManager) target).popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
                 
             case 2:

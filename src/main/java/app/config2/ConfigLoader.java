@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -713,7 +714,7 @@ public final class ConfigLoader implements DeviceDataSink {
                 httpsURLConnection.connect();
             }
             int responseCode = Callback.getResponseCode(httpsURLConnection);
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 ConfigLoader.this.httpStatus = responseCode;
                 int v10 = StringDecoder.altModulus();
                 throw new IOException(StringDecoder.unmask(v10 * 2 % v10 != 0

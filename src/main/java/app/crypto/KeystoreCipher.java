@@ -174,7 +174,7 @@ public final class KeystoreCipher extends u_2
                     ? StringDecoder.decodeSecondary("", 37) : "", 369), ivBytes);
             encryptionParamSpec = new GCMParameterSpec(128, ivBytes);
             decryptCipher = TransformationProvider.CipherFactory.createCipher(this);
-            decryptCipher.init(2, this.getSecretKey(), encryptionParamSpec);
+            decryptCipher.init(Cipher.DECRYPT_MODE, this.getSecretKey(), encryptionParamSpec);
         } catch (final UnsupportedOperationException e) {
             throw new RuntimeException(e);
         }

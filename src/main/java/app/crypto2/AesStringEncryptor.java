@@ -65,7 +65,7 @@ public final class AesStringEncryptor implements PrefsConfig {
         }
         if (data != null && data.length != 0) {
             byte[] output = new byte[data.length];
-            processCipher(2, data, key, output);
+            processCipher(Cipher.DECRYPT_MODE, data, key, output);
             int check = StringDecoder.checkValue();
             result = new String(output).replaceAll(StringDecoder.unscramble(5 * check % check == 0 ? "" : StringDecoder.decode("", 55), 5), "");
         }
@@ -87,7 +87,7 @@ public final class AesStringEncryptor implements PrefsConfig {
         byte[] paddedBuffer = new byte[input.length];
 
         System.arraycopy(data, 0, input, 0, data.length);
-        processCipher(1, input, key, paddedBuffer);
+        processCipher(Cipher.ENCRYPT_MODE, input, key, paddedBuffer);
         String result = null;
         try {
             result = AbstractSettingsStore.encodeBase64(paddedBuffer, paddedBuffer.length);
@@ -101,7 +101,7 @@ public final class AesStringEncryptor implements PrefsConfig {
             return this.legacyKey;
         }
         int check = StringDecoder.seed();
-        SharedPreferences prefs = this.context.getSharedPreferences(StringDecoder.decode(4 * check % check != 0 ? StringDecoder.unscramble("", 119) : "", 477), 0);
+        SharedPreferences prefs = this.context.getSharedPreferences(StringDecoder.decode(4 * check % check != 0 ? StringDecoder.unscramble("", 119) : "", 477), Context.MODE_PRIVATE);
         check = StringDecoder.seed();
         String storedKey = prefs.getString(StringDecoder.decode(check * 5 % check == 0 ? "" : StringDecoder.unscramble("", 19), 6), null);
 
