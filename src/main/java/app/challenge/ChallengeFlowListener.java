@@ -16,10 +16,10 @@ public interface ChallengeFlowListener extends SessionListener {
     default void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse response) {
     }
 
-    default void showError(EntryInfo pair) {
+    default void showError(EntryInfo message) {
     }
 
-    default void showTerminationError(String t) {
+    default void showTerminationError(String message) {
     }
 
     default void showOrUpdateChallenge(ChallengeResponse response, ChallengeSession session, boolean hasError) {

@@ -13,7 +13,7 @@ public final class ChallengeDispatcher implements PhoneChallengePresenter {
 
     public final ApiServiceProvider provider;
 
-    public ChallengeFlowListener session;
+    public ChallengeFlowListener listener;
 
     public Challenge challenge;
 
@@ -37,7 +37,7 @@ public final class ChallengeDispatcher implements PhoneChallengePresenter {
         final String url = challenge.getInitiateChallengePath().getPath();
 
         if (url != null) {
-            session.onChallengeRequested();
+            listener.onChallengeRequested();
             String type = challenge.getType();
             int seed = StringDecoder.seed();
             // The first two challenge types are both initiated out of band
@@ -60,7 +60,7 @@ public final class ChallengeDispatcher implements PhoneChallengePresenter {
 
     @Override
     public void showPhoneChallenge(PhoneChallengeFragment fragment, Challenge challenge) {
-        this.session = fragment;
+        this.listener = fragment;
         this.challenge = challenge;
 
         this.delegate.view = fragment;

@@ -5,7 +5,7 @@ import challenge.Challenge;
 import challenge.PhoneNumber;
 
 public interface PhoneChallengePresenter extends Presenter {
-    void onPhoneSelected(PhoneNumber num);
+    void onPhoneSelected(PhoneNumber phone);
 
     void onUnreachable();
 
