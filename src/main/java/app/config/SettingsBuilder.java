@@ -24,7 +24,7 @@ public final class SettingsBuilder {
         this.client = client;
     }
 
-    public final ServiceHandler.ServiceConfig createBuilder() {
+    public final ServiceHandler.ServiceConfig buildServiceConfig() {
         OkHttpClient httpClient = client;
         if (!tlsConfig.isEmpty()) {
             TlsSocketFactory socketFactory = new TlsSocketFactory(tlsConfig);

@@ -41,7 +41,7 @@ public final class ApiServiceProvider {
         } else {
             client = this.apiClient;
         }
-        return client.createService(AuthenticationServiceApi.class, context.createBuilder());
+        return client.createService(AuthenticationServiceApi.class, context.buildServiceConfig());
     }
 
     public final WelleZoServiceApi createAccountService() {
@@ -52,7 +52,7 @@ public final class ApiServiceProvider {
         } else {
             client = this.apiClient;
         }
-        return client.createService(WelleZoServiceApi.class, context.createBuilder());
+        return client.createService(WelleZoServiceApi.class, context.buildServiceConfig());
     }
 
     public final PaymentServiceApi createPaymentService() {
@@ -63,7 +63,7 @@ public final class ApiServiceProvider {
         } else {
             client = this.apiClient;
         }
-        return client.createService(PaymentServiceApi.class, context.createBuilder());
+        return client.createService(PaymentServiceApi.class, context.buildServiceConfig());
     }
 
     public final LoginService createProfileService() {
@@ -74,6 +74,6 @@ public final class ApiServiceProvider {
         } else {
             client = this.apiClient;
         }
-        return client.createService(LoginService.class, context.createBuilder());
+        return client.createService(LoginService.class, context.buildServiceConfig());
     }
 }
