@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 public final class ResourceTextLoader {
     public Context context;
-    public PromptSubstitutor settings;
+    public PromptSubstitutor substitutor;
 
-    public ResourceTextLoader(Context context, PromptSubstitutor settings) {
+    public ResourceTextLoader(Context context, PromptSubstitutor substitutor) {
         this.context = context;
-        this.settings = settings;
+        this.substitutor = substitutor;
     }
     
     /**
@@ -511,7 +511,7 @@ public final class ResourceTextLoader {
             }
         }
         if (identifier != 0) {
-            return settings.formatPrompt(context.getString(identifier));
+            return substitutor.formatPrompt(context.getString(identifier));
         }
         return null;
     }
