@@ -398,7 +398,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
             }
         }
         errorDisplayer.showConfirm(getActivity(),
-                numberFormatter.formatPrompt(getString(R.string.shared_title_contact_us)),
+                promptSubstitutor.formatPrompt(getString(R.string.shared_title_contact_us)),
                 getResources().getString(R.string.shared_message_contact_us),
                 getString(R.string.shared_btn_call), getString(R.string.shared_btn_cancel),
                 new DialogClickListener(this, 3), null,
@@ -517,7 +517,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void showFastBalanceResult(EntryInfo balanceToBeDisplayed) {
         String balance = (balanceToBeDisplayed == null) ?
-                numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral)) :
+                promptSubstitutor.formatPrompt(getString(R.string.shared_errSystemGeneral)) :
                 balanceToBeDisplayed.message;
         noFastBalancesText.setText(balance);
         emptyStateView.setVisibility(View.VISIBLE);
@@ -673,7 +673,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void onDismissRequest() {
         String title = getString(R.string.shared_dialogGenericErrorTitle);
-        String body = numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral));
+        String body = promptSubstitutor.formatPrompt(getString(R.string.shared_errSystemGeneral));
         showDialog(title, body);
     }
 

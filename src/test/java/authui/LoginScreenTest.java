@@ -234,7 +234,7 @@ public class LoginScreenTest {
         assertEquals("Rainy day", ((Account2) screen.fastBalanceList.getAdapter().getItem(0)).getNickname());
 
         bus.post(new FastBalanceErrors());
-        assertEquals(screen.numberFormatter.formatPrompt(screen.getString(R.string.shared_errSystemGeneral)), screen.noFastBalancesText.getText().toString());
+        assertEquals(screen.promptSubstitutor.formatPrompt(screen.getString(R.string.shared_errSystemGeneral)), screen.noFastBalancesText.getText().toString());
         assertEquals(View.GONE, screen.fastBalanceList.getVisibility());
 
         FastBalanceErrors none = new FastBalanceErrors();

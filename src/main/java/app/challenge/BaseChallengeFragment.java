@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 public abstract class BaseChallengeFragment extends BaseToolbarFragment implements ChallengeFlowListener {
     public AlertDialogManager errorDisplayer;
-    public PromptSubstitutor numberFormatter;
+    public PromptSubstitutor promptSubstitutor;
     public ChallengeFlow resultHandler;
     public boolean challengeDismissed;
     public ChallengeSession session;
@@ -209,7 +209,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                 fragment.getString(R.string.shared_dialogGenericErrorTitle),
                 challengeResponse != null && challengeResponse.getErrorMessage() != null ?
                         challengeResponse.getErrorMessage() :
-                        numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral)),
+                        promptSubstitutor.formatPrompt(getString(R.string.shared_errSystemGeneral)),
                 DynatraceEventConstants.CHALLENGE_FLOW_RESPONSE_ERROR);
     }
 
@@ -235,7 +235,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             activity = null;
         }
         dialogManager.showOkAlert(activity, fragment.getString(R.string.shared_dialogGenericErrorTitle),
-                terminationMessage == null ? numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral)) : terminationMessage,
+                terminationMessage == null ? promptSubstitutor.formatPrompt(getString(R.string.shared_errSystemGeneral)) : terminationMessage,
                 DynatraceEventConstants.CHALLENGE_FLOW_TERMINATE);
     }
 

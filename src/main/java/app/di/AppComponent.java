@@ -655,7 +655,7 @@ public final class AppComponent extends BaseServiceComponent {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.activityComponent.loginPresenter.get();
             fragment.screenTracker = this.activityComponent.balanceSource.get();
             fragment.fingerprintAvailability = this.component.fingerprintAvailability.get();
