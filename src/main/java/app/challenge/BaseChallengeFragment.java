@@ -123,7 +123,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                     break update;
                 }
             }
-            ChallengeFragment nemsFragment = new ChallengeFragment();
+            ChallengeFragment newFragment = new ChallengeFragment();
 
             Bundle bundle = new Bundle();
             int challengesSeed = StringDecoder.altSeed();
@@ -132,9 +132,9 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             int sessionSeed = StringDecoder.altSeed();
             bundle.putSerializable(StringDecoder.unscramble(sessionSeed * 3 % sessionSeed == 0 ? ""
                     : StringDecoder.unscramble("       ", 17), 115), session);
-            nemsFragment.setArguments(bundle);
+            newFragment.setArguments(bundle);
 
-            FragmentNavigator.show(getFragmentManager(), nemsFragment, ChallengeFragment.TAG, true, true);
+            FragmentNavigator.show(getFragmentManager(), newFragment, ChallengeFragment.TAG, true, true);
         }
 
         if (hasError) {
@@ -143,16 +143,16 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showError(EntryInfo errorPair) {
+    public void showError(EntryInfo error) {
         FragmentActivity activity = null;
         String title;
         if (Integer.parseInt("0") != 0) {
             title = null;
         } else {
             activity = getActivity();
-            title = errorPair.title;
+            title = error.title;
         }
-        errorDisplayer.showOkAlert(activity, title, errorPair.message, DynatraceEventConstants.CHALLENGE_FLOW_ERROR);
+        errorDisplayer.showOkAlert(activity, title, error.message, DynatraceEventConstants.CHALLENGE_FLOW_ERROR);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface ChallengeFlowListener extends SessionListener {
     default void showDialogFragment(Challenge challenge, ChallengeSession session, ChallengeResponse response) {
     }
 
-    default void showError(EntryInfo message) {
+    default void showError(EntryInfo error) {
     }
 
     default void showTerminationError(String message) {
