@@ -674,7 +674,7 @@ public final class AppComponent extends BaseServiceComponent {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.challengePresenter.get();
         }
 
@@ -684,14 +684,14 @@ public final class AppComponent extends BaseServiceComponent {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
         }
 
         public final void populatePhoneChallengeFragment(PhoneChallengeFragment fragment) {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.phoneChallengePresenter.get();
             fragment.phoneFormatter = this.component.numberFormatter.get();
         }
@@ -700,7 +700,7 @@ public final class AppComponent extends BaseServiceComponent {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.numberFormatter.get();
         }
 
@@ -708,7 +708,7 @@ public final class AppComponent extends BaseServiceComponent {
             fragment.authApi = this.component.resultCallback.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
         }
     }
 
