@@ -2,6 +2,7 @@ package app.device;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.SystemClock;
 
@@ -369,12 +370,12 @@ public final class BuildInfoCollector implements InfoCollector {
         if (Integer.parseInt("0") == 0) {
             contentMap.put(contentKey, contentValue);
         }
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             int permissionSeed = StringDecoder.seed();
             if ((context.checkCallingOrSelfPermission(StringDecoder.mask(permissionSeed * 4 % permissionSeed != 0
                     ? StringDecoder.mask("", 14)
                     : "",
-                    49)) == 0 ? 1 : 0) != 0) {
+                    49)) == PackageManager.PERMISSION_GRANTED ? 1 : 0) != 0) {
                 int serialKeySeed = StringDecoder.seed();
                 String serialKey;
                 if (serialKeySeed * 4 % serialKeySeed != 0) {

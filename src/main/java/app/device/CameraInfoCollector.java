@@ -2,9 +2,11 @@ package app.device;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Build;
 
 import androidx.lifecycle.n_2;
 
@@ -24,7 +26,7 @@ public final class CameraInfoCollector implements InfoCollector {
     public final void collect(Context context, n_2 info) {
         int seed = StringDecoder.seed();
         if ((context.checkCallingOrSelfPermission(StringDecoder.mask(seed * 2 % seed != 0
-                ? StringDecoder.pad("", 116) : "", 627)) == 0 ? 1
+                ? StringDecoder.pad("", 116) : "", 627)) == PackageManager.PERMISSION_GRANTED ? 1
                 : 0) != 0) {
             try {
                 int keySeed = StringDecoder.seed();
@@ -35,7 +37,7 @@ public final class CameraInfoCollector implements InfoCollector {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final String getCameraInfo(Context context) throws CameraAccessException {
         int seed = StringDecoder.seed();
         Object systemService = context.getSystemService(StringDecoder.mask(seed * 5 % seed == 0 ? ""

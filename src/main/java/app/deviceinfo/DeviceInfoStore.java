@@ -199,7 +199,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         }
         String prefsName = StringDecoder.decodeRange(factor1 * seed1 % seed1 != 0 ? StringDecoder.decodeRange("", 23) : "", shift1);
         if (Integer.parseInt("0") == 0) {
-            owner.preferences = ctx.getSharedPreferences(prefsName, 0);
+            owner.preferences = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
         this.resourceNames.clear();
         XmlResourceParser parser = null;
