@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 public abstract class BaseChallengeFragment extends BaseToolbarFragment implements ChallengeFlowListener {
     public AlertDialogManager errorDisplayer;
-    public PromptSubstitutor numberFormatter;
+    public PromptSubstitutor promptSubstitutor;
     public ChallengeFlow resultHandler;
     public boolean challengeDismissed;
     public ApiLink session;
@@ -123,7 +123,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                     break update;
                 }
             }
-            ChallengeFragment nemsFragment = new ChallengeFragment();
+            ChallengeFragment newFragment = new ChallengeFragment();
 
             Bundle bundle = new Bundle();
             int challengesSeed = StringDecoder.altSeed();
@@ -132,9 +132,9 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             int sessionSeed = StringDecoder.altSeed();
             bundle.putSerializable(StringDecoder.unscramble(sessionSeed * 3 % sessionSeed == 0 ? ""
                     : StringDecoder.unscramble("       ", 17), 115), session);
-            nemsFragment.setArguments(bundle);
+            newFragment.setArguments(bundle);
 
-            FragmentNavigator.show(getFragmentManager(), nemsFragment, ChallengeFragment.TAG, true, true);
+            FragmentNavigator.show(getFragmentManager(), newFragment, ChallengeFragment.TAG, true, true);
         }
 
         if (hasError) {
@@ -143,16 +143,16 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showError(EntryInfo errorPair) {
+    public void showError(EntryInfo error) {
         FragmentActivity activity = null;
         String title;
         if (Integer.parseInt("0") != 0) {
             title = null;
         } else {
             activity = getActivity();
-            title = errorPair.title;
+            title = error.title;
         }
-        errorDisplayer.showOkAlert(activity, title, errorPair.message, DynatraceEventConstants.CHALLENGE_FLOW_ERROR);
+        errorDisplayer.showOkAlert(activity, title, error.message, DynatraceEventConstants.CHALLENGE_FLOW_ERROR);
     }
 
     @Override
@@ -209,7 +209,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                 fragment.getString(R.string.shared_dialogGenericErrorTitle),
                 challengeResponse != null && challengeResponse.getErrorMessage() != null ?
                         challengeResponse.getErrorMessage() :
-                        numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral)),
+                        promptSubstitutor.formatPrompt(getString(R.string.shared_errSystemGeneral)),
                 DynatraceEventConstants.CHALLENGE_FLOW_RESPONSE_ERROR);
     }
 
@@ -235,7 +235,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             activity = null;
         }
         dialogManager.showOkAlert(activity, fragment.getString(R.string.shared_dialogGenericErrorTitle),
-                terminationMessage == null ? numberFormatter.formatPrompt(getString(R.string.shared_errSystemGeneral)) : terminationMessage,
+                terminationMessage == null ? promptSubstitutor.formatPrompt(getString(R.string.shared_errSystemGeneral)) : terminationMessage,
                 DynatraceEventConstants.CHALLENGE_FLOW_TERMINATE);
     }
 

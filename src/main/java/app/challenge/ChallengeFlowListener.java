@@ -16,10 +16,10 @@ public interface ChallengeFlowListener extends SessionListener {
     default void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse response) {
     }
 
-    default void showError(EntryInfo pair) {
+    default void showError(EntryInfo error) {
     }
 
-    default void showTerminationError(String t) {
+    default void showTerminationError(String message) {
     }
 
     default void showOrUpdateChallenge(ChallengeResponse response, ApiLink session, boolean hasError) {

@@ -5,7 +5,7 @@ import message.RemoteConfigPayload;
 import android.content.Context;
 
 import app.config2.ConfigLoader;
-import app.config2.ConfigStore;
+import app.config2.LocationReporter;
 import app.config2.LocationCollector;
 
 import com.iovation.mobile.android.details.RP;
@@ -35,7 +35,7 @@ public final class DeviceInfoCollector {
         collectors.add(new DeviceInfo(1));
         collectors.add(new DeviceInfo(4));
         collectors.add(new DeviceInfo(0));
-        collectors.add(new SettingsProductProvider());
+        collectors.add(new AdbSettingCollector());
         collectors.add(new NetworkCollector());
         collectors.add(new PackageCollector());
         collectors.add(new RP());
@@ -47,7 +47,7 @@ public final class DeviceInfoCollector {
         LocationCollector locationCollector = new LocationCollector();
         sinks.add(locationCollector);
         sinks.add(new ConfigLoader());
-        sinks.add(new ConfigStore(locationCollector));
+        sinks.add(new LocationReporter(locationCollector));
     }
 
     public static void collect(Context context) {
@@ -117,7 +117,7 @@ public final class DeviceInfoCollector {
         for (InfoCollector collector : (ArrayList<InfoCollector>) collectors) {
             collector.collect(context, current);
         }
-        for (LocationSource sink : (ArrayList<LocationSource>) sinks) {
+        for (DeviceDataSink sink : (ArrayList<DeviceDataSink>) sinks) {
             sink.start(context, info);
             sink.fillParams(context, info);
         }

@@ -199,7 +199,7 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         }
         String prefsName = StringDecoder.decodeRange(factor1 * seed1 % seed1 != 0 ? StringDecoder.decodeRange("", 23) : "", shift1);
         if (Integer.parseInt("0") == 0) {
-            owner.preferences = ctx.getSharedPreferences(prefsName, 0);
+            owner.preferences = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
         this.resourceNames.clear();
         XmlResourceParser parser = null;
@@ -405,7 +405,6 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
             marker4 = "";
         } else {
             String release = Build.VERSION.RELEASE;
-            String version = AppInfo.version;
             String[] parts = null;
             try {
                 int key = StringDecoder.currentKey();
@@ -647,7 +646,6 @@ public final class DeviceInfoStore extends AbstractSettingsStore {
         if (step18 != 0) {
             keyNames.append("");
         }
-        String currentVersion = AppInfo.version;
         int shift11;
         if (Integer.parseInt("0") != 0) {
             optionStep = 7;

@@ -12,7 +12,7 @@ import authentication.AuthenticationServiceApiModule;
 import authentication.AuthenticationServiceApi;
 import balance.DefaultBalanceSource;
 import biometrics.FingerprintAvailability;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.config.ResourceTextLoader;
 import app.sydavik.CardAppBridge;
 import app.sydavik.ConfigProvider;
@@ -39,7 +39,7 @@ import device.DefaultPrefsConfig;
 import app.deviceinfo.DeviceInfoStore;
 import dialogs.DialogFactory;
 import app.cookie.InterceptorHolder;
-import app.cookie.UserAgentHeader;
+import app.cookie.SessionBaseUrl;
 import inbox.MessageInbox;
 import device.integrity.IntegrityChecker;
 import interceptors.PinningConfig;
@@ -96,7 +96,7 @@ import java.util.Set;
 import java.util.Timer;
 
 public final class AppComponent extends BaseSingletonComponent {
-    public Provider<RefCounter> callbackRegistry;
+    public Provider<AppEventBus> callbackRegistry;
     public Provider<PromptSubstitutor> promptSubstitutor;
     public Provider<PermissionHelper> permissionHelper;
     public Provider<ResourceTextLoader> resourceTextLoader;
@@ -109,7 +109,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
     public Provider<NavigationMenuLoader> sessionManager;
-    public Provider<UserAgentHeader> userAgentHeader;
+    public Provider<SessionBaseUrl> userAgentHeader;
     public Provider<MessageQueue> messageQueue;
     public Provider<ThreatReporter> threatReporter;
     public Provider<PrefsConfig> prefsConfig;
@@ -343,11 +343,11 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 12) {
                 return (T) new ServiceCreator();
             } else if (this.id == 13) {
-                return (T) new UserAgentHeader();
+                return (T) new SessionBaseUrl();
             } else if (this.id == 14) {
                 return (T) new DefaultHeaders();
             } else if (this.id == 15) {
-                return (T) new RefCounter(this.component.eventBus.get());
+                return (T) new AppEventBus(this.component.eventBus.get());
             } else if (this.id == 16) {
                 int seed = StringDecoder.seed();
                 String configValue = StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 18) : "", 4);
@@ -655,7 +655,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.activityComponent.loginPresenter.get();
             fragment.balanceSource = this.activityComponent.balanceSource.get();
             fragment.fingerprintAvailability = this.component.fingerprintAvailability.get();
@@ -674,7 +674,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.challengePresenter.get();
         }
 
@@ -684,14 +684,14 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
         }
 
         public final void populatePhoneChallengeFragment(PhoneChallengeFragment fragment) {
             fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.phoneChallengePresenter.get();
             fragment.phoneFormatter = this.component.numberFormatter.get();
         }
@@ -700,7 +700,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.phoneFormatter = this.component.numberFormatter.get();
         }
 
@@ -708,7 +708,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.bus = this.component.eventBus.get();
             fragment.resultHandler = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
-            fragment.numberFormatter = this.component.promptSubstitutor.get();
+            fragment.promptSubstitutor = this.component.promptSubstitutor.get();
         }
     }
 

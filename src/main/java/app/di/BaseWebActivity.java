@@ -3,14 +3,14 @@ package app.di;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import state.ActivityState;
 import strings.StringDecoder;
 import auth.timeout.TimeoutScheduler;
 
 public abstract class BaseWebActivity extends BaseHiltActivity {
     public TimeoutScheduler sessionTimeout;
-    public RefCounter eventBus;
+    public AppEventBus eventBus;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,8 +47,8 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
         }
     }
 
-    public final RefCounter getEventBus() {
-        RefCounter manager = eventBus;
+    public final AppEventBus getEventBus() {
+        AppEventBus manager = eventBus;
         if (manager == null) {
             int seed = StringDecoder.altSeed();
             Intrinsics.throwUninitializedPropertyAccessException(

@@ -6,25 +6,25 @@ import java.util.List;
 
 /** Tags 50215-50218 of Oce scan job descriptions. */
 public final class OceScanjobTagTable {
-	public static final List<app.decode.Instruction> entries;
+	public static final List<app.decode.TagInfo> entries;
 	
 	static {
 		// 种子非零时条件不成立，解码的是空串
 		int seed = strings.StringDecoder.guardSeed();
 		String name0 = strings.StringDecoder.decode(
 			seed * 3 % seed == 0 ? "" : strings.StringDecoder.unmask("", 112), 23);
-		app.decode.Instruction item0 = new app.decode.TextInstruction(
+		app.decode.TagInfo item0 = new app.decode.TagInfoVariant(
 			name0,
 			50215, -1, null, 1);
-		app.decode.Instruction item1 = new app.decode.TextInstruction(
+		app.decode.TagInfo item1 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 2 % seed != 0
 				? strings.StringDecoder.decode("", 17) : "", 175),
 			50216, -1, null, 1);
-		app.decode.Instruction item2 = new app.decode.TextInstruction(
+		app.decode.TagInfo item2 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 4 % seed != 0
 				? strings.StringDecoder.unmask("", 115) : "", 245),
 			50217, -1, null, 1);
-		app.decode.Instruction item3 = new app.decode.TextInstruction(
+		app.decode.TagInfo item3 = new app.decode.TagInfoVariant(
 			strings.StringDecoder.decode((seed = strings.StringDecoder.guardSeed()) * 5 % seed != 0
 				? strings.StringDecoder.unmask("", 117) : "", -70),
 			50218, -1, null, 1);

@@ -29,7 +29,7 @@ import com.squareup.otto.Subscribe;
 
 import app.challenge.ChallengeFlow;
 import app.config.DispatchRunnable;
-import app.config.RefCounter;
+import app.config.AppEventBus;
 import app.deviceinfo.DeviceInfoStore;
 import app.di.App;
 import app.di.AppRateDialogListener;
@@ -105,7 +105,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public AuthenticationServiceApi authService;
     public ApiServiceProvider apiServiceProvider;
     public NavigationMenuLoader navigationMenuLoader;
-    public RefCounter callbackRegistry;
+    public AppEventBus callbackRegistry;
     public ChallengeFlow challengeFlow;
     public MessageQueue messageQueue;
     public MessageInbox messageInbox;

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-import app.decode.Instruction;
+import app.decode.TagInfo;
 import app.index.IndexEntry;
 import app.listing.EncodingException;
 import app.listing.Listing;
@@ -15,27 +15,27 @@ import app.listing.ValueDescriptionException;
 import app.operand.OperandType;
 
 public class TiffTagTest {
-    private static Instruction tag(java.util.List<Instruction> table, int opcode) {
-        for (Instruction entry : table) if (entry.opcode == opcode) return entry;
+    private static TagInfo tag(java.util.List<TagInfo> table, int opcode) {
+        for (TagInfo entry : table) if (entry.tag == opcode) return entry;
         throw new AssertionError(opcode);
     }
 
     @Test
     public void tablesDecodeTheirTags() {
-        Instruction title = tag(MicrosoftTagTable.entries, 40091);
+        TagInfo title = tag(MicrosoftTagTable.entries, 40091);
         byte[] text = "Hi\0".getBytes(StandardCharsets.UTF_16LE);
-        assertEquals("Hi", title.decode(new IndexEntry(OperandType.BYTE_TYPE, text, ByteOrder.LITTLE_ENDIAN)));
-        assertTrue(title.format().contains("9c9b") && title.toString().startsWith("40091"));
-        Instruction fileTag = tag(GelTagTable.entries, 33445);
-        assertEquals(258L, fileTag.decode(new IndexEntry(OperandType.LONG_TYPE, new byte[] {0, 0, 1, 2}, ByteOrder.BIG_ENDIAN)));
-        assertEquals(2, tag(InternetFaxTagTable.entries, 400).handlers.size());
+        assertEquals("Hi", title.getValue(new IndexEntry(OperandType.BYTE_TYPE, text, ByteOrder.LITTLE_ENDIAN)));
+        assertTrue(title.getDescription().contains("9c9b") && title.toString().startsWith("40091"));
+        TagInfo fileTag = tag(GelTagTable.entries, 33445);
+        assertEquals(258L, fileTag.getValue(new IndexEntry(OperandType.LONG_TYPE, new byte[] {0, 0, 1, 2}, ByteOrder.BIG_ENDIAN)));
+        assertEquals(2, tag(InternetFaxTagTable.entries, 400).dataTypes.size());
     }
 
     @Test
     public void errorsAndListing() {
-        Instruction title = tag(MicrosoftTagTable.entries, 40092);
+        TagInfo title = tag(MicrosoftTagTable.entries, 40092);
         try {
-            title.decode(new IndexEntry(OperandType.SHORT_TYPE, new byte[2], ByteOrder.BIG_ENDIAN));
+            title.getValue(new IndexEntry(OperandType.SHORT_TYPE, new byte[2], ByteOrder.BIG_ENDIAN));
             fail();
         } catch (Exception e) {
             assertTrue(e instanceof EncodingException);

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.main.PreferenceHelper;
 
-import app.config.RefCounter;
+import app.config.AppEventBus;
 
 import app.challenge.ChallengeFlow;
 
@@ -70,7 +70,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final KeyStoreHelper keyStoreHelper;
     public final KeystoreCipher keystoreCipher;
     public final LoginService loginService;
-    public final RefCounter bus;
+    public final AppEventBus bus;
     public final CsrfTokenStore csrfTokenStore;
     public final WelleZoServiceApi deviceInfoSender;
     public final ChallengeFlow challengeFlow;
@@ -78,7 +78,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final ActivityState sessionConfig;
     public final NavigationMenuLoader sessionManager;
 
-    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, RefCounter bus,
+    public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, AppEventBus bus,
                                 CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
                                 ChallengeFlow challengeFlow, ActivityState sessionConfig, NavigationMenuLoader sessionManager) {
         super(view, new FingerprintHardware(view.getContext()));
@@ -123,7 +123,7 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         Cipher cipher;
         try {
             cipher = TransformationProvider.CipherFactory.createCipher(keystoreCipher);
-            SecretKey key = keystoreCipher.getSecretKey2();
+            SecretKey key = keystoreCipher.getSecretKey();
             cipher.init(Cipher.DECRYPT_MODE, key);
 
         } catch (UnsupportedOperationException e) {

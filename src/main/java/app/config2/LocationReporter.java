@@ -5,15 +5,15 @@ import android.location.Location;
 
 import app.device.DeviceParams;
 
-import app.device.LocationSource;
+import app.device.DeviceDataSink;
 
 /**
  * Puts the location the collector gathered into the device data.
  */
-public final class ConfigStore implements LocationSource {
+public final class LocationReporter implements DeviceDataSink {
     public final LocationCollector collector;
 
-    public ConfigStore(LocationCollector collector) {
+    public LocationReporter(LocationCollector collector) {
         this.collector = collector;
     }
 

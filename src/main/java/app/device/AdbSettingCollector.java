@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 /** Whether debugging over USB is switched on in the settings. */
-public final class SettingsProductProvider implements InfoCollector {
+public final class AdbSettingCollector implements InfoCollector {
     @Override
     public final String key() {
         return "adb";
