@@ -85,7 +85,7 @@ public class LoginScreenTest {
 
     /** An empty field is flagged on the form; with both typed, Login is enabled, the presenter keeps the
      *  login and has the screen build the device blackbox, which stops at the battery broadcast whose action
-     *  is stripped (DeviceInfo:146), before anything is sent. */
+     *  is stripped (app.device.DeviceInfo:144), before anything is sent. */
     @Test
     public void passwordLoginChecksTheFormThenStopsBuildingTheBlackbox() {
         AuthenticationFragment screen = start(null);

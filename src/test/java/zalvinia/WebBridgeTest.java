@@ -48,7 +48,7 @@ public class WebBridgeTest {
      *  to ("", "") (WebRequestInterceptor:31-36), so a real redirect is left to the web view and only an empty-origin
      *  URL is taken. The action it runs once the plugin is
      *  ready reports the contract: the report's format is stripped (IntentPresenter:50), so it posts TextValue(""),
-     *  whose text has lost its prefix (TextValue:175-183). */
+     *  whose text has lost its prefix (TextValue:58-62). */
     @Test
     public void pluginRedirectsAndTheReportEvent() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();

@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTextsTest {
     /** The message texts are read from a raw JSON resource whose name and charset are stripped
-     *  (ResourceTextLoader:76-174), so no entry or default entry comes back, and a string key resolves to
-     *  nothing because the resource type is stripped (ResourceTextLoader:412). */
+     *  (ResourceTextLoader:79-177), so no entry or default entry comes back, and a string key resolves to
+     *  nothing because the resource type is stripped (ResourceTextLoader:422). */
     @Test
     public void textsStopAtTheStrippedResourceNames() {
         AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();

@@ -22,7 +22,7 @@ public class KeystoreCipherTest {
     @Test
     public void keystoreStopsAtStrippedNamesButCipherStepsWork() throws Exception {
         KeystoreCipher keystore = new KeystoreCipher("alias");
-        // transformation and provider names are stripped (KeystoreCipher:44-47): no cipher, no keystore
+        // transformation and provider names are stripped (KeystoreCipher:41-46): no cipher, no keystore
         assertNull(keystore.encryptText("secret"));
         assertNull(keystore.decryptPayload("{}"));
         try {

@@ -23,7 +23,7 @@ public class DeviceInfoCollectorTest {
         Application context = RuntimeEnvironment.getApplication();
         FraudForceManager.getInstance().initialize(
                 new FraudForceConfiguration.Builder().subscriberKey("sub").enableNetworkCalls(false).build(), context);
-        try { // the battery collector's sticky broadcast action is stripped, so none comes back (DeviceInfo:146)
+        try { // the battery collector's sticky broadcast action is stripped, so none comes back (DeviceInfo:144)
             DeviceInfoCollector.collect(context);
             fail();
         } catch (NullPointerException expected) {
@@ -43,7 +43,7 @@ public class DeviceInfoCollectorTest {
         bag = new DeviceParams(1);
         new CameraInfoCollector().collect(context, bag); // permission name stripped (CameraInfoCollector:26)
         assertTrue(bag.values.isEmpty());
-        try { // sensor service name stripped (DeviceInfo:246)
+        try { // sensor service name stripped (DeviceInfo:244)
             new DeviceInfo(4).collect(context, bag);
             fail();
         } catch (NullPointerException expected) {

@@ -37,7 +37,7 @@ public class DeviceInfoStoreTest {
         assertEquals(R.string.build_number, store.getResourceId("string/build_number"));
         assertEquals(0, store.getResourceId("no_such_name"));
 
-        // preference file name and every key are stripped (DeviceInfoStore:200, 335-595): nothing lands
+        // preference file name and every key are stripped (DeviceInfoStore:200, 341-603): nothing lands
         store.collectDeviceInfo("App", "Co");
         assertTrue(store.preferences.getAll().isEmpty());
         assertTrue(store.resourceNames.isEmpty());

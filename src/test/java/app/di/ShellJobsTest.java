@@ -42,7 +42,7 @@ import state.ActivityState;
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     /** The first-run setup ran at the start, but its "done" marker key is stripped (SessionSetup:31) and the
-     *  store keeps nothing under an empty key (DeviceInfoStore:758), so it finds itself not done and runs again. */
+     *  store keeps nothing under an empty key (DeviceInfoStore:763), so it finds itself not done and runs again. */
     @Test
     public void firstRunSetupRunsAgainAsItsMarkerKeyIsStripped() {
         AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();

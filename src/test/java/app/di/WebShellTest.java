@@ -132,7 +132,7 @@ public class WebShellTest {
 
     /** A granted permission runs the waiting action; a refused one shows its rationale (stripped, so empty:
      *  PermissionHelper:45-70) once; Cancel clears the guard, OK opens the settings screen, whose action is stripped
-     *  (DialogActionListener2:56), for result 1002, and its return clears the guard. The request itself stops at the
+     *  (DialogActionListener2:52), for result 1002, and its return clears the guard. The request itself stops at the
      *  stripped permission names, so the waiting action is set here. */
     @Test
     public void permissionAnswers() {

@@ -28,7 +28,7 @@ public class DeviceInfoTaskTest {
             public Context getContext() { return context; }
             public void onDeviceInfoGenerated(String blackbox, boolean fingerprint) { got[0] = blackbox; }
         }, true);
-        try { // the blackbox collection stops at the stripped battery broadcast action (DeviceInfo:146)
+        try { // the blackbox collection stops at the stripped battery broadcast action (app.device.DeviceInfo:144)
             task.executeOnExecutor(Runnable::run);
             fail();
         } catch (RuntimeException e) {

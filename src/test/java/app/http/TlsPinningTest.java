@@ -29,7 +29,7 @@ public class TlsPinningTest {
 
     @Test
     public void pinsAreCheckedAndSocketsGetTls12Up() throws Exception {
-        // Both constructors stop on their stripped algorithm names (TlsSocketFactory:33, PinningTrustManager:45).
+        // Both constructors stop on their stripped algorithm names (TlsSocketFactory:35, PinningTrustManager:47).
         try { new TlsSocketFactory(config(Collections.emptyList())); fail(); } catch (Exception e) { assertTrue(e instanceof NoSuchAlgorithmException); }
         try { new PinningTrustManager(config(Collections.emptyList())); fail(); } catch (CertificateException e) { assertTrue(e.getCause() instanceof NoSuchAlgorithmException); }
 

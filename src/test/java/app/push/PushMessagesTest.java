@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 public class PushMessagesTest {
     /** A data push while the shell is in front goes to the card app's launch; once the shell is paused it
      *  waits in the intent queue. A notification push is built, but the notification service name is stripped
-     *  (FireBasePushMessagingService:112), so none is posted. */
+     *  (FireBasePushMessagingService:113), so none is posted. */
     @Test
     public void dataPushWaitsWhileTheShellIsAwayAndNotificationPushStopsAtTheServiceName() {
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
@@ -44,7 +44,7 @@ public class PushMessagesTest {
     }
 
     /** A new token goes to the push handler's card bridge, which is kept only in sandbox mode
-     *  (LinearSystem:96-112); the app's card settings never set it, so the token goes no further. */
+     *  (LinearSystem:105); the app's card settings never set it, so the token goes no further. */
     @Test
     public void newTokenReachesNoCardBridgeOutsideTheSandbox() {
         FireBasePushMessagingService service = Robolectric.buildService(FireBasePushMessagingService.class).create().get();
