@@ -76,7 +76,7 @@ public class AuthMenuAndPreAuthTest {
         assertTrue(trace.toString(), trace.toString().contains(where));
     }
 
-    /** The menu request stops at the stripped header names (DefaultHeaders:31); the manager stays
+    /** The menu request stops at the stripped header names (DefaultHeaders:31); the loader stays
      *  listening, passes the first menu response on as the list and then stops listening. */
     @Test
     public void menuFetchStopsAtHeadersAndPassesTheResponseOnOnce() {
