@@ -49,7 +49,7 @@ public class BarcodeFragment extends CameraFragment {
                         }
                     }
                 });
-                // The result is cast to Attachment before the camera manager is notified, so a
+                // The result is cast to Attachment before the camera controller is notified, so a
                 // value of any other type throws ClassCastException, which is not caught here.
                 barcodeController.resultLiveData.observe(this, new Observer() {
                     @Override
