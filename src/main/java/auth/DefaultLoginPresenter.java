@@ -111,11 +111,11 @@ public final class DefaultLoginPresenter implements LoginPresenter, PreAuthStart
 
     @Override
     public void onDeviceInfo(String deviceInfo) {
-        onMessage(deviceInfo);
+        sendDeviceInfo(deviceInfo);
     }
 
     @Override
-    public void onMessage(String deviceInfo) {
+    public void sendDeviceInfo(String deviceInfo) {
         if (pendingLogin != null) {
             deviceInfoSender.sendWelleZoDeviceInfo(new DeviceInfo(deviceInfo));
         }

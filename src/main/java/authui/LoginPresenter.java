@@ -2,7 +2,7 @@ package authui;
 
 import mvp.BasePresenter;
 
-public interface LoginPresenter extends MessageCallback, BasePresenter<LoginView> {
+public interface LoginPresenter extends DeviceInfoCallback, BasePresenter<LoginView> {
 
     void cancelPendingLogin();
 

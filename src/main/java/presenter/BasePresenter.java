@@ -33,10 +33,10 @@ public abstract class BasePresenter implements FingerprintHardware.AuthSession, 
     }
 
     public final void onDeviceInfo(String deviceInfo) {
-        onMessage(deviceInfo);
+        sendDeviceInfo(deviceInfo);
     }
 
-    public abstract void onMessage(String deviceInfo);
+    public abstract void sendDeviceInfo(String deviceInfo);
 
     public abstract void deleteKeyEntry();
 }

@@ -16,7 +16,7 @@ import app.crypto.TransformationProvider;
 
 import app.wellezo.api.WelleZoServiceApi;
 
-import authui.MessageCallback;
+import authui.DeviceInfoCallback;
 import authui.NavigationMenuLoader;
 
 import com.google.gson.Gson;
@@ -65,7 +65,7 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
-public final class FingerprintPresenter extends BasePresenter implements MessageCallback {
+public final class FingerprintPresenter extends BasePresenter implements DeviceInfoCallback {
     public final FingerprintCallbacks view;
     public final KeyStoreHelper keyStoreHelper;
     public final KeystoreCipher keystoreCipher;
@@ -257,8 +257,8 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     }
 
     @Override
-    public final void onMessage(String welleZoMsg) {
-        deviceInfoSender.sendWelleZoDeviceInfo(new DeviceInfo(welleZoMsg));
+    public final void sendDeviceInfo(String deviceInfo) {
+        deviceInfoSender.sendWelleZoDeviceInfo(new DeviceInfo(deviceInfo));
     }
 
     // rethrows a checked exception without declaring it

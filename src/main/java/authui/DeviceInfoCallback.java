@@ -1,0 +1,7 @@
+package authui;
+
+public interface DeviceInfoCallback {
+
+    void sendDeviceInfo(String deviceInfo);
+
+}

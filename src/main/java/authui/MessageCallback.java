@@ -1,7 +1,0 @@
-package authui;
-
-public interface MessageCallback {
-
-    void onMessage(String message);
-
-}
