@@ -87,7 +87,7 @@ public final class LinearSystem extends FragmentStoreKind implements Continuatio
 
     /**
      * Kind 2: context and cardAppBridge must be non-null. The bridge is kept only when
-     * cardSettings.sandbox is set; otherwise launchApp and subscribeToTopic do nothing.
+     * cardSettings.sandbox is set; otherwise forwardNotification and updatePushToken do nothing.
      */
     public LinearSystem(Context context, ConfigProvider configProvider, CardAppBridge cardAppBridge, CardSettings cardSettings) {
         this.kind = 2;
@@ -105,10 +105,10 @@ public final class LinearSystem extends FragmentStoreKind implements Continuatio
         this.tertiary = !cardSettings.sandbox ? null : cardAppBridge;
     }
 
-    public LinearSystem(Object primary, String str, Comparable tertiary, int kind) {
+    public LinearSystem(Object primary, String secondary, Comparable tertiary, int kind) {
         this.kind = kind;
         this.primary = primary;
-        this.secondary = str;
+        this.secondary = secondary;
         this.tertiary = tertiary;
     }
 
@@ -180,10 +180,10 @@ public final class LinearSystem extends FragmentStoreKind implements Continuatio
     }
 
     /**
-     * Opens this app's launch intent with the payload through the bridge. dataPayload must be
+     * Hands the payload, with this app's launch intent, to the card SDK through the bridge. dataPayload must be
      * non-null, and nothing happens without a bridge.
      */
-    public final void launchApp(Map<String, String> dataPayload) {
+    public final void forwardNotification(Map<String, String> dataPayload) {
         int seed = StringDecoder.seed();
         Checks.checkNotNull(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.decode("&}'r*(|-a+-v`|f77b{6lojven8<svs%pp%\"", 68) : "dox\u007flij", 137),
                 dataPayload);
@@ -215,13 +215,13 @@ public final class LinearSystem extends FragmentStoreKind implements Continuatio
     }
 
     /**
-     * str must be non-null; with a bridge, the device configuration built from str is sent.
+     * pushToken must be non-null; with a bridge, the device configuration built from pushToken is sent.
      */
-    public final void subscribeToTopic(String str) {
+    public final void updatePushToken(String pushToken) {
         int seed = StringDecoder.baseSeed();
-        Checks.checkNotNull(StringDecoder.unscramble(seed * 5 % seed == 0 ? "sgboe" : StringDecoder.decode("a`3kml74uj<98pj;0`/:=17*;839ii;j!  q", 112), 7), str);
+        Checks.checkNotNull(StringDecoder.unscramble(seed * 5 % seed == 0 ? "sgboe" : StringDecoder.decode("a`3kml74uj<98pj;0`/:=17*;839ii;j!  q", 112), 7), pushToken);
         if ((CardAppBridge) this.tertiary != null) {
-            CardAppBridge.updateDevice((Context) this.primary, ((ConfigProvider) this.secondary).createDeviceConfiguration(str));
+            CardAppBridge.updateDevice((Context) this.primary, ((ConfigProvider) this.secondary).createDeviceConfiguration(pushToken));
         }
     }
 }

@@ -238,7 +238,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
 
     @Override
     public final void onNewToken(String token) {
-        this.cardAppPush.subscribeToTopic(token);
+        this.cardAppPush.updatePushToken(token);
     }
 
     public final void handleForegroundMessage(RemoteMessage remoteMessage) {
@@ -259,7 +259,7 @@ public class FireBasePushMessagingService extends InjectedPushService {
                 queue.pendingIntent = remoteMessage;
             }
         } else {
-            this.cardAppPush.launchApp(remoteMessage.getData());
+            this.cardAppPush.forwardNotification(remoteMessage.getData());
         }
     }
 }
