@@ -13,7 +13,7 @@ import com.dynatrace.android.callback.Callback;
 import com.iovation.mobile.android.FraudForceConfiguration;
 import com.memberscooperativecu.mobile.R;
 
-import registry.ContactEntry;
+import registry.FraudSdkRegistry;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -77,7 +77,7 @@ public final class ConfigLoader implements DeviceDataSink {
 
     @Override
     public final void fillParams(Context context, DeviceParams params) {
-        ContactEntry entry = ContactEntry.getInstance();
+        FraudSdkRegistry entry = FraudSdkRegistry.getInstance();
         String subscriberKey = ((FraudForceConfiguration) entry.configuration).b;
         HashMap values = params.values;
         int modulus = StringDecoder.modulus();
@@ -86,7 +86,7 @@ public final class ConfigLoader implements DeviceDataSink {
         values.put(StringDecoder.decode(seed, 5), subscriberKey);
         FraudForceConfiguration configuration = (FraudForceConfiguration) entry.configuration;
         Boolean.toString(configuration.a);
-        String storedAppKey = (String) ((ContactEntry) ContactEntry.getInstance().data).data;
+        String storedAppKey = (String) ((FraudSdkRegistry) FraudSdkRegistry.getInstance().data).data;
         HashMap keyValues = params.values;
         int keyModulus = StringDecoder.modulus();
         keyValues.put(StringDecoder.decode(keyModulus * 5 % keyModulus != 0 ? StringDecoder.decode("", 80) : "", 16), storedAppKey);
@@ -259,23 +259,23 @@ public final class ConfigLoader implements DeviceDataSink {
         int parseInt = Integer.parseInt("0");
         String argument = null;
         int step;
-        ContactEntry configEntry;
-        ContactEntry rootEntry;
-        ContactEntry keyEntry;
+        FraudSdkRegistry configEntry;
+        FraudSdkRegistry rootEntry;
+        FraudSdkRegistry keyEntry;
         if (parseInt != 0) {
             step = 9;
             configEntry = null;
             rootEntry = null;
             keyEntry = null;
         } else {
-            rootEntry = ContactEntry.getInstance();
+            rootEntry = FraudSdkRegistry.getInstance();
             keyEntry = rootEntry;
             step = 10;
             configEntry = keyEntry;
         }
         String storedAppKey;
         if (step != 0) {
-            storedAppKey = (String) ((ContactEntry) rootEntry.data).data;
+            storedAppKey = (String) ((FraudSdkRegistry) rootEntry.data).data;
         } else {
             storedAppKey = null;
             configEntry = null;
@@ -412,7 +412,7 @@ public final class ConfigLoader implements DeviceDataSink {
         }
 
         public final String requestConfig() throws IOException, JSONException, GeneralSecurityException {
-            ContactEntry entry = ContactEntry.getInstance();
+            FraudSdkRegistry entry = FraudSdkRegistry.getInstance();
             String sendDigits = "0";
             int parseInt = Integer.parseInt("0");
             String fallbackDigits = "0";

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
-import registry.ContactEntry;
+import registry.FraudSdkRegistry;
 
 public final class FraudForceManager {
     private static final FraudForceManager instance = new FraudForceManager();
@@ -25,7 +25,7 @@ public final class FraudForceManager {
     }
 
     public void initialize(FraudForceConfiguration configuration, Context context) {
-        ContactEntry.getInstance().configuration = configuration;
+        FraudSdkRegistry.getInstance().configuration = configuration;
     }
 
     public void refresh(Context context) {

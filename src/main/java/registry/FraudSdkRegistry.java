@@ -4,16 +4,16 @@ package registry;
  * The fraud SDK's registry: the root holds the configuration, and in {@code data} an entry whose
  * {@code data} is the app key.
  */
-public final class ContactEntry {
-    private static final ContactEntry instance = new ContactEntry();
+public final class FraudSdkRegistry {
+    private static final FraudSdkRegistry instance = new FraudSdkRegistry();
     public Object configuration;
     public Object data;
 
     static {
-        instance.data = new ContactEntry();
+        instance.data = new FraudSdkRegistry();
     }
 
-    public static ContactEntry getInstance() {
+    public static FraudSdkRegistry getInstance() {
         return instance;
     }
 }
