@@ -39,7 +39,7 @@ public final class RequestTask extends AsyncTask<TrackedRequest, okhttp3.Respons
             ResponseCache.instance = new ResponseCache(3);
         }
         ResponseCache instance = ResponseCache.instance;
-        boolean useCache = request.method().equalsIgnoreCase(StringDecoder.decode("", 123)) && serviceMethod.encoded;
+        boolean useCache = request.method().equalsIgnoreCase(StringDecoder.decode("", 123)) && serviceMethod.cacheable;
         Object cached = null;
         if (useCache) {
             String url = request.url().toString();

@@ -6,9 +6,9 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import rest.Body;
+import rest.Cacheable;
 import rest.ConverterClass;
 import rest.DELETE;
-import rest.Encoded;
 import rest.Field;
 import rest.GET;
 import rest.Header;
@@ -39,7 +39,7 @@ public final class ServiceMethod {
     public boolean noBody;
     // Annotated method
     public java.lang.reflect.Method method;
-    public boolean encoded;
+    public boolean cacheable;
     public boolean multipart;
     // Base URL that the method path resolves against
     public BaseUrl baseUrl;
@@ -79,8 +79,8 @@ public final class ServiceMethod {
                     entityType = ((ParameterizedType) type).getActualTypeArguments()[0];
                 }
                 this.responseType = entityType;
-            } else if (annotationType == Encoded.class) {
-                this.encoded = ((Encoded) annotation).value();
+            } else if (annotationType == Cacheable.class) {
+                this.cacheable = ((Cacheable) annotation).value();
             } else if (annotationType == Multipart.class) {
                 this.multipart = ((Multipart) annotation).value();
             } else if (annotationType == Unused.class) {
