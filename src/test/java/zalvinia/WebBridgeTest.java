@@ -55,7 +55,7 @@ public class WebBridgeTest {
         WebViewClient client = shadowOf(activity.webView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, get("https://127.0.0.1/plugin?a=1")));
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, get("://?=1")));
-        IntentPresenter presenter = activity.messageInbox.presenter;
+        IntentPresenter presenter = activity.intentPresenterHolder.presenter;
         presenter.eventBus.register(this);
         new StateAction(presenter).invoke(presenter.pluginContract);
         assertEquals(new TextValue(""), posted.get(0));

@@ -40,7 +40,7 @@ import app.deviceinfo.DeviceInfoStore;
 import dialogs.DialogFactory;
 import app.cookie.InterceptorHolder;
 import app.cookie.SessionBaseUrl;
-import inbox.MessageInbox;
+import inbox.IntentPresenterHolder;
 import device.integrity.IntegrityChecker;
 import interceptors.PinningConfig;
 import interceptors.SessionInterceptor;
@@ -563,7 +563,7 @@ public final class AppComponent extends BaseSingletonComponent {
             activity.callbackRegistry = this.component.callbackRegistry.get();
             activity.challengeFlow = this.component.challengeFlow.get();
             activity.messageQueue = this.component.messageQueue.get();
-            activity.messageInbox = new MessageInbox(this.component.intentPresenter.get());
+            activity.intentPresenterHolder = new IntentPresenterHolder(this.component.intentPresenter.get());
             activity.pluginContract = this.component.createRequestContext();
         }
 

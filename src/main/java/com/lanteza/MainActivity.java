@@ -60,7 +60,7 @@ import dialogs.DialogFactory;
 import event.LogoutEvent;
 import events.SessionExpiredEvent;
 import events.SessionRenewedEvent;
-import inbox.MessageInbox;
+import inbox.IntentPresenterHolder;
 import app.intent.MessageQueue;
 import app.login.PreAuthRetryHandler;
 import auth.DefaultLoginPresenter;
@@ -108,7 +108,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public AppEventBus callbackRegistry;
     public ChallengeFlow challengeFlow;
     public MessageQueue messageQueue;
-    public MessageInbox messageInbox;
+    public IntentPresenterHolder intentPresenterHolder;
     public PluginContract pluginContract;
 
     public WebView webView;
@@ -371,7 +371,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
 
     /** Hands the card app's links to the card-SDK presenter first; the web view loads the others. */
     public final class ShellWebViewClient extends WebViewClient {
-        final WebRequestInterceptor cardLinks = new WebRequestInterceptor(messageInbox.presenter);
+        final WebRequestInterceptor cardLinks = new WebRequestInterceptor(intentPresenterHolder.presenter);
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {

@@ -3,10 +3,10 @@ package inbox;
 import app.intent.IntentPresenter;
 
 /** The main screen's handle on the card-SDK intent presenter. */
-public final class MessageInbox {
+public final class IntentPresenterHolder {
     public final IntentPresenter presenter;
 
-    public MessageInbox(IntentPresenter presenter) {
+    public IntentPresenterHolder(IntentPresenter presenter) {
         this.presenter = presenter;
     }
 }
