@@ -109,7 +109,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
     public Provider<NavigationMenuLoader> sessionManager;
-    public Provider<SessionBaseUrl> userAgentHeader;
+    public Provider<SessionBaseUrl> sessionBaseUrl;
     public Provider<MessageQueue> messageQueue;
     public Provider<ThreatReporter> threatReporter;
     public Provider<PrefsConfig> prefsConfig;
@@ -165,7 +165,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.serviceCreator = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
 
-        this.userAgentHeader = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        this.sessionBaseUrl = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
 
         this.defaultHeaders = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
 
@@ -339,7 +339,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 10) {
                 return (T) new AlertDialogManager();
             } else if (this.id == 11) {
-                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.userAgentHeader.get(), this.component.defaultHeaders.get(), this.component.callbackRegistry.get(), this.component.pinningConfig.get(), this.component.clientFactory.get());
+                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.sessionBaseUrl.get(), this.component.defaultHeaders.get(), this.component.callbackRegistry.get(), this.component.pinningConfig.get(), this.component.clientFactory.get());
             } else if (this.id == 12) {
                 return (T) new ServiceCreator();
             } else if (this.id == 13) {
