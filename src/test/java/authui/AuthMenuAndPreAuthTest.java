@@ -118,7 +118,7 @@ public class AuthMenuAndPreAuthTest {
     @Test
     public void preAuthAnswersShowTheUpgradeOrOsDialogElseTheLoginGoesOn() throws Exception {
         AuthenticationFragment screen = LoginScreenTest.start(null);
-        AppEventBus bus = ((AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent()).callbackRegistry.get();
+        AppEventBus bus = ((AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent()).appEventBus.get();
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         screen.usernameField.setText("jdoe");
         screen.passwordField.setText("secret");

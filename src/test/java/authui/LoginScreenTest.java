@@ -125,7 +125,7 @@ public class LoginScreenTest {
         IllegalArgumentException body = assertThrows(IllegalArgumentException.class, () -> screen.onDeviceInfoGenerated("bb", false));
         assertTrue(Arrays.toString(body.getStackTrace()).contains("JsonConverter.toBody"));
 
-        AppEventBus bus = graph.callbackRegistry.get();
+        AppEventBus bus = graph.appEventBus.get();
         bus.post(new PreAuthErrors());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.shared_dialogGenericErrorTitle),
@@ -221,7 +221,7 @@ public class LoginScreenTest {
     @Test
     public void fastBalanceAnswersOpenTheDrawer() throws Exception {
         AuthenticationFragment screen = start(null);
-        AppEventBus bus = ((AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent()).callbackRegistry.get();
+        AppEventBus bus = ((AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent()).appEventBus.get();
         BackendServer server = new BackendServer(0);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         new ServiceCreator().createService(PaymentServiceApi.class, new ServiceHandler.ServiceConfig(new BaseUrl() {

@@ -96,7 +96,7 @@ import java.util.Set;
 import java.util.Timer;
 
 public final class AppComponent extends BaseSingletonComponent {
-    public Provider<AppEventBus> callbackRegistry;
+    public Provider<AppEventBus> appEventBus;
     public Provider<PromptSubstitutor> promptSubstitutor;
     public Provider<PermissionHelper> permissionHelper;
     public Provider<ResourceTextLoader> resourceTextLoader;
@@ -171,7 +171,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.eventBus = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
 
-        this.callbackRegistry = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+        this.appEventBus = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
 
         this.pinningConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
 
@@ -283,12 +283,12 @@ public final class AppComponent extends BaseSingletonComponent {
     }
 
     public final void populateFastBalanceWidgetProvider(FastBalanceWidgetProvider provider) {
-        provider.balanceSource = new DefaultBalanceSource(this.callbackRegistry.get(), this.activityStateManager.get(), this.apiServiceProvider.get());
+        provider.balanceSource = new DefaultBalanceSource(this.appEventBus.get(), this.activityStateManager.get(), this.apiServiceProvider.get());
         provider.dateFormatter = this.dateFormatter.get();
         provider.numberFormatter = this.numberFormatter.get();
         provider.activityStateManager = this.activityStateManager.get();
         provider.deviceInfoStore = this.deviceInfoStore.get();
-        provider.callbackRegistry = this.callbackRegistry.get();
+        provider.appEventBus = this.appEventBus.get();
     }
 
     // Creates the application-wide binding selected by its id.
@@ -335,11 +335,11 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 8) {
                 return (T) new DefaultPrefsConfig();
             } else if (this.id == 9) {
-                return (T) AppModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityStateManager.get(), this.component.callbackRegistry.get());
+                return (T) AppModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityStateManager.get(), this.component.appEventBus.get());
             } else if (this.id == 10) {
                 return (T) new AlertDialogManager();
             } else if (this.id == 11) {
-                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.sessionBaseUrl.get(), this.component.defaultHeaders.get(), this.component.callbackRegistry.get(), this.component.pinningConfig.get(), this.component.clientFactory.get());
+                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.sessionBaseUrl.get(), this.component.defaultHeaders.get(), this.component.appEventBus.get(), this.component.pinningConfig.get(), this.component.clientFactory.get());
             } else if (this.id == 12) {
                 return (T) new ServiceCreator();
             } else if (this.id == 13) {
@@ -394,13 +394,13 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 32) {
                 return (T) AppModule.provideSessionManager(this.component.eventBus.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 33) {
-                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
+                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.appEventBus.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
                 return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
             } else if (this.id == 35) {
                 return (T) new IntentPresenter(this.component.createRequestContext(), this.component.eventBus.get());
             } else if (this.id == 36) {
-                return (T) new DefaultBalanceSource(this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
+                return (T) new DefaultBalanceSource(this.component.appEventBus.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 37) {
                 return (T) new ChallengeDispatcher(this.component.apiServiceProvider.get(), this.component.challengeFlow.get());
             } else if (this.id == 38) {
@@ -499,7 +499,7 @@ public final class AppComponent extends BaseSingletonComponent {
         @Override
         public final void inject(BaseCreateActivity activity) {
             activity.sessionTimeout = this.component.timeoutScheduler.get();
-            activity.eventBus = this.component.callbackRegistry.get();
+            activity.eventBus = this.component.appEventBus.get();
         }
 
         @Override
@@ -510,13 +510,13 @@ public final class AppComponent extends BaseSingletonComponent {
         @Override
         public final void injectWebActivity(BaseWebActivity activity) {
             activity.sessionTimeout = this.component.timeoutScheduler.get();
-            activity.eventBus = this.component.callbackRegistry.get();
+            activity.eventBus = this.component.appEventBus.get();
         }
 
         @Override
         public final void inject(CameraActivity cameraActivity) {
             cameraActivity.sessionTimeout = this.component.timeoutScheduler.get();
-            cameraActivity.eventBus = this.component.callbackRegistry.get();
+            cameraActivity.eventBus = this.component.appEventBus.get();
         }
 
         @Override
@@ -537,7 +537,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateMainActivity(MainActivity activity) {
             activity.sessionTimeout = this.component.timeoutScheduler.get();
-            activity.eventBus = this.component.callbackRegistry.get();
+            activity.eventBus = this.component.appEventBus.get();
             activity.threatReporter = this.component.threatReporter.get();
             activity.bus = this.component.eventBus.get();
             activity.locationHelper = new LocationHelper(this.component.eventBus.get(), this.component.alertDialogManager.get());
@@ -560,7 +560,7 @@ public final class AppComponent extends BaseSingletonComponent {
             activity.authService = this.authenticationServiceApi.get();
             activity.apiServiceProvider = this.component.apiServiceProvider.get();
             activity.navigationMenuLoader = this.component.sessionManager.get();
-            activity.callbackRegistry = this.component.callbackRegistry.get();
+            activity.appEventBus = this.component.appEventBus.get();
             activity.challengeFlow = this.component.challengeFlow.get();
             activity.messageQueue = this.component.messageQueue.get();
             activity.messageInbox = new MessageInbox(this.component.intentPresenter.get());
@@ -593,7 +593,7 @@ public final class AppComponent extends BaseSingletonComponent {
                 } else if (this.id == 3) {
                     return (T) AuthenticationServiceApiFactory.authenticationServiceApi(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
                 } else if (this.id == 4) {
-                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.callbackRegistry.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.sessionManager.get());
+                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.appEventBus.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.sessionManager.get());
                 } else if (this.id == 5) {
                     return (T) WelleZoApiModule.welleZoServiceApi(this.activityComponent.welleZoModule, this.component.apiServiceProvider.get());
                 }
@@ -666,7 +666,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.csrfTokenStore = this.component.csrfTokenStore.get();
             fragment.apiServiceProvider = this.component.apiServiceProvider.get();
             fragment.navigationMenuLoader = this.component.sessionManager.get();
-            fragment.resultBus = this.component.callbackRegistry.get();
+            fragment.resultBus = this.component.appEventBus.get();
             fragment.permissionHelper = this.component.permissionHelper.get();
         }
 

@@ -105,7 +105,7 @@ public class MainActivity extends MainActivityInjectable implements ProviderInst
     public AuthenticationServiceApi authService;
     public ApiServiceProvider apiServiceProvider;
     public NavigationMenuLoader navigationMenuLoader;
-    public AppEventBus callbackRegistry;
+    public AppEventBus appEventBus;
     public ChallengeFlow challengeFlow;
     public MessageQueue messageQueue;
     public MessageInbox messageInbox;

@@ -30,7 +30,7 @@ import models.ListErrorItem;
 public class PromptsTest {
     static AlertDialog menuPosted() {
         AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        graph.callbackRegistry.get().post(new ArrayList<ListErrorItem>());
+        graph.appEventBus.get().post(new ArrayList<ListErrorItem>());
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowAlertDialog.getLatestAlertDialog();
     }

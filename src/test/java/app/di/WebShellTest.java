@@ -164,7 +164,7 @@ public class WebShellTest {
         MainActivity activity = start();
         AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         assertStop(graph.sessionManager.get()::register, "DefaultHeaders.writeHeaders");
-        AppEventBus bus = graph.callbackRegistry.get();
+        AppEventBus bus = graph.appEventBus.get();
         bus.register(this);
         BackendServer server = new BackendServer(0);
         new ServiceCreator().createService(AuthenticationServiceApi.class, new ServiceHandler.ServiceConfig(new BaseUrl() {

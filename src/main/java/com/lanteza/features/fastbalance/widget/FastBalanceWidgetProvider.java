@@ -34,7 +34,7 @@ public class FastBalanceWidgetProvider extends InjectableWidgetProvider implemen
     public NumberFormatter numberFormatter;
     public ActivityState activityStateManager;
     public DeviceInfoStore deviceInfoStore;
-    public AppEventBus callbackRegistry;
+    public AppEventBus appEventBus;
     public Context context;
 
     @Override

@@ -64,13 +64,13 @@ public class FastBalanceWidgetTest {
         IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () -> provider.onReceive(context,
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7})));
         assertTrue(Arrays.toString(stop.getStackTrace()).contains("DefaultHeaders.writeHeaders(DefaultHeaders.java:31)"));
-        assertTrue(provider.balanceSource != null && provider.numberFormatter != null && provider.callbackRegistry != null);
+        assertTrue(provider.balanceSource != null && provider.numberFormatter != null && provider.appEventBus != null);
         Account2 account = new com.google.gson.Gson().fromJson("{\"description\":\"Checking\",\"nickname\":\"Daily\",\"availableBalance\":12.5}", Account2.class);
         FastBalanceErrors result = new FastBalanceErrors();
         result.setRawHttpResponse(new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK").build());
         result.setResult(new ArrayList<>(Collections.singletonList(account)));
-        provider.callbackRegistry.post(result);
+        provider.appEventBus.post(result);
         FastBalanceWidgetService service = Robolectric.buildService(FastBalanceWidgetService.class).create().get();
         BalanceWidgetFactory rows = (BalanceWidgetFactory) service.onGetViewFactory(new Intent());
         rows.onCreate();
