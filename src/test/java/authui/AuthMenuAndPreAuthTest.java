@@ -84,7 +84,7 @@ public class AuthMenuAndPreAuthTest {
         Bus bus = graph.eventBus.get();
         bus.register(this);
         // header names stripped (DefaultHeaders:31)
-        assertStopsIn("DefaultHeaders.writeHeaders", assertThrows(IllegalArgumentException.class, () -> graph.sessionManager.get().register()));
+        assertStopsIn("DefaultHeaders.writeHeaders", assertThrows(IllegalArgumentException.class, () -> graph.navigationMenuLoader.get().register()));
         ListErrors response = new ListErrors();
         response.setRawHttpResponse(new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK").build());

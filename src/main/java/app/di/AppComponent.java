@@ -108,7 +108,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<Bus> eventBus;
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
-    public Provider<NavigationMenuLoader> sessionManager;
+    public Provider<NavigationMenuLoader> navigationMenuLoader;
     public Provider<SessionBaseUrl> sessionBaseUrl;
     public Provider<MessageQueue> messageQueue;
     public Provider<ThreatReporter> threatReporter;
@@ -207,7 +207,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.fingerprintAvailability = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
 
-        this.sessionManager = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+        this.navigationMenuLoader = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
 
         this.challengeFlow = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
 
@@ -394,7 +394,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 32) {
                 return (T) AppModule.provideSessionManager(this.component.eventBus.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 33) {
-                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.appEventBus.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
+                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.appEventBus.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.navigationMenuLoader.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
                 return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
             } else if (this.id == 35) {
@@ -559,7 +559,7 @@ public final class AppComponent extends BaseSingletonComponent {
             activity.activityState = this.component.activityStateManager.get();
             activity.authService = this.authenticationServiceApi.get();
             activity.apiServiceProvider = this.component.apiServiceProvider.get();
-            activity.navigationMenuLoader = this.component.sessionManager.get();
+            activity.navigationMenuLoader = this.component.navigationMenuLoader.get();
             activity.appEventBus = this.component.appEventBus.get();
             activity.challengeFlow = this.component.challengeFlow.get();
             activity.messageQueue = this.component.messageQueue.get();
@@ -593,7 +593,7 @@ public final class AppComponent extends BaseSingletonComponent {
                 } else if (this.id == 3) {
                     return (T) AuthenticationServiceApiFactory.authenticationServiceApi(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
                 } else if (this.id == 4) {
-                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.appEventBus.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.sessionManager.get());
+                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.appEventBus.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.navigationMenuLoader.get());
                 } else if (this.id == 5) {
                     return (T) WelleZoApiModule.welleZoServiceApi(this.activityComponent.welleZoModule, this.component.apiServiceProvider.get());
                 }
@@ -665,7 +665,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.storeLauncher = this.component.storeLauncher.get();
             fragment.csrfTokenStore = this.component.csrfTokenStore.get();
             fragment.apiServiceProvider = this.component.apiServiceProvider.get();
-            fragment.navigationMenuLoader = this.component.sessionManager.get();
+            fragment.navigationMenuLoader = this.component.navigationMenuLoader.get();
             fragment.resultBus = this.component.appEventBus.get();
             fragment.permissionHelper = this.component.permissionHelper.get();
         }

@@ -163,7 +163,7 @@ public class WebShellTest {
     public void tabChosen() throws Exception {
         MainActivity activity = start();
         AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        assertStop(graph.sessionManager.get()::register, "DefaultHeaders.writeHeaders");
+        assertStop(graph.navigationMenuLoader.get()::register, "DefaultHeaders.writeHeaders");
         AppEventBus bus = graph.appEventBus.get();
         bus.register(this);
         BackendServer server = new BackendServer(0);

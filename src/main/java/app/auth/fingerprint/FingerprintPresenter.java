@@ -75,12 +75,12 @@ public final class FingerprintPresenter extends BasePresenter implements Message
     public final WelleZoServiceApi deviceInfoSender;
     public final ChallengeFlow challengeFlow;
     public LoginRequest pendingLogin;
-    public final ActivityState sessionConfig;
-    public final NavigationMenuLoader sessionManager;
+    public final ActivityState activityState;
+    public final NavigationMenuLoader navigationMenuLoader;
 
     public FingerprintPresenter(FingerprintCallbacks view, LoginService loginService, AppEventBus bus,
                                 CsrfTokenStore csrfTokenStore, WelleZoServiceApi deviceInfoSender,
-                                ChallengeFlow challengeFlow, ActivityState sessionConfig, NavigationMenuLoader sessionManager) {
+                                ChallengeFlow challengeFlow, ActivityState activityState, NavigationMenuLoader navigationMenuLoader) {
         super(view, new FingerprintHardware(view.getContext()));
         this.view = view;
         keyStoreHelper = new KeyStoreHelper(view.getContext().getPackageName(), KeyStoreHelper.Option.ASYMMETRIC);
@@ -94,8 +94,8 @@ public final class FingerprintPresenter extends BasePresenter implements Message
         this.challengeFlow = challengeFlow;
         challengeFlow.view = view;
         pendingLogin = null;
-        this.sessionConfig = sessionConfig;
-        this.sessionManager = sessionManager;
+        this.activityState = activityState;
+        this.navigationMenuLoader = navigationMenuLoader;
 
     }
 
@@ -227,10 +227,10 @@ public final class FingerprintPresenter extends BasePresenter implements Message
                 pendingLogin = null;
                 if (!challengeFlow.handleAccepted(responseEvent)) {
                     csrfTokenStore.setCsrfToken(responseEvent.getResult().getAntiForgeryToken());
-                    sessionConfig.sessionTimeoutInMillis = responseEvent.getResult().getSessionTimeoutInMillis();
-                    sessionConfig.sessionTimeoutWarningGracePeriodInMillis = responseEvent.getResult().getSessionTimeoutWarningGracePeriodInMillis();
-                    sessionConfig.loggedIn = true;
-                    sessionManager.register();
+                    activityState.sessionTimeoutInMillis = responseEvent.getResult().getSessionTimeoutInMillis();
+                    activityState.sessionTimeoutWarningGracePeriodInMillis = responseEvent.getResult().getSessionTimeoutWarningGracePeriodInMillis();
+                    activityState.loggedIn = true;
+                    navigationMenuLoader.register();
                 }
             } else {
                 view.hideLoading();
