@@ -25,7 +25,7 @@ public final class CaptureConfig extends CaptureSettings {
         return compute(0, 2, resolveValue(TUTORIAL_KEY, documentType), TUTORIAL_KEY);
     }
 
-    public String getLinkTypeName() {
+    public String getDocumentTypeName() {
         return getValue();
     }
 }

@@ -188,7 +188,7 @@ public final class RenbedexWorkflowController {
                 this.captureConfig = new CaptureConfig(this.params);
                 this.sessionSettings = new SessionSettings(this.params);
                 this.cameraSettings = new CameraSettings(this.params);
-                this.documentType = new DocumentType(this.captureConfig.getLinkTypeName());
+                this.documentType = new DocumentType(this.captureConfig.getDocumentTypeName());
                 this.orientation = this.sessionSettings.readLevel();
                 this.eventStats = new EventStatsReporter(this.documentType);
                 this.applyLocale();
