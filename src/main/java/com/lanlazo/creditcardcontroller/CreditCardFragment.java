@@ -35,18 +35,18 @@ public class CreditCardFragment extends Fragment
 
         try {
 
-        CardScanSettings colorRecord = new CardScanSettings(
+        CardScanSettings scanSettings = new CardScanSettings(
                 new JSONObject(Objects.toString(
                         requireActivity().getIntent().getStringExtra(StringDecoder.decode(
                     "", 80)), "{}")));
             // Intent for the credit card activity
             Intent intent = new Intent(requireActivity(), CardIoWrapperActivity.class);
             intent.putExtra(StringDecoder.decode(
-                    "", 97), colorRecord.readHexValue());
+                    "", 97), scanSettings.readHexValue());
             intent.putExtra(StringDecoder.decode(
-                    "", 91), colorRecord.isArchived());
-            intent.putExtra(StringDecoder.decode("", -3), colorRecord.readEnabled());
-            intent.putExtra(StringDecoder.decode("", 5), colorRecord.isSelected());
+                    "", 91), scanSettings.isArchived());
+            intent.putExtra(StringDecoder.decode("", -3), scanSettings.readEnabled());
+            intent.putExtra(StringDecoder.decode("", 5), scanSettings.isSelected());
 
             startActivityForResult(intent, CREDIT_CARD_REQUEST_CODE);
 
@@ -85,10 +85,10 @@ public class CreditCardFragment extends Fragment
                 String intentString = requireActivity().getIntent().getStringExtra(
                         StringDecoder.decode(
                     "", 6));
-                CaptureSettings adConfig = new CaptureSettings(new JSONObject(Objects.toString(intentString, "{}")));
+                CaptureSettings captureSettings = new CaptureSettings(new JSONObject(Objects.toString(intentString, "{}")));
 
                 {
-                    String firmware = adConfig.getValue();
+                    String firmware = captureSettings.getValue();
                     if (firmware.length() > 0) {
                         deviceInfoBuilder.setFirmware(firmware);
                     }
