@@ -27,13 +27,13 @@ import strings.StringDecoder;
 public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
 
     public static File cacheDir;
-    public ImageConversions frameBuffer;
+    public ImageConversions imageConversions;
     public volatile boolean processing;
 
     public IqaFrameAnalyzer(FragmentActivity host, JSONObject config) {
         super(host, config, 0, true);
         cacheDir = new File(StoragePaths.getDirectoryPath());
-        this.frameBuffer = new ImageConversions();
+        this.imageConversions = new ImageConversions();
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class IqaFrameAnalyzer extends DocumentQualityAnalyzer {
             StringDecoder.decode(pathSeed * 4 % pathSeed == 0 ? ""
                     : StringDecoder.decrypt("", 119), 104);
             byte[] jpeg = ImageConversions.nv21ToJpeg(frame, width, height);
-            this.frameBuffer.getClass();
+            this.imageConversions.getClass();
             try (FileOutputStream imageOut = new FileOutputStream(targetImage)) {
                 imageOut.write(jpeg);
             } catch (Exception e) {
