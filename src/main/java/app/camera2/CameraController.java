@@ -213,7 +213,7 @@ public final class CameraController implements PreviewListener {
         if (!stopRequested) {
             String guardText = "0";
             int guard = Integer.parseInt("0");
-            SessionSettings record = null;
+            SessionSettings sessionSettings = null;
             int step;
             StringBuilder builder;
             if (guard != 0) {
@@ -250,12 +250,12 @@ public final class CameraController implements PreviewListener {
             }
             if (step1 != 0) {
                 builder.append(text);
-                record = settings;
+                sessionSettings = settings;
             } else {
                 guardText = fallbackText;
             }
             if (Integer.parseInt(guardText) == 0) {
-                builder.append(record.getFocusStrategy());
+                builder.append(sessionSettings.getFocusStrategy());
             }
             stopRequested = true;
             scheduleRefresh(0L);
@@ -471,20 +471,20 @@ public final class CameraController implements PreviewListener {
         int guard1 = Integer.parseInt("0");
         EventBus bus = null;
         int step;
-        SessionSettings record;
+        SessionSettings sessionSettings;
         int value;
         if (guard1 != 0) {
             step = 11;
-            record = null;
+            sessionSettings = null;
             value = 1;
         } else {
-            record = settings;
+            sessionSettings = settings;
             value = profile;
             step = 10;
         }
         if (step != 0) {
-            record.fallback = value;
-            record.resolved = true;
+            sessionSettings.fallback = value;
+            sessionSettings.resolved = true;
             switchProfile(profile);
             bus = EventBus.getDefault();
         }
@@ -804,9 +804,9 @@ public final class CameraController implements PreviewListener {
                     }
                 }
             } else {
-                SessionSettings record = settings;
-                record.fallback = 1;
-                record.resolved = true;
+                SessionSettings sessionSettings = settings;
+                sessionSettings.fallback = 1;
+                sessionSettings.resolved = true;
                 setProfile(1);
             }
             List<Size> sizes = params.supportedPictureSizes;
@@ -1688,9 +1688,9 @@ public final class CameraController implements PreviewListener {
             }
         }
         if (cameraConfig != null && cameraConfig.isFrontFacing() && !focusSupported && !secondaryFocusSupported && !preferredFocusSupported) {
-            SessionSettings record = settings;
-            record.fallback = 1;
-            record.resolved = true;
+            SessionSettings sessionSettings = settings;
+            sessionSettings.fallback = 1;
+            sessionSettings.resolved = true;
             setProfile(1);
         }
         int guard = Integer.parseInt("0");
@@ -1785,9 +1785,9 @@ public final class CameraController implements PreviewListener {
                         store.setSizesChecked(true);
                     }
                     if (!preferredSizeSupported && !this.fallbackSizeSupported) {
-                        SessionSettings record = settings;
-                        record.fallback = 1;
-                        record.resolved = true;
+                        SessionSettings sessionSettings = settings;
+                        sessionSettings.fallback = 1;
+                        sessionSettings.resolved = true;
                         setProfile(1);
                     }
                 }
@@ -2187,7 +2187,7 @@ public final class CameraController implements PreviewListener {
 
     public final void refresh(boolean immediate) {
         int guard = Integer.parseInt("0");
-        SessionSettings record = null;
+        SessionSettings sessionSettings = null;
         int mult = 5;
         int step;
         String text;
@@ -2262,10 +2262,10 @@ public final class CameraController implements PreviewListener {
             if (Integer.parseInt("0") != 0) {
                 step1 = 11;
             } else {
-                record = settings;
+                sessionSettings = settings;
             }
             if (step1 != 0) {
-                record.getFocusStrategy();
+                sessionSettings.getFocusStrategy();
             }
             EventBus.getDefault().post(new FlagHolder(immediate));
             stopRequested = false;
@@ -2573,7 +2573,7 @@ public final class CameraController implements PreviewListener {
                         width = 1;
                         height = 1;
                     }
-                    SessionSettings record = settings;
+                    SessionSettings sessionSettings = settings;
                     int step;
                     List<Size> sizes;
                     if (Integer.parseInt("0") != 0) {
@@ -2592,7 +2592,7 @@ public final class CameraController implements PreviewListener {
                     }
                     boolean fallback = owner.fallbackSizeSupported;
                     CameraConfig config = this.cameraConfig;
-                    size = CameraHelper.choosePreviewSize(width, height, record, sizes, preferred, fallback, config);
+                    size = CameraHelper.choosePreviewSize(width, height, sessionSettings, sizes, preferred, fallback, config);
                     applied = applyPreviewSize(size);
                 }
             } else {
@@ -2810,19 +2810,19 @@ public final class CameraController implements PreviewListener {
                     owner = null;
                 }
                 Runnable task;
-                SessionSettings record;
+                SessionSettings sessionSettings;
                 if (Integer.parseInt(guardText) != 0) {
                     task = null;
-                    record = null;
+                    sessionSettings = null;
                 } else {
                     task = owner.retryTask;
-                    record = settings;
+                    sessionSettings = settings;
                 }
                 int seed;
                 if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
-                    config = record.documentType;
+                    config = sessionSettings.documentType;
                     seed = StringDecoder.token();
                 }
                 String configKey;
@@ -2859,7 +2859,7 @@ public final class CameraController implements PreviewListener {
                 } else {
                     delayKey = "";
                 }
-                targetHandler.postDelayed(task, record.compute(0, 45000, defaultDelay, Integer.parseInt("0") == 0 ? StringDecoder.decode(delayKey, 399) : delayKey));
+                targetHandler.postDelayed(task, sessionSettings.compute(0, 45000, defaultDelay, Integer.parseInt("0") == 0 ? StringDecoder.decode(delayKey, 399) : delayKey));
             } else if (settings.getFocusStrategy() == 4) {
                 delayMs = 4000;
                 scheduleRefresh(0L);
@@ -2880,13 +2880,13 @@ public final class CameraController implements PreviewListener {
                     if (sessionHandler != null) {
                         sessionHandler.removeCallbacksAndMessages(null);
                     }
-                    SessionSettings record = current.settings;
-                    record.fallback = 1;
-                    record.resolved = true;
+                    SessionSettings previewSettings = current.settings;
+                    previewSettings.fallback = 1;
+                    previewSettings.resolved = true;
                 } else if (profile == 2 && !this.preview.settings.isLevelTwo()) {
-                    SessionSettings record = this.preview.settings;
-                    record.fallback = 2;
-                    record.resolved = true;
+                    SessionSettings previewSettings = this.preview.settings;
+                    previewSettings.fallback = 2;
+                    previewSettings.resolved = true;
                 } else {
                     switched = 0;
                 }

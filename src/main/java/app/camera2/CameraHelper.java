@@ -33,7 +33,7 @@ public final class CameraHelper {
     }
 
     /** Of sizes, the one closest in aspect to width:height and then in area; the config's own sizes when none is listed. */
-    public static Size choosePreviewSize(int width, int height, SessionSettings record, List<Size> sizes,
+    public static Size choosePreviewSize(int width, int height, SessionSettings sessionSettings, List<Size> sizes,
                                          boolean preferredSupported, boolean fallbackSupported, CameraConfig config) {
         Size best = null;
         if (sizes != null && width > 0 && height > 0) {

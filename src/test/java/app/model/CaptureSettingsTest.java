@@ -12,12 +12,12 @@ public class CaptureSettingsTest {
     @Test
     public void settingsAreReadWithinBoundsElseDefault() throws Exception {
         CaptureSettings.failedKeys = new JSONObject();
-        SessionSettings record = new SessionSettings(new JSONObject().put("", 3));
-        assertEquals(3, record.getFocusStrategy()); // within 1..4
-        assertEquals(0, record.readLevel()); // 3 is outside 1..2: the default
+        SessionSettings sessionSettings = new SessionSettings(new JSONObject().put("", 3));
+        assertEquals(3, sessionSettings.getFocusStrategy()); // within 1..4
+        assertEquals(0, sessionSettings.readLevel()); // 3 is outside 1..2: the default
         assertTrue(CaptureSettings.failedKeys.has(""));
-        record.resolved = true;
-        assertTrue(record.isLevelTwo()); // a resolved record answers its fallback, 2
+        sessionSettings.resolved = true;
+        assertTrue(sessionSettings.isLevelTwo()); // a resolved settings set answers its fallback, 2
         assertEquals(1, new SessionSettings(new JSONObject().put("", "x")).readFirstValue() + 1);
 
         assertEquals(0x00FF00, new CardScanSettings(new JSONObject().put("", "0x00FF00")).readHexValue());
