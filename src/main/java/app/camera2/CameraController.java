@@ -1302,11 +1302,11 @@ public final class CameraController implements PreviewListener {
                 event = new IntPair(outputSize.width, outputSize.height);
             }
             bus.postSticky(event);
-            CameraPreview session = this.preview;
-            if (session != null && session.frameProcessor != null) {
-                Handler sessionHandler = session.handler;
+            CameraPreview cameraPreview = this.preview;
+            if (cameraPreview != null && cameraPreview.frameProcessor != null) {
+                Handler sessionHandler = cameraPreview.handler;
                 if (sessionHandler != null) {
-                    sessionHandler.post(new PreviewCenterer(session, outputSize));
+                    sessionHandler.post(new PreviewCenterer(cameraPreview, outputSize));
                 }
             }
         }
@@ -2137,15 +2137,15 @@ public final class CameraController implements PreviewListener {
                 int orientation = device.getOrientation();
                 device.setDisplayOrientation(CameraHelper.getDisplayOrientation(activity, orientation));
                 CameraDevice previewDevice;
-                CameraPreview session;
+                CameraPreview cameraPreview;
                 if (Integer.parseInt("0") != 0) {
                     previewDevice = null;
-                    session = null;
+                    cameraPreview = null;
                 } else {
                     previewDevice = this.camera;
-                    session = this.preview;
+                    cameraPreview = this.preview;
                 }
-                previewDevice.setPreviewCallback(session);
+                previewDevice.setPreviewCallback(cameraPreview);
                 this.camera.startPreview();
                 state = 4;
             } catch (Exception e) {
@@ -2285,16 +2285,16 @@ public final class CameraController implements PreviewListener {
         if (current == 1) {
             target = null;
             try {
-                CameraPreview session;
+                CameraPreview cameraPreview;
                 if (Integer.parseInt("0") != 0) {
-                    session = null;
+                    cameraPreview = null;
                 } else {
                     state = 2;
-                    session = new CameraPreview(contextRef.get(), this, settings);
+                    cameraPreview = new CameraPreview(contextRef.get(), this, settings);
                     step = 8;
                 }
                 if (step != 0) {
-                    this.preview = session;
+                    this.preview = cameraPreview;
                     state = 5;
                 }
                 CaptureBroadcasts.sendStatus(context, 50001);
@@ -2868,9 +2868,9 @@ public final class CameraController implements PreviewListener {
     }
 
     public final void switchProfile(int profile) {
-        CameraPreview session = this.preview;
-        if (session != null) {
-            SessionSettings sessionSettings = session.settings;
+        CameraPreview cameraPreview = this.preview;
+        if (cameraPreview != null) {
+            SessionSettings sessionSettings = cameraPreview.settings;
             if (sessionSettings != null) {
                 CameraController owner = null;
                 int switched = 1;

@@ -13,13 +13,13 @@ public interface CameraDevice {
 
     boolean isPreviewing();
 
-    void setPreviewCallback(CameraPreview session);
+    void setPreviewCallback(CameraPreview cameraPreview);
 
     void startPreview();
 
     void stopPreview();
 
-    void setOneShotCallback(CameraPreview session);
+    void setOneShotCallback(CameraPreview cameraPreview);
 
     void takePicture(PictureCallback callback);
 
@@ -43,5 +43,5 @@ public interface CameraDevice {
 
     void cancelAutoFocus();
 
-    void addPreviewCallback(CameraPreview session);
+    void addPreviewCallback(CameraPreview cameraPreview);
 }

@@ -105,18 +105,18 @@ public class FramePreviewBase implements CameraDevice {
     }
 
     @Override
-    public void setPreviewCallback(CameraPreview session) {
-        previewTarget = session;
+    public void setPreviewCallback(CameraPreview cameraPreview) {
+        previewTarget = cameraPreview;
     }
 
     @Override
-    public void addPreviewCallback(CameraPreview session) {
-        previewTarget = session;
+    public void addPreviewCallback(CameraPreview cameraPreview) {
+        previewTarget = cameraPreview;
     }
 
     @Override
-    public void setOneShotCallback(CameraPreview session) {
-        previewTarget = session;
+    public void setOneShotCallback(CameraPreview cameraPreview) {
+        previewTarget = cameraPreview;
     }
 
     @Override

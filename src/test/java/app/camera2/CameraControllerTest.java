@@ -59,18 +59,18 @@ public class CameraControllerTest {
         CaptureBroadcasts.sendCommand(activity, 20001);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, CameraController.state);
-        CameraPreview session = controller.preview;
+        CameraPreview cameraPreview = controller.preview;
         List<int[]> frames = new ArrayList<>();
         IqaFrameAnalyzer analyzer = new IqaFrameAnalyzer(activity, new JSONObject());
         IqaFrameAnalyzer.cacheDir.mkdirs();
         Files.write(new File(IqaFrameAnalyzer.cacheDir, "scores.csv").toPath(), new byte[0]);
-        session.frameProcessor = new FrameListener() {
+        cameraPreview.frameProcessor = new FrameListener() {
             public void handlePreviewFrame(byte[] f, int fmt, int w, int h, int rot, int fps) {
                 frames.add(new int[] {f.length, w, h, rot, analyzer.analyze(f, w, h, fmt).code});
             }
             public void handleManuallyCapturedFrame(byte[] f, int size, int fmt, int w, int h) { }
         };
-        session.surfaceCreated(session.getHolder());
+        cameraPreview.surfaceCreated(cameraPreview.getHolder());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, CameraController.state);
         assertTrue(statuses.contains(50003));

@@ -21,26 +21,26 @@ public class PreviewSizingTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CameraController controller = new CameraController(activity,
                 new AssetFrameProvider(activity, "frames/", 0, 0, false, 0), new JSONObject());
-        CameraPreview session = new CameraPreview(activity, controller, new SessionSettings(new JSONObject()));
+        CameraPreview cameraPreview = new CameraPreview(activity, controller, new SessionSettings(new JSONObject()));
         FrameLayout frame = new FrameLayout(activity);
-        frame.addView(session, new FrameLayout.LayoutParams(1, 1));
-        new PreviewCenterer(session, new Size(640, 480)).run();
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) session.getLayoutParams();
+        frame.addView(cameraPreview, new FrameLayout.LayoutParams(1, 1));
+        new PreviewCenterer(cameraPreview, new Size(640, 480)).run();
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) cameraPreview.getLayoutParams();
         assertEquals(Gravity.CENTER, lp.gravity);
         assertEquals(640, lp.width);
         assertEquals(480, lp.height);
 
         RelativeLayout relative = new RelativeLayout(activity);
-        frame.removeView(session);
-        relative.addView(session, new RelativeLayout.LayoutParams(1, 1));
-        new PreviewCenterer(session, new Size(320, 240)).run();
-        RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) session.getLayoutParams();
+        frame.removeView(cameraPreview);
+        relative.addView(cameraPreview, new RelativeLayout.LayoutParams(1, 1));
+        new PreviewCenterer(cameraPreview, new Size(320, 240)).run();
+        RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) cameraPreview.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, rlp.getRules()[RelativeLayout.CENTER_IN_PARENT]);
         assertEquals(320, rlp.width);
 
         CameraControllerTest.release(controller);
-        new PreviewHider(session).run();
-        assertEquals(View.GONE, session.getVisibility());
+        new PreviewHider(cameraPreview).run();
+        assertEquals(View.GONE, cameraPreview.getVisibility());
 
         DefaultCameraConfig config = new DefaultCameraConfig();
         assertEquals(new Size(640, 480), config.getPreviewSize());
