@@ -683,24 +683,24 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showFlowScreen(Challenge challenge, Question request, ApiLink session,
+    public void showFlowScreen(Challenge challenge, Question request, ApiLink apiLink,
                                ChallengeResponse response, boolean force) {
-        super.showFlowScreen(challenge, request, session, null, force);
+        super.showFlowScreen(challenge, request, apiLink, null, force);
     }
 
     @Override
-    public void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse response) {
-        super.showDialogFragment(challenge, session, null);
+    public void showDialogFragment(Challenge challenge, ApiLink apiLink, ChallengeResponse response) {
+        super.showDialogFragment(challenge, apiLink, null);
     }
 
     @Override
-    public void showChallengeDialog(Challenge challenge, KbaQuestion type, ApiLink session, ChallengeResponse response, boolean forced) {
-        super.showChallengeDialog(challenge, type, session, null, forced);
+    public void showChallengeDialog(Challenge challenge, KbaQuestion type, ApiLink apiLink, ChallengeResponse response, boolean forced) {
+        super.showChallengeDialog(challenge, type, apiLink, null, forced);
     }
 
     @Override
-    public void showOrUpdateChallenge(ChallengeResponse answer, ApiLink session, boolean force) {
-        super.showOrUpdateChallenge(answer, session, false);
+    public void showOrUpdateChallenge(ChallengeResponse answer, ApiLink apiLink, boolean force) {
+        super.showOrUpdateChallenge(answer, apiLink, false);
     }
 
     private void submitLogin() {

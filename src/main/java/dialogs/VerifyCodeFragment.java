@@ -27,8 +27,8 @@ public final class VerifyCodeFragment extends BaseChallengeFragment {
         View view = inflater.inflate(R.layout.fragment_challenge_oob, container, false);
         titleRes = R.string.wellezo_title_confirmation_code;
         Challenge challenge = (Challenge) getArguments().getSerializable(ARG_CHALLENGE);
-        session = (ApiLink) getArguments().getSerializable(ARG_SESSION);
-        setupToolbar(view, session == null);
+        apiLink = (ApiLink) getArguments().getSerializable(ARG_SESSION);
+        setupToolbar(view, apiLink == null);
         ((TextView) view.findViewById(R.id.text_verify_code_instructions)).setText(challenge.getInstructions());
         codeField = view.findViewById(R.id.edittext_verify_code_field);
         view.findViewById(R.id.button_verify_code_submit).setOnClickListener(new DispatchingClickListener(this, challenge, 2));

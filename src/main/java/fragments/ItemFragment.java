@@ -25,8 +25,8 @@ public class ItemFragment extends BaseFragment {
   /** {@inheritDoc} */
   @Override
   public final boolean isToolbarEnabled() {
-    if (this.challengeDismissed && this.session != null) {
-      this.resultHandler.handle(this.session);
+    if (this.challengeDismissed && this.apiLink != null) {
+      this.resultHandler.handle(this.apiLink);
       return false;
     }
     if (this.resultHandler.questionIndex > 0) {
@@ -63,13 +63,13 @@ public class ItemFragment extends BaseFragment {
             StringDecoder.decode("", 118)) != null &&
         this.getArguments().getSerializable(
             StringDecoder.decode("", 5)) != null) {
-      this.session = (ApiLink) this.getArguments().getSerializable(
+      this.apiLink = (ApiLink) this.getArguments().getSerializable(
           StringDecoder.decode("", 24));
       this.challengeDismissed =
           this.getArguments().getBoolean(
               StringDecoder.decode("", -15));
       this.setupToolbar(result, !
-          (this.session != null &&
+          (this.apiLink != null &&
               this.challengeDismissed));
       KbaQuestion kbaType = (KbaQuestion)
           this.getArguments().getSerializable(
@@ -100,8 +100,8 @@ public class ItemFragment extends BaseFragment {
     }
 
     result.findViewById(R.id.button_cancel)
-        .setVisibility(session == null ? View.GONE : View.VISIBLE);
-    if (session != null) {
+        .setVisibility(apiLink == null ? View.GONE : View.VISIBLE);
+    if (apiLink != null) {
       result.findViewById(R.id.button_cancel)
           .setOnClickListener(new ActionClickListener(2, this));
     }

@@ -36,11 +36,11 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     public PromptSubstitutor promptSubstitutor;
     public ChallengeFlow resultHandler;
     public boolean challengeDismissed;
-    public ApiLink session;
+    public ApiLink apiLink;
 
     @Override
     public void showChallengeDialog(Challenge challenge, KbaQuestion type,
-                                    ApiLink session, ChallengeResponse response, boolean hasSmsAuth) {
+                                    ApiLink apiLink, ChallengeResponse response, boolean hasSmsAuth) {
         FragmentManager fragmentManager = getFragmentManager();
         ItemFragment challengeDialogFragment;
         if (Integer.parseInt("0") != 0) {
@@ -58,7 +58,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             int sessionSeed = StringDecoder.seed();
             bundle.putSerializable(StringDecoder.decode(sessionSeed * 5 % sessionSeed != 0
                     ? StringDecoder.decode("", 42) : "",
-                    4), session);
+                    4), apiLink);
             int smsSeed = StringDecoder.seed();
             bundle.putBoolean(StringDecoder.decode(smsSeed * 5 % smsSeed != 0 ? StringDecoder.unscramble("", 87)
                     : "", 525), hasSmsAuth);
@@ -73,7 +73,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showOrUpdateChallenge(ChallengeResponse challengeResponse, ApiLink session, boolean hasError) {
+    public void showOrUpdateChallenge(ChallengeResponse challengeResponse, ApiLink apiLink, boolean hasError) {
         FragmentManager fragmentManager = getFragmentManager();
         int seed = 1;
         update: {
@@ -104,7 +104,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                             seed = StringDecoder.altSeed();
                         }
                         arguments.putSerializable(StringDecoder.unscramble(factor * seed % seed != 0 ? StringDecoder.unscramble("", 49)
-                                : "", 3717), session);
+                                : "", 3717), apiLink);
                     }
                     FragmentManager currentManager = getFragmentManager();
                     ChallengeFragment challengeFragment;
@@ -131,7 +131,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                     1551), challengeResponse.getChallenges());
             int sessionSeed = StringDecoder.altSeed();
             bundle.putSerializable(StringDecoder.unscramble(sessionSeed * 3 % sessionSeed == 0 ? ""
-                    : StringDecoder.unscramble("       ", 17), 115), session);
+                    : StringDecoder.unscramble("       ", 17), 115), apiLink);
             newFragment.setArguments(bundle);
 
             FragmentNavigator.show(getFragmentManager(), newFragment, ChallengeFragment.TAG, true, true);
@@ -156,7 +156,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse error) {
+    public void showDialogFragment(Challenge challenge, ApiLink apiLink, ChallengeResponse error) {
         FragmentManager fragmentManager = getFragmentManager();
         VerifyCodeFragment verifyCodeFragment;
         if (Integer.parseInt("0") != 0) {
@@ -169,7 +169,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             bundle.putSerializable(StringDecoder.decode(challengeSeed * 3 % challengeSeed == 0 ? "" : StringDecoder.unscramble("", 51), 4), challenge);
             int sessionSeed = StringDecoder.seed();
             bundle.putSerializable(StringDecoder.decode(sessionSeed * 4 % sessionSeed != 0 ? StringDecoder.unscramble("", 42)
-                    : "", 147), session);
+                    : "", 147), apiLink);
             verifyCodeFragment.setArguments(bundle);
         }
 
@@ -240,8 +240,8 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showFlowScreen(Challenge part, Question request, ApiLink session, ChallengeResponse error, boolean hasError) {
-        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, request, session, hasError), null, true, true);
+    public void showFlowScreen(Challenge part, Question request, ApiLink apiLink, ChallengeResponse error, boolean hasError) {
+        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, request, apiLink, hasError), null, true, true);
 
         if (error != null) {
             showErrorDialog(error);

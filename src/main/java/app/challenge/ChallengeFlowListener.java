@@ -10,10 +10,10 @@ import listeners.SessionListener;
 import api.ApiLink;
 
 public interface ChallengeFlowListener extends SessionListener {
-    default void showChallengeDialog(Challenge challenge, KbaQuestion challengeType, ApiLink session, ChallengeResponse response, boolean hasError) {
+    default void showChallengeDialog(Challenge challenge, KbaQuestion challengeType, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
     }
 
-    default void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse response) {
+    default void showDialogFragment(Challenge challenge, ApiLink apiLink, ChallengeResponse response) {
     }
 
     default void showError(EntryInfo error) {
@@ -22,13 +22,13 @@ public interface ChallengeFlowListener extends SessionListener {
     default void showTerminationError(String message) {
     }
 
-    default void showOrUpdateChallenge(ChallengeResponse response, ApiLink session, boolean hasError) {
+    default void showOrUpdateChallenge(ChallengeResponse response, ApiLink apiLink, boolean hasError) {
     }
 
     default void onChallengeUpdate(ChallengeUpdate update) {
     }
 
-    default void showFlowScreen(Challenge challenge, Question request, ApiLink session, ChallengeResponse response, boolean hasError) {
+    default void showFlowScreen(Challenge challenge, Question request, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
     }
 
     default void onCancel() {

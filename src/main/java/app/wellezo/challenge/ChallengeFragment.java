@@ -180,7 +180,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 	}
 
 	@Override
-	public final void showOrUpdateChallenge(ChallengeResponse info, ApiLink session, boolean printError) {
+	public final void showOrUpdateChallenge(ChallengeResponse info, ApiLink apiLink, boolean printError) {
 		if (this.getArguments() != null) {
 			ArrayList<Challenge> challenges = info.getChallenges();
 			int factor = 3;
@@ -222,7 +222,7 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 				key = StringDecoder.key();
 			}
 			arguments.putSerializable(StringDecoder.decodeText(factor * key % key == 0 ? ""
-					: StringDecoder.decodeText("", 60), -16), session);
+					: StringDecoder.decodeText("", 60), -16), apiLink);
 		}
 
 		if (printError) {
@@ -337,10 +337,10 @@ public class ChallengeFragment extends BaseInjectableFragment implements Challen
 
 	@Override
 	public final boolean isToolbarEnabled() {
-		ApiLink session = this.challengeInfo;
+		ApiLink apiLink = this.challengeInfo;
 		boolean rval;
-		if (session != null) {
-			this.presenter.cancelChallenge(session);
+		if (apiLink != null) {
+			this.presenter.cancelChallenge(apiLink);
 			rval = false;
 		} else {
 			rval = true;
