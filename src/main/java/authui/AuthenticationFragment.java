@@ -683,9 +683,9 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showFlowScreen(Challenge challenge, Question request, ApiLink apiLink,
+    public void showFlowScreen(Challenge challenge, Question question, ApiLink apiLink,
                                ChallengeResponse response, boolean force) {
-        super.showFlowScreen(challenge, request, apiLink, null, force);
+        super.showFlowScreen(challenge, question, apiLink, null, force);
     }
 
     @Override
@@ -694,8 +694,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showChallengeDialog(Challenge challenge, KbaQuestion type, ApiLink apiLink, ChallengeResponse response, boolean forced) {
-        super.showChallengeDialog(challenge, type, apiLink, null, forced);
+    public void showChallengeDialog(Challenge challenge, KbaQuestion question, ApiLink apiLink, ChallengeResponse response, boolean forced) {
+        super.showChallengeDialog(challenge, question, apiLink, null, forced);
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class SecurityQuestionFragment extends BaseChallengeFragment {
     public static final String ARG_DISMISSED = "challengeDismissed";
     public EditText answerInput;
 
-    public static SecurityQuestionFragment newInstance(Challenge challenge, Question request, ApiLink apiLink, boolean challengeDismissed) {
+    public static SecurityQuestionFragment newInstance(Challenge challenge, Question question, ApiLink apiLink, boolean challengeDismissed) {
         SecurityQuestionFragment fragment = new SecurityQuestionFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_CHALLENGE, challenge);
-        bundle.putSerializable(ARG_REQUEST, request);
+        bundle.putSerializable(ARG_REQUEST, question);
         bundle.putSerializable(ARG_SESSION, apiLink);
         bundle.putBoolean(ARG_DISMISSED, challengeDismissed);
         fragment.setArguments(bundle);
@@ -41,13 +41,13 @@ public final class SecurityQuestionFragment extends BaseChallengeFragment {
         View view = inflater.inflate(R.layout.fragment_challenge_scq, container, false);
         titleRes = R.string.wellezo_title_id_verification;
         Challenge challenge = (Challenge) getArguments().getSerializable(ARG_CHALLENGE);
-        Question request = (Question) getArguments().getSerializable(ARG_REQUEST);
+        Question question = (Question) getArguments().getSerializable(ARG_REQUEST);
         apiLink = (ApiLink) getArguments().getSerializable(ARG_SESSION);
         challengeDismissed = getArguments().getBoolean(ARG_DISMISSED);
         setupToolbar(view, !(apiLink != null && challengeDismissed));
-        ((TextView) view.findViewById(R.id.text_scq_question)).setText(request.getText());
+        ((TextView) view.findViewById(R.id.text_scq_question)).setText(question.getText());
         answerInput = view.findViewById(R.id.edittext_scq_answer);
-        view.findViewById(R.id.button_scq_submit).setOnClickListener(new DispatchingClickListener(this, request, 4));
+        view.findViewById(R.id.button_scq_submit).setOnClickListener(new DispatchingClickListener(this, question, 4));
         view.findViewById(R.id.text_scq_forget_answers).setOnClickListener(new DispatchingClickListener(this, challenge, 3));
         view.findViewById(R.id.button_cancel).setVisibility(apiLink == null ? View.GONE : View.VISIBLE);
         view.findViewById(R.id.button_cancel).setOnClickListener(new ActionClickListener(5, this));

@@ -85,10 +85,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 4: {
                 final SecurityQuestionFragment target = (SecurityQuestionFragment) this.target;
-                final Question request = (Question) this.item;
+                final Question question = (Question) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.resultHandler.recordScqAnswer(request, target.answerInput.getText().toString());
+                    target.resultHandler.recordScqAnswer(question, target.answerInput.getText().toString());
                 } finally {
                     Callback.onClick_exit();
                 }

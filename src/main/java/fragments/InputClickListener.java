@@ -36,11 +36,11 @@ public final class InputClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 final ItemFragment target = (ItemFragment) this.target;
-                final KbaQuestion type = (KbaQuestion) this.item;
+                final KbaQuestion question = (KbaQuestion) this.item;
                 final Answer input = (Answer) this.input;
                 Callback.onClick_enter(v);
                 try {
-                    target.resultHandler.recordKbaAnswer(type, input);
+                    target.resultHandler.recordKbaAnswer(question, input);
                 } finally {
                     Callback.onClick_exit();
                 }

@@ -39,7 +39,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     public ApiLink apiLink;
 
     @Override
-    public void showChallengeDialog(Challenge challenge, KbaQuestion type,
+    public void showChallengeDialog(Challenge challenge, KbaQuestion question,
                                     ApiLink apiLink, ChallengeResponse response, boolean hasSmsAuth) {
         FragmentManager fragmentManager = getFragmentManager();
         ItemFragment challengeDialogFragment;
@@ -51,7 +51,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             // argument keys are decoded at runtime
             Bundle bundle = new Bundle();
             int typeSeed = StringDecoder.seed();
-            bundle.putSerializable(StringDecoder.decode(typeSeed * 2 % typeSeed != 0 ? StringDecoder.unscramble("", 17) : "", 5), type);
+            bundle.putSerializable(StringDecoder.decode(typeSeed * 2 % typeSeed != 0 ? StringDecoder.unscramble("", 17) : "", 5), question);
             int challengeSeed = StringDecoder.seed();
             bundle.putSerializable(StringDecoder.decode(challengeSeed * 5 % challengeSeed == 0 ? ""
                     : StringDecoder.unscramble("", 13), 31), challenge);
@@ -240,8 +240,8 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showFlowScreen(Challenge part, Question request, ApiLink apiLink, ChallengeResponse error, boolean hasError) {
-        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, request, apiLink, hasError), null, true, true);
+    public void showFlowScreen(Challenge part, Question question, ApiLink apiLink, ChallengeResponse error, boolean hasError) {
+        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, question, apiLink, hasError), null, true, true);
 
         if (error != null) {
             showErrorDialog(error);

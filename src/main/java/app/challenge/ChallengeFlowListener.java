@@ -10,7 +10,7 @@ import listeners.SessionListener;
 import api.ApiLink;
 
 public interface ChallengeFlowListener extends SessionListener {
-    default void showChallengeDialog(Challenge challenge, KbaQuestion challengeType, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
+    default void showChallengeDialog(Challenge challenge, KbaQuestion question, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
     }
 
     default void showDialogFragment(Challenge challenge, ApiLink apiLink, ChallengeResponse response) {
@@ -28,7 +28,7 @@ public interface ChallengeFlowListener extends SessionListener {
     default void onChallengeUpdate(ChallengeUpdate update) {
     }
 
-    default void showFlowScreen(Challenge challenge, Question request, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
+    default void showFlowScreen(Challenge challenge, Question question, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
     }
 
     default void onCancel() {
