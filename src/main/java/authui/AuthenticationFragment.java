@@ -683,9 +683,9 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showFlowScreen(Challenge challenge, Question question, ApiLink apiLink,
+    public void showSecurityQuestion(Challenge challenge, Question question, ApiLink apiLink,
                                ChallengeResponse response, boolean force) {
-        super.showFlowScreen(challenge, question, apiLink, null, force);
+        super.showSecurityQuestion(challenge, question, apiLink, null, force);
     }
 
     @Override

@@ -240,7 +240,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showFlowScreen(Challenge part, Question question, ApiLink apiLink, ChallengeResponse error, boolean hasError) {
+    public void showSecurityQuestion(Challenge part, Question question, ApiLink apiLink, ChallengeResponse error, boolean hasError) {
         FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, question, apiLink, hasError), null, true, true);
 
         if (error != null) {

@@ -226,7 +226,7 @@ public final class ChallengeFlow implements Presenter {
             scqQuestions = response.getResult();
             questionIndex = 0;
             scqAnswers = new HashMap();
-            view.showFlowScreen(currentChallenge, scqQuestions.get(questionIndex), usingSavedPath ? cancelChallengePath : null, savedResult, true);
+            view.showSecurityQuestion(currentChallenge, scqQuestions.get(questionIndex), usingSavedPath ? cancelChallengePath : null, savedResult, true);
         } else {
             handleError(response);
         }
@@ -414,7 +414,7 @@ public final class ChallengeFlow implements Presenter {
         questionIndex++;
         scqAnswers.put(question.getId(), new ScqAnswer(question.getId(), answer));
         if (questionIndex < scqQuestions.size()) {
-            view.showFlowScreen(currentChallenge, scqQuestions.get(questionIndex), usingSavedPath ? cancelChallengePath : null, null, false);
+            view.showSecurityQuestion(currentChallenge, scqQuestions.get(questionIndex), usingSavedPath ? cancelChallengePath : null, null, false);
         } else if (questionIndex == scqQuestions.size()) {
             Challenge challenge = currentChallenge;
             ArrayList<ScqAnswer> answers = new ArrayList(scqAnswers.values());

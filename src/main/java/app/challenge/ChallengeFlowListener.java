@@ -28,7 +28,7 @@ public interface ChallengeFlowListener extends SessionListener {
     default void onChallengeUpdate(ChallengeUpdate update) {
     }
 
-    default void showFlowScreen(Challenge challenge, Question question, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
+    default void showSecurityQuestion(Challenge challenge, Question question, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
     }
 
     default void onCancel() {
