@@ -689,8 +689,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showDialogFragment(Challenge challenge, ApiLink apiLink, ChallengeResponse response) {
-        super.showDialogFragment(challenge, apiLink, null);
+    public void showVerifyCode(Challenge challenge, ApiLink apiLink, ChallengeResponse response) {
+        super.showVerifyCode(challenge, apiLink, null);
     }
 
     @Override

@@ -156,7 +156,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showDialogFragment(Challenge challenge, ApiLink apiLink, ChallengeResponse error) {
+    public void showVerifyCode(Challenge challenge, ApiLink apiLink, ChallengeResponse error) {
         FragmentManager fragmentManager = getFragmentManager();
         VerifyCodeFragment verifyCodeFragment;
         if (Integer.parseInt("0") != 0) {

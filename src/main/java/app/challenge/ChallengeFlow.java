@@ -201,7 +201,7 @@ public final class ChallengeFlow implements Presenter {
         view.hideProgress();
         if (response.isSuccessful()) {
             resultPending = false;
-            view.showDialogFragment(currentChallenge, usingSavedPath ? cancelChallengePath : null, savedResult);
+            view.showVerifyCode(currentChallenge, usingSavedPath ? cancelChallengePath : null, savedResult);
         } else {
             handleError(response);
         }

@@ -13,7 +13,7 @@ public interface ChallengeFlowListener extends SessionListener {
     default void showChallengeDialog(Challenge challenge, KbaQuestion question, ApiLink apiLink, ChallengeResponse response, boolean hasError) {
     }
 
-    default void showDialogFragment(Challenge challenge, ApiLink apiLink, ChallengeResponse response) {
+    default void showVerifyCode(Challenge challenge, ApiLink apiLink, ChallengeResponse response) {
     }
 
     default void showError(EntryInfo error) {
