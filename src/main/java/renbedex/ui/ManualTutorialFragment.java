@@ -38,7 +38,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
     }
 
     public ManualTutorialListener listener;
-    public DocumentType captureState;
+    public DocumentType documentType;
     public ImageView helpImage;
     public int orientation;
     public boolean proceedClicked;
@@ -52,7 +52,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
 
         int currentOrientation = CaptureBroadcasts.getOrientation(requireActivity());
 
-        if (captureState.hasPrefixXi()) { // Passport
+        if (documentType.hasPrefixXi()) { // Passport
 
             if (currentOrientation == 2) {
                 helpImage.setImageResource(R.drawable.renbedex_help_passport_plain_ux2);
@@ -65,7 +65,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
                         .setImageResource(R.drawable.renbedex_help_passport_plain_horizontal_portrait_ux2);
 
             }
-        } else if (captureState.hasPrefixLambda() || captureState.hasPrefixNu()) { // ID front
+        } else if (documentType.hasPrefixLambda() || documentType.hasPrefixNu()) { // ID front
 
             if (currentOrientation == 2) {
                 helpImage.setImageResource(R.drawable.renbedex_help_id_plain_ux2);
@@ -76,7 +76,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
                 helpImage
                         .setImageResource(R.drawable.renbedex_help_id_plain_horizontal_portrait_ux2);
             }
-        } else if (captureState.hasPrefixKappa()) { // ID back
+        } else if (documentType.hasPrefixKappa()) { // ID back
 
             if (currentOrientation == 2) {
                 helpImage
@@ -88,7 +88,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
                 helpImage
                         .setImageResource(R.drawable.renbedex_help_id_back_plain_horizontal_portrait_ux2);
             }
-        } else if (captureState.isExactDelta()) { // Driver licence back
+        } else if (documentType.isExactDelta()) { // Driver licence back
 
             if (currentOrientation == 2) {
                 helpImage
@@ -119,13 +119,13 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        FlowNavigator.setShowManualTutorial(getContext(), !isChecked, captureState);
+        FlowNavigator.setShowManualTutorial(getContext(), !isChecked, documentType);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
+        if (documentType.hasPrefixMu() || documentType.isExactDelta()) {
             updateHelpImage();
         }
     }
@@ -136,7 +136,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
         // Argument keys are decoded at runtime
         Bundle arguments = getArguments();
         int key = StringDecoder.primaryKey();
-        captureState = (DocumentType) arguments.getSerializable(StringDecoder.decode(
+        documentType = (DocumentType) arguments.getSerializable(StringDecoder.decode(
                 key * 5 % key == 0 ? "" : StringDecoder.decode("", 16), 1485));
         arguments = getArguments();
         key = StringDecoder.primaryKey();
@@ -149,7 +149,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
 
         View rootView;
 
-        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
+        if (documentType.hasPrefixMu() || documentType.isExactDelta()) {
 
             rootView = inflater.inflate(R.layout.manual_first_time_tutorial_ids_ux2, container, false);
             TextView messageText = rootView.findViewById(R.id.renbedex_manual_ft_message_ux2);
@@ -167,7 +167,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
 
             message2.setText(getString(R.string.renbedex_manual_tutorial_message_2_ux2));
 
-            if (captureState.hasPrefixZeta()) { // Check
+            if (documentType.hasPrefixZeta()) { // Check
                 message1.setText(getString(R.string.renbedex_manual_tutorial_message_1_check_ux2));
                 message3.setText(getString(R.string.renbedex_manual_tutorial_message_3_check_ux2));
             } else { // Document
@@ -189,7 +189,7 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
 
         // Check whether to support checkbox or not and add listener
         CheckBox dontShowCheckBox = rootView.findViewById(R.id.checkbox_dont_show_again);
-        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
+        if (documentType.hasPrefixMu() || documentType.isExactDelta()) {
             dontShowCheckBox.setOnCheckedChangeListener(this);
         } else {
             dontShowCheckBox.setVisibility(View.GONE);
@@ -210,11 +210,11 @@ public class ManualTutorialFragment extends Fragment implements CompoundButton.O
 
         // Announce the messages
         StringBuilder message = new StringBuilder();
-        if (captureState.hasPrefixZeta()) { // Check
+        if (documentType.hasPrefixZeta()) { // Check
             message.append(getString(R.string.renbedex_manual_tutorial_message_1_check_ux2)).append(
                     getString(R.string.renbedex_manual_tutorial_message_2_ux2)).append(
                     getString(R.string.renbedex_manual_tutorial_message_3_check_ux2));
-        } else if(captureState.hasPrefixMu() || captureState.isExactDelta()) {
+        } else if(documentType.hasPrefixMu() || documentType.isExactDelta()) {
             message.append(Html.fromHtml(getString(R.string.renbedex_manual_tutorial_message_3_document_ux2)));
         } else { // Other document
             message.append(getString(R.string.renbedex_manual_tutorial_message_1_document_ux2)).append(

@@ -38,7 +38,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
     }
 
     public VideoTutorialListener listener;
-    public DocumentType captureState;
+    public DocumentType documentType;
     public ImageView helpImage;
     public int orientation;
     public boolean proceedClicked;
@@ -52,7 +52,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
         int currentOrientation = CaptureBroadcasts.getOrientation(requireActivity());
 
-        if (captureState.hasPrefixXi()) { // Passport
+        if (documentType.hasPrefixXi()) { // Passport
 
             if (currentOrientation == 2) {
                 helpImage.setImageResource(R.drawable.renbedex_help_passport_plain_ux2);
@@ -65,7 +65,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
                         .setImageResource(R.drawable.renbedex_help_passport_plain_horizontal_portrait_ux2);
 
             }
-        } else if (captureState.hasPrefixLambda() || captureState.hasPrefixNu()) { // ID front
+        } else if (documentType.hasPrefixLambda() || documentType.hasPrefixNu()) { // ID front
 
             if (currentOrientation == 2) {
                 helpImage.setImageResource(R.drawable.renbedex_help_id_plain_ux2);
@@ -76,7 +76,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
                 helpImage
                         .setImageResource(R.drawable.renbedex_help_id_plain_horizontal_portrait_ux2);
             }
-        } else if (captureState.hasPrefixKappa()) { // ID back
+        } else if (documentType.hasPrefixKappa()) { // ID back
 
             if (currentOrientation == 2) {
                 helpImage
@@ -88,7 +88,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
                 helpImage
                         .setImageResource(R.drawable.renbedex_help_id_back_plain_horizontal_portrait_ux2);
             }
-        } else if (captureState.isExactDelta()) { // Driver licence back
+        } else if (documentType.isExactDelta()) { // Driver licence back
 
             if (currentOrientation == 2) {
                 helpImage
@@ -119,13 +119,13 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        FlowNavigator.setShowVideoTutorial(getContext(), !isChecked, captureState);
+        FlowNavigator.setShowVideoTutorial(getContext(), !isChecked, documentType);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
+        if (documentType.hasPrefixMu() || documentType.isExactDelta()) {
             updateHelpImage();
         }
     }
@@ -136,7 +136,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
         // Argument keys are decoded at runtime
         Bundle arguments = getArguments();
         int key = StringDecoder.secondaryKey();
-        captureState = (DocumentType) arguments.getSerializable(StringDecoder.unscramble(
+        documentType = (DocumentType) arguments.getSerializable(StringDecoder.unscramble(
                 key * 2 % key == 0 ? "" : StringDecoder.unscramble("", 3), 5));
         arguments = getArguments();
         key = StringDecoder.secondaryKey();
@@ -149,7 +149,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
         View rootView;
 
-        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
+        if (documentType.hasPrefixMu() || documentType.isExactDelta()) {
 
             rootView = inflater.inflate(R.layout.renbedex_video_first_time_tutorial_ids_ux2, container, false);
             TextView messageText = rootView.findViewById(R.id.renbedex_video_ft_message_ux2);
@@ -168,7 +168,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
             message2.setText(getString(R.string.renbedex_video_tutorial_message_2_ux2));
 
-            if (captureState.hasPrefixZeta()) { // Check
+            if (documentType.hasPrefixZeta()) { // Check
                 message1.setText(getString(R.string.renbedex_video_tutorial_message_1_check_ux2));
                 message3.setText(getString(R.string.renbedex_video_tutorial_message_3_check_ux2));
             } else { // Document
@@ -190,7 +190,7 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
         // Check whether to support checkbox or not and add listener
         CheckBox dontShowCheckBox = rootView.findViewById(R.id.checkbox_dont_show_again);
-        if (captureState.hasPrefixMu() || captureState.isExactDelta()) {
+        if (documentType.hasPrefixMu() || documentType.isExactDelta()) {
             dontShowCheckBox.setOnCheckedChangeListener(this);
         } else {
             dontShowCheckBox.setVisibility(View.GONE);
@@ -211,11 +211,11 @@ public class VideoTutorialFragment extends Fragment implements CompoundButton.On
 
         // Announce the messages
         StringBuilder message = new StringBuilder();
-        if (captureState.hasPrefixZeta()) { // Check
+        if (documentType.hasPrefixZeta()) { // Check
             message.append(getString(R.string.renbedex_video_tutorial_message_1_check_ux2)).append(
                     getString(R.string.renbedex_video_tutorial_message_2_ux2)).append(
                     getString(R.string.renbedex_video_tutorial_message_3_check_ux2));
-        } else if(captureState.hasPrefixMu() || captureState.isExactDelta()) {
+        } else if(documentType.hasPrefixMu() || documentType.isExactDelta()) {
             message.append(Html.fromHtml(getString(R.string.renbedex_video_ft_message_ux2)));
         } else { // Other document
             message.append(getString(R.string.renbedex_video_tutorial_message_1_document_ux2)).append(
