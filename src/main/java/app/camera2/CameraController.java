@@ -2591,8 +2591,8 @@ public final class CameraController implements PreviewListener {
                         preferred = false;
                     }
                     boolean fallback = owner.fallbackSizeSupported;
-                    CameraConfig config = this.cameraConfig;
-                    size = CameraHelper.choosePreviewSize(width, height, sessionSettings, sizes, preferred, fallback, config);
+                    CameraConfig cameraConfig = this.cameraConfig;
+                    size = CameraHelper.choosePreviewSize(width, height, sessionSettings, sizes, preferred, fallback, cameraConfig);
                     applied = applyPreviewSize(size);
                 }
             } else {
@@ -2782,7 +2782,7 @@ public final class CameraController implements PreviewListener {
             } else if (settings.getFocusStrategy() == 3) {
                 int guard = Integer.parseInt("0");
                 int step = 9;
-                DocumentType config = null;
+                DocumentType documentType = null;
                 String guardText;
                 int step1;
                 Handler currentHandler;
@@ -2822,7 +2822,7 @@ public final class CameraController implements PreviewListener {
                 if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
-                    config = sessionSettings.documentType;
+                    documentType = sessionSettings.documentType;
                     seed = StringDecoder.token();
                 }
                 String configKey;
@@ -2841,7 +2841,7 @@ public final class CameraController implements PreviewListener {
                 }
                 int defaultDelay;
                 if (step != 0) {
-                    defaultDelay = SessionSettings.resolveValue(configKey, config);
+                    defaultDelay = SessionSettings.resolveValue(configKey, documentType);
                     stepText = "0";
                 } else {
                     defaultDelay = 1;
