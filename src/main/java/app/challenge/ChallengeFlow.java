@@ -63,7 +63,7 @@ public final class ChallengeFlow implements Presenter {
     public final ApiServiceProvider   serviceProvider; // provides the secure-now service
     public final ActivityState        sessionState;     // global session state (sessionStarted, etc.)
     public final CsrfTokenStore       csrfHolder;       // stores anti-forgery token
-    public final NavigationMenuLoader flowCallback;     // notified when a challenge is validated and the session starts
+    public final NavigationMenuLoader navigationMenuLoader;     // notified when a challenge is validated and the session starts
     public final ApplicationContextModule resourceProvider;  // string resources
 
     // Flow state
@@ -87,13 +87,13 @@ public final class ChallengeFlow implements Presenter {
             AppEventBus dispatcher,
             ActivityState state,
             CsrfTokenStore csrf,
-            NavigationMenuLoader callback,
+            NavigationMenuLoader menuLoader,
             ApplicationContextModule resources ) {
         flowDispatcher    = dispatcher;
         serviceProvider   = provider;
         sessionState      = state;
         csrfHolder        = csrf;
-        flowCallback      = callback;
+        navigationMenuLoader      = menuLoader;
         resourceProvider  = resources;
     }
 
@@ -154,7 +154,7 @@ public final class ChallengeFlow implements Presenter {
                     App.saveSessionId(response.getResult().getUsernameToken());
                 }
 
-                flowCallback.register();
+                navigationMenuLoader.register();
             } else {
                 view.hideProgress();
             }
