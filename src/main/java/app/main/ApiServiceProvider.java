@@ -13,24 +13,24 @@ import payment.PaymentServiceApi;
 
 public final class ApiServiceProvider {
     public ServiceCreator apiClient;
-    public BaseUrl sessionStore;
-    public HeaderWriter tokenStore;
-    public ResponseCallback deviceInfo;
-    public TlsConfig settings;
+    public BaseUrl baseUrl;
+    public HeaderWriter headerWriter;
+    public ResponseCallback responseCallback;
+    public TlsConfig tlsConfig;
     public HttpClientFactory clientFactory;
 
-    public ApiServiceProvider(ServiceCreator apiClient, BaseUrl sessionStore, HeaderWriter tokenStore, ResponseCallback deviceInfo, TlsConfig settings, HttpClientFactory clientFactory) {
+    public ApiServiceProvider(ServiceCreator apiClient, BaseUrl baseUrl, HeaderWriter headerWriter, ResponseCallback responseCallback, TlsConfig tlsConfig, HttpClientFactory clientFactory) {
         super();
         this.apiClient = apiClient;
-        this.sessionStore = sessionStore;
-        this.tokenStore = tokenStore;
-        this.deviceInfo = deviceInfo;
-        this.settings = settings;
+        this.baseUrl = baseUrl;
+        this.headerWriter = headerWriter;
+        this.responseCallback = responseCallback;
+        this.tlsConfig = tlsConfig;
         this.clientFactory = clientFactory;
     }
 
     public final SettingsBuilder createRequestContext() {
-        return new SettingsBuilder(this.sessionStore, this.tokenStore, this.deviceInfo, this.settings, this.clientFactory.client);
+        return new SettingsBuilder(this.baseUrl, this.headerWriter, this.responseCallback, this.tlsConfig, this.clientFactory.client);
     }
 
     public final AuthenticationServiceApi createAuthService() {
