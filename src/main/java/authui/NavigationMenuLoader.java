@@ -26,14 +26,14 @@ public final class NavigationMenuLoader {
 
     public final void register(){
         Bus eventBus = this.eventBus;
-        NavigationMenuLoader loader;
+        NavigationMenuLoader manager;
         if (Integer.parseInt("0") != 0) {
-            loader = null;
+            manager = null;
         } else {
             eventBus.register(this);
-            loader = this;
+            manager = this;
         }
-        loader.menuClient.createAuthService().getNavigationMenu();
+        manager.menuClient.createAuthService().getNavigationMenu();
     }
 
     @Subscribe
@@ -45,13 +45,13 @@ public final class NavigationMenuLoader {
             }
         }
         Bus eventBus = this.eventBus;
-        NavigationMenuLoader loader;
+        NavigationMenuLoader manager;
         if (Integer.parseInt("0") != 0) {
-            loader = null;
+            manager = null;
         } else {
             eventBus.post(list);
-            loader = this;
+            manager = this;
         }
-        loader.eventBus.unregister(this);
+        manager.eventBus.unregister(this);
     }
 }
