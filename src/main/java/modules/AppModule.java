@@ -105,7 +105,7 @@ public final class AppModule {
         return new PermissionHelper(alertDialogManager);
     }
 
-    public static NavigationMenuLoader provideSessionManager(Bus bus, ApiServiceProvider apiServiceProvider) {
+    public static NavigationMenuLoader provideNavigationMenuLoader(Bus bus, ApiServiceProvider apiServiceProvider) {
         return new NavigationMenuLoader(bus, apiServiceProvider);
     }
 }

@@ -392,7 +392,7 @@ public final class AppComponent extends BaseSingletonComponent {
                 Preconditions.checkNotNullFromProvides(context);
                 return (T) new FingerprintAvailability(context);
             } else if (this.id == 32) {
-                return (T) AppModule.provideSessionManager(this.component.eventBus.get(), this.component.apiServiceProvider.get());
+                return (T) AppModule.provideNavigationMenuLoader(this.component.eventBus.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 33) {
                 return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.appEventBus.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.navigationMenuLoader.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
