@@ -70,7 +70,7 @@ public final class AppModule {
     }
 
     /** Sends the session's CSRF token with each request and keeps the one the server returns. */
-    public static Interceptor provideHttpUrl(ActivityState state, CsrfTokenStore csrfTokenStore) {
+    public static Interceptor provideCsrfInterceptor(ActivityState state, CsrfTokenStore csrfTokenStore) {
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {

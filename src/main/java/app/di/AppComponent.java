@@ -357,7 +357,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 18) {
                 return (T) AppModule.provideInterceptorHolder(this.component.csrfInterceptor.get());
             } else if (this.id == 19) {
-                return (T) AppModule.provideHttpUrl(this.component.activityStateManager.get(), this.component.csrfTokenStore.get());
+                return (T) AppModule.provideCsrfInterceptor(this.component.activityStateManager.get(), this.component.csrfTokenStore.get());
             } else if (this.id == 20) {
                 return (T) new ActivityState();
             } else if (this.id == 21) {
