@@ -57,8 +57,8 @@ public final class AppModule {
         return new DeviceInfoStore(context, config);
     }
 
-    public static TimeoutScheduler provideTimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState state, AppEventBus registry) {
-        return new TimeoutScheduler(context, dialogManager, provider, state, registry);
+    public static TimeoutScheduler provideTimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState state, AppEventBus bus) {
+        return new TimeoutScheduler(context, dialogManager, provider, state, bus);
     }
 
     public static PinningConfig providePinningConfig(Context context) {
