@@ -48,14 +48,14 @@ public abstract class BaseWebActivity extends BaseHiltActivity {
     }
 
     public final AppEventBus getEventBus() {
-        AppEventBus manager = eventBus;
-        if (manager == null) {
+        AppEventBus bus = eventBus;
+        if (bus == null) {
             int seed = StringDecoder.altSeed();
             Intrinsics.throwUninitializedPropertyAccessException(
                     StringDecoder.unmask(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 111), 168)
             );
             throw null;
         }
-        return manager;
+        return bus;
     }
 }
