@@ -41,7 +41,7 @@ public final class AppModule {
         return new CardSettings();
     }
 
-    public static PluginContract provideRequestContext(CardSettings settings, CardAppModule cardAppModule) {
+    public static PluginContract providePluginContract(CardSettings settings, CardAppModule cardAppModule) {
         return cardAppModule;
     }
 

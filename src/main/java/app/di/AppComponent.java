@@ -275,11 +275,11 @@ public final class AppComponent extends BaseSingletonComponent {
     public final AppComponents provideAppComponents() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
         Preconditions.checkNotNullFromProvides(context);
-        return new AppComponents(context, this.deviceInfoStore.get(), this.resourceTextLoader.get(), this.apiServiceProvider.get(), this.timeoutScheduler.get(), createRequestContext(), this.sessionSetup.get());
+        return new AppComponents(context, this.deviceInfoStore.get(), this.resourceTextLoader.get(), this.apiServiceProvider.get(), this.timeoutScheduler.get(), createPluginContract(), this.sessionSetup.get());
     }
 
-    public final PluginContract createRequestContext() {
-        return AppModule.provideRequestContext(AppModule.provideCardAppConfig(), this.cardAppModule.get());
+    public final PluginContract createPluginContract() {
+        return AppModule.providePluginContract(AppModule.provideCardAppConfig(), this.cardAppModule.get());
     }
 
     public final void populateFastBalanceWidgetProvider(FastBalanceWidgetProvider provider) {
@@ -398,7 +398,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 34) {
                 return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
             } else if (this.id == 35) {
-                return (T) new IntentPresenter(this.component.createRequestContext(), this.component.eventBus.get());
+                return (T) new IntentPresenter(this.component.createPluginContract(), this.component.eventBus.get());
             } else if (this.id == 36) {
                 return (T) new DefaultBalanceSource(this.component.appEventBus.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 37) {
@@ -564,7 +564,7 @@ public final class AppComponent extends BaseSingletonComponent {
             activity.challengeFlow = this.component.challengeFlow.get();
             activity.messageQueue = this.component.messageQueue.get();
             activity.messageInbox = new MessageInbox(this.component.intentPresenter.get());
-            activity.pluginContract = this.component.createRequestContext();
+            activity.pluginContract = this.component.createPluginContract();
         }
 
         public static final class SwitchingProvider<T> implements Provider<T> {
