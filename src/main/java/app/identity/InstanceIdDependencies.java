@@ -22,7 +22,7 @@ public final class InstanceIdDependencies {
 
     public final FirebaseApp firebaseApp;
     public final AppInfo appInfo;
-    public final MessagingRpc store;
+    public final MessagingRpc rpc;
     public final Provider<HeartBeatInfo> heartbeatProvider;
     public final Provider<UserAgentPublisher> userAgentProvider;
     public final Subscriber subscriber;
@@ -38,10 +38,10 @@ public final class InstanceIdDependencies {
         Context context = firebaseApp.getApplicationContext();
         // A fresh MessagingRpc is built from the app context for each instance rather than passed
         // in.
-        MessagingRpc store = new MessagingRpc(context);
+        MessagingRpc rpc = new MessagingRpc(context);
         this.firebaseApp = firebaseApp;
         this.appInfo = appInfo;
-        this.store = store;
+        this.rpc = rpc;
         this.heartbeatProvider = heartbeatProvider;
         this.userAgentProvider = userAgentProvider;
         this.subscriber = subscriber;
