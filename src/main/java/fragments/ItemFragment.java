@@ -71,19 +71,19 @@ public class ItemFragment extends BaseFragment {
       this.setupToolbar(result, !
           (this.apiLink != null &&
               this.challengeDismissed));
-      KbaQuestion kbaType = (KbaQuestion)
+      KbaQuestion question = (KbaQuestion)
           this.getArguments().getSerializable(
               StringDecoder.decode("", 94));
       Challenge challenge = (Challenge)
           this.getArguments().getSerializable(
               StringDecoder.decode("", 111));
-      if (kbaType != null && challenge != null &&
+      if (question != null && challenge != null &&
           challenge.getInstructions() != null) {
         instructionsText.setText(challenge.getInstructions());
         this.resultHandler.view = this;
-        this.questionText.setText(kbaType.getText());
+        this.questionText.setText(question.getText());
         this.answersContainer.removeAllViews();
-        for (Answer answer : kbaType.getAnswers()) {
+        for (Answer answer : question.getAnswers()) {
           final View answerView = this.getLayoutInflater().inflate(
               R.layout.view_template_kba_answer, null);
           TextView answerOptionText =
@@ -91,7 +91,7 @@ public class ItemFragment extends BaseFragment {
           answerOptionText.setText(answer.getText());
           this.answersContainer.addView(answerView);
           answerView.setOnClickListener(
-              new InputClickListener(this, kbaType, answer, 0));
+              new InputClickListener(this, question, answer, 0));
         }
         result.findViewById(R.id.text_forget_answers)
             .setOnClickListener(
