@@ -17,22 +17,22 @@ import strings.StringDecoder;
 
 public final class ThreatReporter {
     public final Context context;
-    public final Bus reporter;
+    public final Bus bus;
     public final Timer timer;
     public final SecurityChecks checks;
     public final Stack<TimerTask> pendingTasks;
 
-    public ThreatReporter(Context context, Bus reporter, Timer timer, SecurityChecks checks) {
+    public ThreatReporter(Context context, Bus bus, Timer timer, SecurityChecks checks) {
         int key = StringDecoder.key();
         Checks.requireNonNull(StringDecoder.decrypt(key * 3 % key == 0 ? "" : StringDecoder.decrypt("", 39), 83), context);
         int key1 = StringDecoder.key();
-        Checks.requireNonNull(StringDecoder.decrypt(key1 * 4 % key1 != 0 ? StringDecoder.decrypt("", 9) : "", 525), reporter);
+        Checks.requireNonNull(StringDecoder.decrypt(key1 * 4 % key1 != 0 ? StringDecoder.decrypt("", 9) : "", 525), bus);
         int key2 = StringDecoder.key();
         StringDecoder.decrypt(key2 * 5 % key2 != 0 ? StringDecoder.decode("", 111) : "", 1155);
         int key3 = StringDecoder.key();
         Checks.requireNonNull(StringDecoder.decrypt(key3 * 5 % key3 == 0 ? "" : StringDecoder.decode("", 50), 85), checks);
         this.context = context;
-        this.reporter = reporter;
+        this.bus = bus;
         this.timer = timer;
         this.checks = checks;
         this.pendingTasks = new Stack<>();
@@ -40,7 +40,7 @@ public final class ThreatReporter {
 
     public final void reportThreats() {
         if (this.checks.isDeviceRooted()) {
-            final Bus reporter = this.reporter;
+            final Bus bus = this.bus;
             final String title = this.context.getString(R.string.preemptive_alert);
             int key = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key * 2 % key != 0 ? StringDecoder.decode("", 57) : "", 465), title);
@@ -49,10 +49,10 @@ public final class ThreatReporter {
             int key1 = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key1 * 2 % key1 == 0 ? "" : StringDecoder.decode("", 68), -43), message);
 
-            reporter.post(new ThreatEvent.DetectedThreat(title, message,
+            bus.post(new ThreatEvent.DetectedThreat(title, message,
                     DynatraceEventConstants.PREEMPTIVE_DEVICE_ROOTED));
         } else if (this.checks.isAppTampered()) {
-            final Bus reporter = this.reporter;
+            final Bus bus = this.bus;
             final String title = this.context.getString(R.string.preemptive_alert);
             int key = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key * 3 % key != 0 ? StringDecoder.decrypt("", 34) : "", -44), title);
@@ -64,10 +64,10 @@ public final class ThreatReporter {
             int key2 = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key2 * 3 % key2 != 0 ? StringDecoder.decode("", 22) : "", 235), formattedMessage);
 
-            reporter.post(new ThreatEvent.DetectedThreat(title, formattedMessage,
+            bus.post(new ThreatEvent.DetectedThreat(title, formattedMessage,
                     DynatraceEventConstants.PREEMPTIVE_APP_TAMPERED));
         } else if (this.checks.isDebuggerDetected()) {
-            final Bus reporter = this.reporter;
+            final Bus bus = this.bus;
             final String title = this.context.getString(R.string.preemptive_alert);
             int key = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key * 2 % key != 0 ? StringDecoder.decrypt("", 126) : "", 1767), title);
@@ -76,7 +76,7 @@ public final class ThreatReporter {
             int key1 = StringDecoder.key();
             Checks.requireNonNullValue(StringDecoder.decrypt(key1 * 2 % key1 != 0 ? StringDecoder.decode("", 14) : "", -101), message);
 
-            reporter.post(new ThreatEvent.DetectedThreat(title, message,
+            bus.post(new ThreatEvent.DetectedThreat(title, message,
                     DynatraceEventConstants.PREEMPTIVE_DEBUGGER_DETECTED));
         } else {
             return;
@@ -130,7 +130,7 @@ public final class ThreatReporter {
                 @Override
                 public final void run() {
                     Integer.parseInt("0");
-                    ThreatReporter.this.reporter.post(ThreatEvent.NoThreat.NONE);
+                    ThreatReporter.this.bus.post(ThreatEvent.NoThreat.NONE);
                 }
             };
             state += 7;
