@@ -124,7 +124,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<App> application;
     public Provider<FingerprintAvailability> fingerprintAvailability;
     public Provider<PhoneChallengePresenter> phoneChallengePresenter;
-    public Provider<ActivityState> activityStateManager;
+    public Provider<ActivityState> activityState;
     public Provider<InterceptorHolder> interceptorHolder;
     public Provider<CardAppBridge> cardAppBridge;
     public Provider<PinningConfig> pinningConfig;
@@ -175,7 +175,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.pinningConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
 
-        this.activityStateManager = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+        this.activityState = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
 
         this.csrfTokenStore = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
 
@@ -283,10 +283,10 @@ public final class AppComponent extends BaseSingletonComponent {
     }
 
     public final void populateFastBalanceWidgetProvider(FastBalanceWidgetProvider provider) {
-        provider.balanceSource = new DefaultBalanceSource(this.appEventBus.get(), this.activityStateManager.get(), this.apiServiceProvider.get());
+        provider.balanceSource = new DefaultBalanceSource(this.appEventBus.get(), this.activityState.get(), this.apiServiceProvider.get());
         provider.dateFormatter = this.dateFormatter.get();
         provider.numberFormatter = this.numberFormatter.get();
-        provider.activityStateManager = this.activityStateManager.get();
+        provider.activityState = this.activityState.get();
         provider.deviceInfoStore = this.deviceInfoStore.get();
         provider.appEventBus = this.appEventBus.get();
     }
@@ -335,7 +335,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 8) {
                 return (T) new DefaultPrefsConfig();
             } else if (this.id == 9) {
-                return (T) AppModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityStateManager.get(), this.component.appEventBus.get());
+                return (T) AppModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityState.get(), this.component.appEventBus.get());
             } else if (this.id == 10) {
                 return (T) new AlertDialogManager();
             } else if (this.id == 11) {
@@ -357,7 +357,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 18) {
                 return (T) AppModule.provideInterceptorHolder(this.component.csrfInterceptor.get());
             } else if (this.id == 19) {
-                return (T) AppModule.provideCsrfInterceptor(this.component.activityStateManager.get(), this.component.csrfTokenStore.get());
+                return (T) AppModule.provideCsrfInterceptor(this.component.activityState.get(), this.component.csrfTokenStore.get());
             } else if (this.id == 20) {
                 return (T) new ActivityState();
             } else if (this.id == 21) {
@@ -394,13 +394,13 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 32) {
                 return (T) AppModule.provideNavigationMenuLoader(this.component.eventBus.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 33) {
-                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.appEventBus.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.navigationMenuLoader.get(), AppComponent.createApplicationContextModule(this.component));
+                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.appEventBus.get(), this.component.activityState.get(), this.component.csrfTokenStore.get(), this.component.navigationMenuLoader.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
                 return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
             } else if (this.id == 35) {
                 return (T) new IntentPresenter(this.component.createPluginContract(), this.component.eventBus.get());
             } else if (this.id == 36) {
-                return (T) new DefaultBalanceSource(this.component.appEventBus.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
+                return (T) new DefaultBalanceSource(this.component.appEventBus.get(), this.component.activityState.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 37) {
                 return (T) new ChallengeDispatcher(this.component.apiServiceProvider.get(), this.component.challengeFlow.get());
             } else if (this.id == 38) {
@@ -556,7 +556,7 @@ public final class AppComponent extends BaseSingletonComponent {
             activity.alertDialogManager = this.component.alertDialogManager.get();
             activity.deviceInfoStore = this.component.deviceInfoStore.get();
             activity.fingerprintAvailability = this.component.fingerprintAvailability.get();
-            activity.activityState = this.component.activityStateManager.get();
+            activity.activityState = this.component.activityState.get();
             activity.authService = this.authenticationServiceApi.get();
             activity.apiServiceProvider = this.component.apiServiceProvider.get();
             activity.navigationMenuLoader = this.component.navigationMenuLoader.get();
@@ -593,7 +593,7 @@ public final class AppComponent extends BaseSingletonComponent {
                 } else if (this.id == 3) {
                     return (T) AuthenticationServiceApiFactory.authenticationServiceApi(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
                 } else if (this.id == 4) {
-                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.appEventBus.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.navigationMenuLoader.get());
+                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.appEventBus.get(), this.component.csrfTokenStore.get(), this.component.activityState.get(), this.component.challengeFlow.get(), this.component.navigationMenuLoader.get());
                 } else if (this.id == 5) {
                     return (T) WelleZoApiModule.welleZoServiceApi(this.activityComponent.welleZoModule, this.component.apiServiceProvider.get());
                 }
@@ -659,7 +659,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.presenter = this.activityComponent.loginPresenter.get();
             fragment.balanceSource = this.activityComponent.balanceSource.get();
             fragment.fingerprintAvailability = this.component.fingerprintAvailability.get();
-            fragment.activityState = this.component.activityStateManager.get();
+            fragment.activityState = this.component.activityState.get();
             fragment.accessibilityHelper = this.component.numberFormatter.get();
             fragment.deviceInfoStore = this.component.deviceInfoStore.get();
             fragment.storeLauncher = this.component.storeLauncher.get();

@@ -32,7 +32,7 @@ public class FastBalanceWidgetProvider extends InjectableWidgetProvider implemen
     public DefaultBalanceSource balanceSource;
     public DateFormatter dateFormatter;
     public NumberFormatter numberFormatter;
-    public ActivityState activityStateManager;
+    public ActivityState activityState;
     public DeviceInfoStore deviceInfoStore;
     public AppEventBus appEventBus;
     public Context context;
