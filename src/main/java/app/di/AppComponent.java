@@ -226,7 +226,7 @@ public final class AppComponent extends BaseSingletonComponent {
         this.challengePresenter = DoubleCheck.provider(this.challengePresenterProvider);
     }
 
-    public static LinearSystem createStorage(AppComponent component) {
+    public static LinearSystem createCardAppPush(AppComponent component) {
         return new LinearSystem(component.context.get(), new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get()), component.cardAppBridge.get(), AppModule.provideCardAppConfig());
     }
 
@@ -396,7 +396,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 33) {
                 return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.appEventBus.get(), this.component.activityState.get(), this.component.csrfTokenStore.get(), this.component.navigationMenuLoader.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
-                return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
+                return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createCardAppPush(this.component), new MessageFilter());
             } else if (this.id == 35) {
                 return (T) new IntentPresenter(this.component.createPluginContract(), this.component.eventBus.get());
             } else if (this.id == 36) {
@@ -424,7 +424,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         @Override
         public final void injectService(FireBasePushMessagingService fireBasePushMessagingService) {
-            fireBasePushMessagingService.cardAppPush = AppComponent.createStorage(this.component);
+            fireBasePushMessagingService.cardAppPush = AppComponent.createCardAppPush(this.component);
             fireBasePushMessagingService.messageFilter = new MessageFilter();
             fireBasePushMessagingService.messageQueue = this.component.messageQueue.get();
         }
