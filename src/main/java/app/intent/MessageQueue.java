@@ -20,12 +20,12 @@ public final class MessageQueue {
 
     public Parcelable pendingIntent;
     public final IntentPresenter presenter;
-    public final LinearSystem navigator;
+    public final LinearSystem cardAppPush;
     public final MessageFilter messageFilter;
 
     public MessageQueue(
             IntentPresenter presenter,
-            LinearSystem navigator,
+            LinearSystem cardAppPush,
             MessageFilter messageFilter
     ) {
         int seed = StringDecoder.secondaryKey();
@@ -35,7 +35,7 @@ public final class MessageQueue {
         int seed3 = StringDecoder.secondaryKey();
         StringDecoder.decodeSecondary(seed3 * 2 % seed3 == 0 ? "" : StringDecoder.decodeSecondary("", 12), 1749);
         this.presenter = presenter;
-        this.navigator = navigator;
+        this.cardAppPush = cardAppPush;
         this.messageFilter = messageFilter;
     }
 
