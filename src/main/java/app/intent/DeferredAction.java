@@ -13,22 +13,22 @@ import kotlin.jvm.functions.Function1;
 public final class DeferredAction implements ResultCallback {
 
     public final Function1<PluginContract, Unit> onResult;
-    public final PluginContract state;
+    public final PluginContract pluginContract;
     public final IntentPresenter presenter;
 
     public DeferredAction(
             Function1<? super PluginContract, Unit> onResult,
-            PluginContract state,
+            PluginContract pluginContract,
             IntentPresenter presenter
     ) {
         this.onResult = (Function1<PluginContract, Unit>) onResult;
-        this.state = state;
+        this.pluginContract = pluginContract;
         this.presenter = presenter;
     }
 
     @Override
     public final void onResult() {
-        onResult.invoke(state);
+        onResult.invoke(pluginContract);
         presenter.eventBus.post(Outcome.Success.instance);
     }
 }
