@@ -37,7 +37,7 @@ public final class CardAppModule implements PluginContract {
     public final ConfigProvider configProvider;
     public final CardSettings debugSettings;
     public final DeviceInfo deviceInfo;
-    public final MessageFilter notificationParser;
+    public final MessageFilter messageFilter;
     public final TaskDispatcher dispatcher;
 
     public CardAppModule(
@@ -46,7 +46,7 @@ public final class CardAppModule implements PluginContract {
             ConfigProvider configProvider,
             CardSettings debugSettings,
             DeviceInfo deviceInfo,
-            MessageFilter notificationParser,
+            MessageFilter messageFilter,
             JsonHelper json,
             TaskDispatcher dispatcher) {
         Checks.checkNotNullParameter(StringDecoder.decode("", 5), appContext);
@@ -57,7 +57,7 @@ public final class CardAppModule implements PluginContract {
         this.configProvider = configProvider;
         this.debugSettings = debugSettings;
         this.deviceInfo = deviceInfo;
-        this.notificationParser = notificationParser;
+        this.messageFilter = messageFilter;
         this.dispatcher = dispatcher;
     }
 
@@ -109,7 +109,7 @@ public final class CardAppModule implements PluginContract {
     @Override
     public void handleNotificationIntent(Intent intent) {
         Checks.checkNotNullParameter(StringDecoder.unmask("", 8), intent);
-        Object parsed = notificationParser.readPayload(intent);
+        Object parsed = messageFilter.readPayload(intent);
         if (!(parsed instanceof CardAppNotificationData)) {
             parsed = null;
         }
