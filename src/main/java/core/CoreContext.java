@@ -11,7 +11,7 @@ public final class CoreContext {
     public static CoreContext instance;
     public Context context;
     public DeviceInfoStore secureStore;
-    public ResourceTextLoader settings;
+    public ResourceTextLoader textLoader;
     public ApiServiceProvider apiClient;
 
     public static synchronized CoreContext getInstance() {

@@ -4,16 +4,16 @@ package graph;
 public final class AppComponents {
     public final Object context;
     public final Object secureStore;
-    public final Object settings;
+    public final Object textLoader;
     public final Object apiClient;
     public final Object provider;
     public final Object starter;
     public final Object initializer;
 
-    public AppComponents(Object context, Object secureStore, Object settings, Object apiClient, Object provider, Object starter, Object initializer) {
+    public AppComponents(Object context, Object secureStore, Object textLoader, Object apiClient, Object provider, Object starter, Object initializer) {
         this.context = context;
         this.secureStore = secureStore;
-        this.settings = settings;
+        this.textLoader = textLoader;
         this.apiClient = apiClient;
         this.provider = provider;
         this.starter = starter;

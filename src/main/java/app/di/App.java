@@ -603,36 +603,36 @@ public class App extends Application implements ApplicationHost {
                 coreFlag = "0";
                 coreStage = 14;
             }
-            int settingsStage;
+            int textLoaderStage;
             if (coreStage != 0) {
                 core.secureStore = (DeviceInfoStore) components.secureStore;
                 coreFlag = "0";
-                settingsStage = 0;
+                textLoaderStage = 0;
             } else {
-                settingsStage = coreStage + 15;
+                textLoaderStage = coreStage + 15;
             }
             CoreContext coreTarget;
-            ResourceTextLoader settings;
+            ResourceTextLoader textLoader;
             if (Integer.parseInt(coreFlag) != 0) {
-                settingsStage += 9;
+                textLoaderStage += 9;
                 coreTarget = null;
-                settings = null;
+                textLoader = null;
             } else {
                 coreTarget = CoreContext.getInstance();
-                settings = (ResourceTextLoader) components.settings;
-                settingsStage += 8;
+                textLoader = (ResourceTextLoader) components.textLoader;
+                textLoaderStage += 8;
                 coreFlag = "0";
             }
             int registryStage;
             AppComponents clientSource;
-            if (settingsStage != 0) {
-                coreTarget.settings = settings;
+            if (textLoaderStage != 0) {
+                coreTarget.textLoader = textLoader;
                 coreTarget = CoreContext.getInstance();
                 coreFlag = "0";
                 clientSource = components;
                 registryStage = 0;
             } else {
-                registryStage = settingsStage + 10;
+                registryStage = textLoaderStage + 10;
                 clientSource = null;
             }
             ProviderRegistry registry;
