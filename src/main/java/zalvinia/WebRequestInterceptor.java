@@ -25,7 +25,7 @@ public final class WebRequestInterceptor {
     @Deprecated
     public static final Pair<String, String> allowedOrigin;
 
-    public final IntentPresenter session;
+    public final IntentPresenter presenter;
 
     static {
         int schemeSeed = StringDecoder.opaqueKey();
@@ -36,11 +36,11 @@ public final class WebRequestInterceptor {
         allowedOrigin = new Pair<>(scheme, authority);
     }
 
-    public WebRequestInterceptor(IntentPresenter session) {
+    public WebRequestInterceptor(IntentPresenter presenter) {
         int seed = StringDecoder.opaqueKey();
         Checks.checkNotNullParameter(StringDecoder.decode(seed * 2 % seed == 0 ? ""
-                : StringDecoder.decrypt("", 40), 31), session);
-        this.session = session;
+                : StringDecoder.decrypt("", 40), 31), presenter);
+        this.presenter = presenter;
     }
 
     public final boolean handleRequest(WebResourceRequest request) {
@@ -56,7 +56,7 @@ public final class WebRequestInterceptor {
         String scheme = url.getScheme();
         String authority = url.getAuthority();
         if (Intrinsics.areEqual(origin, new Pair<>(scheme, authority))) {
-            IntentPresenter session = this.session;
+            IntentPresenter presenter = this.presenter;
             Uri data = request.getUrl();
             int dataSeed = StringDecoder.opaqueKey();
             Checks.checkNotNullExpressionValue(StringDecoder.decode(dataSeed * 4 % dataSeed != 0 ? StringDecoder.decode("", 52) : "", 3087), data);
@@ -69,11 +69,11 @@ public final class WebRequestInterceptor {
             Set<String> singleKey = Collections.singleton(StringDecoder.decode(singleKeySeed * 4 % singleKeySeed != 0 ? StringDecoder.decrypt("", 7) : "", 96));
             Checks.checkNotNullExpressionValue("", singleKey);
             if (Intrinsics.areEqual(keys, singleKey)) {
-                PluginContract contract = session.pluginContract;
-                StateAction action = new StateAction(session);
+                PluginContract contract = presenter.pluginContract;
+                StateAction action = new StateAction(presenter);
                 // Runs the action now if the contract is ready, otherwise once it becomes ready
                 if (!contract.isSdkAvailable()) {
-                    contract.setState(new DeferredAction(action, contract, session));
+                    contract.setState(new DeferredAction(action, contract, presenter));
                 } else {
                     action.invoke(contract);
                 }
@@ -92,7 +92,7 @@ public final class WebRequestInterceptor {
                     expectedKeys.add(name);
                 }
                 if (Intrinsics.areEqual(keys, expectedKeys)) {
-                    PluginContract contract = session.pluginContract;
+                    PluginContract contract = presenter.pluginContract;
                     int firstParamSeed = StringDecoder.opaqueSeed();
                     String first = (String) data.getQueryParameters(StringDecoder.decrypt(firstParamSeed * 3 % firstParamSeed == 0 ? ""
                             : StringDecoder.decrypt("", 61), -13)).get(0);
