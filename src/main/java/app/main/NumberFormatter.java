@@ -5,13 +5,13 @@ import strings.StringDecoder;
 import format.TextFormatter;
 
 public final class NumberFormatter {
-    public DateFormatter host;
+    public DateFormatter dateFormatter;
 
-    public NumberFormatter(DateFormatter host) {
+    public NumberFormatter(DateFormatter dateFormatter) {
         int seed = StringDecoder.seed();
         Checks.checkParameterNotNull(StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decode("", 121)
-                : "", 6), host);
-        this.host = host;
+                : "", 6), dateFormatter);
+        this.dateFormatter = dateFormatter;
     }
 
     public static String formatAmount(double amount) {
