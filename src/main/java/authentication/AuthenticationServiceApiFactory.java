@@ -9,27 +9,27 @@ import app.main.ApiServiceProvider;
 public final class AuthenticationServiceApiFactory implements Provider<AuthenticationServiceApi> {
   private final AuthenticationServiceApiModule module;
 
-  private final Provider<ApiServiceProvider> serviceApiManagerUtilsProvider;
+  private final Provider<ApiServiceProvider> apiServiceProviderProvider;
 
   public AuthenticationServiceApiFactory(AuthenticationServiceApiModule module,
-      Provider<ApiServiceProvider> serviceApiManagerUtilsProvider) {
+      Provider<ApiServiceProvider> apiServiceProviderProvider) {
     this.module = module;
-    this.serviceApiManagerUtilsProvider = serviceApiManagerUtilsProvider;
+    this.apiServiceProviderProvider = apiServiceProviderProvider;
   }
 
   @Override
   public AuthenticationServiceApi get() {
-    return authenticationServiceApi(module, serviceApiManagerUtilsProvider.get());
+    return authenticationServiceApi(module, apiServiceProviderProvider.get());
   }
 
   public static AuthenticationServiceApiFactory create(AuthenticationServiceApiModule module,
-      Provider<ApiServiceProvider> serviceApiManagerUtilsProvider) {
-    return new AuthenticationServiceApiFactory(module, serviceApiManagerUtilsProvider);
+      Provider<ApiServiceProvider> apiServiceProviderProvider) {
+    return new AuthenticationServiceApiFactory(module, apiServiceProviderProvider);
   }
 
   public static AuthenticationServiceApi authenticationServiceApi(AuthenticationServiceApiModule instance,
-      ApiServiceProvider serviceApiManagerUtils) {
-    AuthenticationServiceApi serviceApi = instance.authenticationServiceApi(serviceApiManagerUtils);
+      ApiServiceProvider apiServiceProvider) {
+    AuthenticationServiceApi serviceApi = instance.authenticationServiceApi(apiServiceProvider);
     Preconditions.checkNotNullFromProvides(serviceApi);
     return serviceApi;
   }
