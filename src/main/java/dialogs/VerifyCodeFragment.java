@@ -38,9 +38,9 @@ public final class VerifyCodeFragment extends BaseChallengeFragment {
 
     public static void handleClick(VerifyCodeFragment fragment, Challenge challenge, View clicked) {
         EditText codeField = fragment.codeField;
-        fragment.resultHandler.view.showProgress();
-        fragment.resultHandler.currentChallenge = challenge;
-        fragment.resultHandler.serviceProvider.createAccountService().validateOOBChallenge(
+        fragment.challengeFlow.view.showProgress();
+        fragment.challengeFlow.currentChallenge = challenge;
+        fragment.challengeFlow.serviceProvider.createAccountService().validateOOBChallenge(
                 challenge.getValidateChallengePath().getToken(), challenge.getValidateChallengePath().getPath(),
                 codeField.getText().toString());
     }

@@ -51,7 +51,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 final Challenge challenge = (Challenge) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.resultHandler.cancelChallenge(challenge);
+                    target.challengeFlow.cancelChallenge(challenge);
                 } finally {
                     Callback.onClick_exit();
                 }
@@ -77,7 +77,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 final Challenge challenge = (Challenge) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.resultHandler.cancelChallenge(challenge);
+                    target.challengeFlow.cancelChallenge(challenge);
                 } finally {
                     Callback.onClick_exit();
                 }
@@ -88,7 +88,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 final Question question = (Question) this.item;
                 Callback.onClick_enter(v);
                 try {
-                    target.resultHandler.recordScqAnswer(question, target.answerInput.getText().toString());
+                    target.challengeFlow.recordScqAnswer(question, target.answerInput.getText().toString());
                 } finally {
                     Callback.onClick_exit();
                 }

@@ -40,7 +40,7 @@ public final class InputClickListener implements View.OnClickListener {
                 final Answer input = (Answer) this.input;
                 Callback.onClick_enter(v);
                 try {
-                    target.resultHandler.recordKbaAnswer(question, input);
+                    target.challengeFlow.recordKbaAnswer(question, input);
                 } finally {
                     Callback.onClick_exit();
                 }

@@ -26,18 +26,18 @@ public class ItemFragment extends BaseFragment {
   @Override
   public final boolean isToolbarEnabled() {
     if (this.challengeDismissed && this.apiLink != null) {
-      this.resultHandler.handle(this.apiLink);
+      this.challengeFlow.handle(this.apiLink);
       return false;
     }
-    if (this.resultHandler.questionIndex > 0) {
-      this.resultHandler.questionIndex--;
+    if (this.challengeFlow.questionIndex > 0) {
+      this.challengeFlow.questionIndex--;
     }
     return true;
   }
 
   public final void onAttach(AttachEvent event) {
-    if (this.resultHandler.questionIndex > 0) {
-      this.resultHandler.questionIndex--;
+    if (this.challengeFlow.questionIndex > 0) {
+      this.challengeFlow.questionIndex--;
     }
   }
 
@@ -80,7 +80,7 @@ public class ItemFragment extends BaseFragment {
       if (question != null && challenge != null &&
           challenge.getInstructions() != null) {
         instructionsText.setText(challenge.getInstructions());
-        this.resultHandler.view = this;
+        this.challengeFlow.view = this;
         this.questionText.setText(question.getText());
         this.answersContainer.removeAllViews();
         for (Answer answer : question.getAnswers()) {
@@ -113,13 +113,13 @@ public class ItemFragment extends BaseFragment {
   @Override
   public final void onStart() {
     super.onStart();
-    this.resultHandler.register();
+    this.challengeFlow.register();
   }
 
   /** {@inheritDoc} */
   @Override
   public final void onStop() {
     super.onStop();
-    this.resultHandler.unregister();
+    this.challengeFlow.unregister();
   }
 }

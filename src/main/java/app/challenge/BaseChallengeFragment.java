@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public abstract class BaseChallengeFragment extends BaseToolbarFragment implements ChallengeFlowListener {
     public AlertDialogManager errorDisplayer;
     public PromptSubstitutor promptSubstitutor;
-    public ChallengeFlow resultHandler;
+    public ChallengeFlow challengeFlow;
     public boolean challengeDismissed;
     public ApiLink apiLink;
 

@@ -38,7 +38,7 @@ public class OobChallengeFragment extends OobHostFragment {
     }
 
     private void submitCode(Challenge challenge, EditText codeField) {
-        ChallengeFlow flow = this.resultHandler;
+        ChallengeFlow flow = this.challengeFlow;
         String code = codeField.getText().toString();
         ChallengeFlowListener view = flow.view;
         String number = "0";
@@ -136,7 +136,7 @@ public class OobChallengeFragment extends OobHostFragment {
                     submitButton = (Button) field;
                     submitButton.setOnClickListener(new InputClickListener(this, challenge, codeField, 1));
                 }
-                resultHandler.view = this;
+                challengeFlow.view = this;
                 // The code length falls back to the default when the challenge gives none.
                 codeField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(challenge.getCodeLength() > 0
                         ? challenge.getCodeLength()
@@ -154,12 +154,12 @@ public class OobChallengeFragment extends OobHostFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        this.resultHandler.register();
+        this.challengeFlow.register();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        this.resultHandler.unregister();
+        this.challengeFlow.unregister();
     }
 }

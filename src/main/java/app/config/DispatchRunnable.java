@@ -107,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                 ChallengeRpcFragment rpcFragment = (ChallengeRpcFragment) target;
                 int checkSeed = StringDecoder.opaqueValue();
                 Checks.checkNotNull(StringDecoder.decode(checkSeed * 3 % checkSeed == 0 ? "" : StringDecoder.decode("", 53), 173), rpcFragment);
-                ChallengeFlow flow = rpcFragment.resultHandler;
+                ChallengeFlow flow = rpcFragment.challengeFlow;
                 Challenge request = rpcFragment.request;
                 if (request == null) {
                     int messageSeed = StringDecoder.opaqueValue();

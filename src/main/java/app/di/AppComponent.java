@@ -653,7 +653,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateLoginFragment(AuthenticationFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.activityComponent.loginPresenter.get();
@@ -672,7 +672,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateChallengeFragment(ChallengeFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.challengePresenter.get();
@@ -682,14 +682,14 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateOobChallengeFragment(OobChallengeFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
         }
 
         public final void populatePhoneChallengeFragment(PhoneChallengeFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.phoneChallengePresenter.get();
@@ -698,7 +698,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateChallengeRpcFragment(ChallengeRpcFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.phoneFormatter = this.component.numberFormatter.get();
@@ -706,7 +706,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateItemFragment(ItemFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
         }

@@ -74,7 +74,7 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
             Checks.check(StringDecoder.decode(check * 2 % check == 0 ? "" : StringDecoder.unscramble("", 98), 3), code);
             String spoken = NumberFormatter.spaceOutCharacters(code);
             textView.setContentDescription(spoken);
-            resultHandler.view = this;
+            challengeFlow.view = this;
         }
         titleRes = R.string.wellezo_wellezo_verification_title;
         setupToolbar(view, true);
@@ -90,8 +90,8 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        resultHandler.register();
-        resultHandler.suppressValidatedEvent = false;
+        challengeFlow.register();
+        challengeFlow.suppressValidatedEvent = false;
         if (autoCancelPending) {
             Handler handler = new Handler(Looper.getMainLooper());
             Runnable task = new DispatchRunnable(8, this);
@@ -103,7 +103,7 @@ public final class ChallengeRpcFragment extends HiltInjectedFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        resultHandler.unregister();
-        resultHandler.suppressValidatedEvent = true;
+        challengeFlow.unregister();
+        challengeFlow.suppressValidatedEvent = true;
     }
 }
