@@ -230,7 +230,7 @@ public final class AppComponent extends BaseSingletonComponent {
         return new LinearSystem(component.context.get(), new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get()), component.cardAppBridge.get(), AppModule.provideCardAppConfig());
     }
 
-    public static ConfigProvider createCardAppClient(AppComponent component) {
+    public static ConfigProvider createConfigProvider(AppComponent component) {
         return new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get());
     }
 
@@ -305,7 +305,7 @@ public final class AppComponent extends BaseSingletonComponent {
         @SuppressWarnings("unchecked")
         public final T get() {
             if (this.id == 0) {
-                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new JsonHelper(), AppComponent.createPushTokenProvider(this.component));
+                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createConfigProvider(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new JsonHelper(), AppComponent.createPushTokenProvider(this.component));
             } else if (this.id == 1) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                 Preconditions.checkNotNullFromProvides(context);
