@@ -79,7 +79,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public DefaultBalanceSource balanceSource;
     public FingerprintAvailability fingerprintAvailability;
     public ActivityState activityState;
-    public NumberFormatter accessibilityHelper;
+    public NumberFormatter numberFormatter;
     public DeviceInfoStore deviceInfoStore;
     public StoreLauncher storeLauncher;
     public CsrfTokenStore csrfTokenStore;
@@ -507,7 +507,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void showFastBalances(List<Account2> accounts) {
         FastBalanceAdapter adapter = new FastBalanceAdapter(getContext(), accounts, getLayoutInflater());
-        adapter.accessibilityHelper = accessibilityHelper;
+        adapter.numberFormatter = numberFormatter;
         fastBalanceList.setAdapter(adapter);
         fastBalanceList.setVisibility(View.VISIBLE);
         emptyStateView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import app.main.NumberFormatter;
 /** One row per account: its name and its display balance. */
 public final class FastBalanceAdapter extends ArrayAdapter<Account2> {
     public final LayoutInflater inflater;
-    public NumberFormatter accessibilityHelper;
+    public NumberFormatter numberFormatter;
 
     public FastBalanceAdapter(Context context, List<Account2> accounts, LayoutInflater inflater) {
         super(context, android.R.layout.simple_list_item_2, accounts);

@@ -660,7 +660,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.balanceSource = this.activityComponent.balanceSource.get();
             fragment.fingerprintAvailability = this.component.fingerprintAvailability.get();
             fragment.activityState = this.component.activityState.get();
-            fragment.accessibilityHelper = this.component.numberFormatter.get();
+            fragment.numberFormatter = this.component.numberFormatter.get();
             fragment.deviceInfoStore = this.component.deviceInfoStore.get();
             fragment.storeLauncher = this.component.storeLauncher.get();
             fragment.csrfTokenStore = this.component.csrfTokenStore.get();
