@@ -79,7 +79,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public DefaultBalanceSource balanceSource;
     public FingerprintAvailability fingerprintAvailability;
     public ActivityState activityState;
-    public NumberFormatter accessibilityHelper;
+    public NumberFormatter numberFormatter;
     public DeviceInfoStore deviceInfoStore;
     public StoreLauncher storeLauncher;
     public CsrfTokenStore csrfTokenStore;
@@ -136,7 +136,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
-            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), resultHandler, activityState, navigationMenuLoader);
+            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), challengeFlow, activityState, navigationMenuLoader);
             FingerprintHardware hardware = fingerprintPresenter.hardware;
             FingerprintStatus status;
             if (!hardware.fingerprintManager.isHardwareDetected()) {
@@ -507,7 +507,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     @Override
     public void showFastBalances(List<Account2> accounts) {
         FastBalanceAdapter adapter = new FastBalanceAdapter(getContext(), accounts, getLayoutInflater());
-        adapter.accessibilityHelper = accessibilityHelper;
+        adapter.numberFormatter = numberFormatter;
         fastBalanceList.setAdapter(adapter);
         fastBalanceList.setVisibility(View.VISIBLE);
         emptyStateView.setVisibility(View.GONE);
@@ -683,24 +683,24 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void showFlowScreen(Challenge challenge, Question request, ApiLink session,
+    public void showSecurityQuestion(Challenge challenge, Question question, ApiLink apiLink,
                                ChallengeResponse response, boolean force) {
-        super.showFlowScreen(challenge, request, session, null, force);
+        super.showSecurityQuestion(challenge, question, apiLink, null, force);
     }
 
     @Override
-    public void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse response) {
-        super.showDialogFragment(challenge, session, null);
+    public void showVerifyCode(Challenge challenge, ApiLink apiLink, ChallengeResponse response) {
+        super.showVerifyCode(challenge, apiLink, null);
     }
 
     @Override
-    public void showChallengeDialog(Challenge challenge, KbaQuestion type, ApiLink session, ChallengeResponse response, boolean forced) {
-        super.showChallengeDialog(challenge, type, session, null, forced);
+    public void showChallengeDialog(Challenge challenge, KbaQuestion question, ApiLink apiLink, ChallengeResponse response, boolean forced) {
+        super.showChallengeDialog(challenge, question, apiLink, null, forced);
     }
 
     @Override
-    public void showOrUpdateChallenge(ChallengeResponse answer, ApiLink session, boolean force) {
-        super.showOrUpdateChallenge(answer, session, false);
+    public void showOrUpdateChallenge(ChallengeResponse answer, ApiLink apiLink, boolean force) {
+        super.showOrUpdateChallenge(answer, apiLink, false);
     }
 
     private void submitLogin() {

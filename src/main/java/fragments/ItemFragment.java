@@ -25,19 +25,19 @@ public class ItemFragment extends BaseFragment {
   /** {@inheritDoc} */
   @Override
   public final boolean isToolbarEnabled() {
-    if (this.challengeDismissed && this.session != null) {
-      this.resultHandler.handle(this.session);
+    if (this.challengeDismissed && this.apiLink != null) {
+      this.challengeFlow.handle(this.apiLink);
       return false;
     }
-    if (this.resultHandler.questionIndex > 0) {
-      this.resultHandler.questionIndex--;
+    if (this.challengeFlow.questionIndex > 0) {
+      this.challengeFlow.questionIndex--;
     }
     return true;
   }
 
   public final void onAttach(AttachEvent event) {
-    if (this.resultHandler.questionIndex > 0) {
-      this.resultHandler.questionIndex--;
+    if (this.challengeFlow.questionIndex > 0) {
+      this.challengeFlow.questionIndex--;
     }
   }
 
@@ -63,27 +63,27 @@ public class ItemFragment extends BaseFragment {
             StringDecoder.decode("", 118)) != null &&
         this.getArguments().getSerializable(
             StringDecoder.decode("", 5)) != null) {
-      this.session = (ApiLink) this.getArguments().getSerializable(
+      this.apiLink = (ApiLink) this.getArguments().getSerializable(
           StringDecoder.decode("", 24));
       this.challengeDismissed =
           this.getArguments().getBoolean(
               StringDecoder.decode("", -15));
       this.setupToolbar(result, !
-          (this.session != null &&
+          (this.apiLink != null &&
               this.challengeDismissed));
-      KbaQuestion kbaType = (KbaQuestion)
+      KbaQuestion question = (KbaQuestion)
           this.getArguments().getSerializable(
               StringDecoder.decode("", 94));
       Challenge challenge = (Challenge)
           this.getArguments().getSerializable(
               StringDecoder.decode("", 111));
-      if (kbaType != null && challenge != null &&
+      if (question != null && challenge != null &&
           challenge.getInstructions() != null) {
         instructionsText.setText(challenge.getInstructions());
-        this.resultHandler.view = this;
-        this.questionText.setText(kbaType.getText());
+        this.challengeFlow.view = this;
+        this.questionText.setText(question.getText());
         this.answersContainer.removeAllViews();
-        for (Answer answer : kbaType.getAnswers()) {
+        for (Answer answer : question.getAnswers()) {
           final View answerView = this.getLayoutInflater().inflate(
               R.layout.view_template_kba_answer, null);
           TextView answerOptionText =
@@ -91,7 +91,7 @@ public class ItemFragment extends BaseFragment {
           answerOptionText.setText(answer.getText());
           this.answersContainer.addView(answerView);
           answerView.setOnClickListener(
-              new InputClickListener(this, kbaType, answer, 0));
+              new InputClickListener(this, question, answer, 0));
         }
         result.findViewById(R.id.text_forget_answers)
             .setOnClickListener(
@@ -100,8 +100,8 @@ public class ItemFragment extends BaseFragment {
     }
 
     result.findViewById(R.id.button_cancel)
-        .setVisibility(session == null ? View.GONE : View.VISIBLE);
-    if (session != null) {
+        .setVisibility(apiLink == null ? View.GONE : View.VISIBLE);
+    if (apiLink != null) {
       result.findViewById(R.id.button_cancel)
           .setOnClickListener(new ActionClickListener(2, this));
     }
@@ -113,13 +113,13 @@ public class ItemFragment extends BaseFragment {
   @Override
   public final void onStart() {
     super.onStart();
-    this.resultHandler.register();
+    this.challengeFlow.register();
   }
 
   /** {@inheritDoc} */
   @Override
   public final void onStop() {
     super.onStop();
-    this.resultHandler.unregister();
+    this.challengeFlow.unregister();
   }
 }

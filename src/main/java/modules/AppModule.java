@@ -41,7 +41,7 @@ public final class AppModule {
         return new CardSettings();
     }
 
-    public static PluginContract provideRequestContext(CardSettings settings, CardAppModule cardAppModule) {
+    public static PluginContract providePluginContract(CardSettings settings, CardAppModule cardAppModule) {
         return cardAppModule;
     }
 
@@ -57,8 +57,8 @@ public final class AppModule {
         return new DeviceInfoStore(context, config);
     }
 
-    public static TimeoutScheduler provideTimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState state, AppEventBus registry) {
-        return new TimeoutScheduler(context, dialogManager, provider, state, registry);
+    public static TimeoutScheduler provideTimeoutScheduler(Context context, AlertDialogManager dialogManager, ApiServiceProvider provider, ActivityState state, AppEventBus bus) {
+        return new TimeoutScheduler(context, dialogManager, provider, state, bus);
     }
 
     public static PinningConfig providePinningConfig(Context context) {
@@ -70,7 +70,7 @@ public final class AppModule {
     }
 
     /** Sends the session's CSRF token with each request and keeps the one the server returns. */
-    public static Interceptor provideHttpUrl(ActivityState state, CsrfTokenStore csrfTokenStore) {
+    public static Interceptor provideCsrfInterceptor(ActivityState state, CsrfTokenStore csrfTokenStore) {
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
@@ -105,7 +105,7 @@ public final class AppModule {
         return new PermissionHelper(alertDialogManager);
     }
 
-    public static NavigationMenuLoader provideSessionManager(Bus bus, ApiServiceProvider apiServiceProvider) {
+    public static NavigationMenuLoader provideNavigationMenuLoader(Bus bus, ApiServiceProvider apiServiceProvider) {
         return new NavigationMenuLoader(bus, apiServiceProvider);
     }
 }

@@ -34,13 +34,13 @@ import java.util.ArrayList;
 public abstract class BaseChallengeFragment extends BaseToolbarFragment implements ChallengeFlowListener {
     public AlertDialogManager errorDisplayer;
     public PromptSubstitutor promptSubstitutor;
-    public ChallengeFlow resultHandler;
+    public ChallengeFlow challengeFlow;
     public boolean challengeDismissed;
-    public ApiLink session;
+    public ApiLink apiLink;
 
     @Override
-    public void showChallengeDialog(Challenge challenge, KbaQuestion type,
-                                    ApiLink session, ChallengeResponse response, boolean hasSmsAuth) {
+    public void showChallengeDialog(Challenge challenge, KbaQuestion question,
+                                    ApiLink apiLink, ChallengeResponse response, boolean hasSmsAuth) {
         FragmentManager fragmentManager = getFragmentManager();
         ItemFragment challengeDialogFragment;
         if (Integer.parseInt("0") != 0) {
@@ -51,14 +51,14 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             // argument keys are decoded at runtime
             Bundle bundle = new Bundle();
             int typeSeed = StringDecoder.seed();
-            bundle.putSerializable(StringDecoder.decode(typeSeed * 2 % typeSeed != 0 ? StringDecoder.unscramble("", 17) : "", 5), type);
+            bundle.putSerializable(StringDecoder.decode(typeSeed * 2 % typeSeed != 0 ? StringDecoder.unscramble("", 17) : "", 5), question);
             int challengeSeed = StringDecoder.seed();
             bundle.putSerializable(StringDecoder.decode(challengeSeed * 5 % challengeSeed == 0 ? ""
                     : StringDecoder.unscramble("", 13), 31), challenge);
             int sessionSeed = StringDecoder.seed();
             bundle.putSerializable(StringDecoder.decode(sessionSeed * 5 % sessionSeed != 0
                     ? StringDecoder.decode("", 42) : "",
-                    4), session);
+                    4), apiLink);
             int smsSeed = StringDecoder.seed();
             bundle.putBoolean(StringDecoder.decode(smsSeed * 5 % smsSeed != 0 ? StringDecoder.unscramble("", 87)
                     : "", 525), hasSmsAuth);
@@ -73,7 +73,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showOrUpdateChallenge(ChallengeResponse challengeResponse, ApiLink session, boolean hasError) {
+    public void showOrUpdateChallenge(ChallengeResponse challengeResponse, ApiLink apiLink, boolean hasError) {
         FragmentManager fragmentManager = getFragmentManager();
         int seed = 1;
         update: {
@@ -104,7 +104,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                             seed = StringDecoder.altSeed();
                         }
                         arguments.putSerializable(StringDecoder.unscramble(factor * seed % seed != 0 ? StringDecoder.unscramble("", 49)
-                                : "", 3717), session);
+                                : "", 3717), apiLink);
                     }
                     FragmentManager currentManager = getFragmentManager();
                     ChallengeFragment challengeFragment;
@@ -131,7 +131,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
                     1551), challengeResponse.getChallenges());
             int sessionSeed = StringDecoder.altSeed();
             bundle.putSerializable(StringDecoder.unscramble(sessionSeed * 3 % sessionSeed == 0 ? ""
-                    : StringDecoder.unscramble("       ", 17), 115), session);
+                    : StringDecoder.unscramble("       ", 17), 115), apiLink);
             newFragment.setArguments(bundle);
 
             FragmentNavigator.show(getFragmentManager(), newFragment, ChallengeFragment.TAG, true, true);
@@ -156,7 +156,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showDialogFragment(Challenge challenge, ApiLink session, ChallengeResponse error) {
+    public void showVerifyCode(Challenge challenge, ApiLink apiLink, ChallengeResponse error) {
         FragmentManager fragmentManager = getFragmentManager();
         VerifyCodeFragment verifyCodeFragment;
         if (Integer.parseInt("0") != 0) {
@@ -169,7 +169,7 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
             bundle.putSerializable(StringDecoder.decode(challengeSeed * 3 % challengeSeed == 0 ? "" : StringDecoder.unscramble("", 51), 4), challenge);
             int sessionSeed = StringDecoder.seed();
             bundle.putSerializable(StringDecoder.decode(sessionSeed * 4 % sessionSeed != 0 ? StringDecoder.unscramble("", 42)
-                    : "", 147), session);
+                    : "", 147), apiLink);
             verifyCodeFragment.setArguments(bundle);
         }
 
@@ -240,8 +240,8 @@ public abstract class BaseChallengeFragment extends BaseToolbarFragment implemen
     }
 
     @Override
-    public void showFlowScreen(Challenge part, Question request, ApiLink session, ChallengeResponse error, boolean hasError) {
-        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, request, session, hasError), null, true, true);
+    public void showSecurityQuestion(Challenge part, Question question, ApiLink apiLink, ChallengeResponse error, boolean hasError) {
+        FragmentNavigator.show(getFragmentManager(), Integer.parseInt("0") != 0 ? null : SecurityQuestionFragment.newInstance(part, question, apiLink, hasError), null, true, true);
 
         if (error != null) {
             showErrorDialog(error);

@@ -63,7 +63,7 @@ public final class ChallengeFlow implements Presenter {
     public final ApiServiceProvider   serviceProvider; // provides the secure-now service
     public final ActivityState        sessionState;     // global session state (sessionStarted, etc.)
     public final CsrfTokenStore       csrfHolder;       // stores anti-forgery token
-    public final NavigationMenuLoader flowCallback;     // notified when a challenge is validated and the session starts
+    public final NavigationMenuLoader navigationMenuLoader;     // notified when a challenge is validated and the session starts
     public final ApplicationContextModule resourceProvider;  // string resources
 
     // Flow state
@@ -87,13 +87,13 @@ public final class ChallengeFlow implements Presenter {
             AppEventBus dispatcher,
             ActivityState state,
             CsrfTokenStore csrf,
-            NavigationMenuLoader callback,
+            NavigationMenuLoader menuLoader,
             ApplicationContextModule resources ) {
         flowDispatcher    = dispatcher;
         serviceProvider   = provider;
         sessionState      = state;
         csrfHolder        = csrf;
-        flowCallback      = callback;
+        navigationMenuLoader      = menuLoader;
         resourceProvider  = resources;
     }
 
@@ -154,7 +154,7 @@ public final class ChallengeFlow implements Presenter {
                     App.saveSessionId(response.getResult().getUsernameToken());
                 }
 
-                flowCallback.register();
+                navigationMenuLoader.register();
             } else {
                 view.hideProgress();
             }
@@ -201,7 +201,7 @@ public final class ChallengeFlow implements Presenter {
         view.hideProgress();
         if (response.isSuccessful()) {
             resultPending = false;
-            view.showDialogFragment(currentChallenge, usingSavedPath ? cancelChallengePath : null, savedResult);
+            view.showVerifyCode(currentChallenge, usingSavedPath ? cancelChallengePath : null, savedResult);
         } else {
             handleError(response);
         }
@@ -226,7 +226,7 @@ public final class ChallengeFlow implements Presenter {
             scqQuestions = response.getResult();
             questionIndex = 0;
             scqAnswers = new HashMap();
-            view.showFlowScreen(currentChallenge, scqQuestions.get(questionIndex), usingSavedPath ? cancelChallengePath : null, savedResult, true);
+            view.showSecurityQuestion(currentChallenge, scqQuestions.get(questionIndex), usingSavedPath ? cancelChallengePath : null, savedResult, true);
         } else {
             handleError(response);
         }
@@ -414,7 +414,7 @@ public final class ChallengeFlow implements Presenter {
         questionIndex++;
         scqAnswers.put(question.getId(), new ScqAnswer(question.getId(), answer));
         if (questionIndex < scqQuestions.size()) {
-            view.showFlowScreen(currentChallenge, scqQuestions.get(questionIndex), usingSavedPath ? cancelChallengePath : null, null, false);
+            view.showSecurityQuestion(currentChallenge, scqQuestions.get(questionIndex), usingSavedPath ? cancelChallengePath : null, null, false);
         } else if (questionIndex == scqQuestions.size()) {
             Challenge challenge = currentChallenge;
             ArrayList<ScqAnswer> answers = new ArrayList(scqAnswers.values());

@@ -96,7 +96,7 @@ import java.util.Set;
 import java.util.Timer;
 
 public final class AppComponent extends BaseSingletonComponent {
-    public Provider<AppEventBus> callbackRegistry;
+    public Provider<AppEventBus> appEventBus;
     public Provider<PromptSubstitutor> promptSubstitutor;
     public Provider<PermissionHelper> permissionHelper;
     public Provider<ResourceTextLoader> resourceTextLoader;
@@ -108,8 +108,8 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<Bus> eventBus;
     public Provider<DateFormatter> dateFormatter;
     public Provider<DeviceInfoStore> deviceInfoStore;
-    public Provider<NavigationMenuLoader> sessionManager;
-    public Provider<SessionBaseUrl> userAgentHeader;
+    public Provider<NavigationMenuLoader> navigationMenuLoader;
+    public Provider<SessionBaseUrl> sessionBaseUrl;
     public Provider<MessageQueue> messageQueue;
     public Provider<ThreatReporter> threatReporter;
     public Provider<PrefsConfig> prefsConfig;
@@ -124,7 +124,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public Provider<App> application;
     public Provider<FingerprintAvailability> fingerprintAvailability;
     public Provider<PhoneChallengePresenter> phoneChallengePresenter;
-    public Provider<ActivityState> activityStateManager;
+    public Provider<ActivityState> activityState;
     public Provider<InterceptorHolder> interceptorHolder;
     public Provider<CardAppBridge> cardAppBridge;
     public Provider<PinningConfig> pinningConfig;
@@ -165,17 +165,17 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.serviceCreator = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
 
-        this.userAgentHeader = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        this.sessionBaseUrl = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
 
         this.defaultHeaders = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
 
         this.eventBus = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
 
-        this.callbackRegistry = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+        this.appEventBus = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
 
         this.pinningConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
 
-        this.activityStateManager = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+        this.activityState = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
 
         this.csrfTokenStore = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
 
@@ -207,7 +207,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         this.fingerprintAvailability = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
 
-        this.sessionManager = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+        this.navigationMenuLoader = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
 
         this.challengeFlow = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
 
@@ -226,11 +226,11 @@ public final class AppComponent extends BaseSingletonComponent {
         this.challengePresenter = DoubleCheck.provider(this.challengePresenterProvider);
     }
 
-    public static LinearSystem createStorage(AppComponent component) {
+    public static LinearSystem createCardAppPush(AppComponent component) {
         return new LinearSystem(component.context.get(), new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get()), component.cardAppBridge.get(), AppModule.provideCardAppConfig());
     }
 
-    public static ConfigProvider createCardAppClient(AppComponent component) {
+    public static ConfigProvider createConfigProvider(AppComponent component) {
         return new ConfigProvider(component.context.get(), AppModule.provideCardAppConfig(), component.deviceInfo.get());
     }
 
@@ -275,20 +275,20 @@ public final class AppComponent extends BaseSingletonComponent {
     public final AppComponents provideAppComponents() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
         Preconditions.checkNotNullFromProvides(context);
-        return new AppComponents(context, this.deviceInfoStore.get(), this.resourceTextLoader.get(), this.apiServiceProvider.get(), this.timeoutScheduler.get(), createRequestContext(), this.sessionSetup.get());
+        return new AppComponents(context, this.deviceInfoStore.get(), this.resourceTextLoader.get(), this.apiServiceProvider.get(), this.timeoutScheduler.get(), createPluginContract(), this.sessionSetup.get());
     }
 
-    public final PluginContract createRequestContext() {
-        return AppModule.provideRequestContext(AppModule.provideCardAppConfig(), this.cardAppModule.get());
+    public final PluginContract createPluginContract() {
+        return AppModule.providePluginContract(AppModule.provideCardAppConfig(), this.cardAppModule.get());
     }
 
     public final void populateFastBalanceWidgetProvider(FastBalanceWidgetProvider provider) {
-        provider.balanceSource = new DefaultBalanceSource(this.callbackRegistry.get(), this.activityStateManager.get(), this.apiServiceProvider.get());
+        provider.balanceSource = new DefaultBalanceSource(this.appEventBus.get(), this.activityState.get(), this.apiServiceProvider.get());
         provider.dateFormatter = this.dateFormatter.get();
         provider.numberFormatter = this.numberFormatter.get();
-        provider.activityStateManager = this.activityStateManager.get();
+        provider.activityState = this.activityState.get();
         provider.deviceInfoStore = this.deviceInfoStore.get();
-        provider.callbackRegistry = this.callbackRegistry.get();
+        provider.appEventBus = this.appEventBus.get();
     }
 
     // Creates the application-wide binding selected by its id.
@@ -305,7 +305,7 @@ public final class AppComponent extends BaseSingletonComponent {
         @SuppressWarnings("unchecked")
         public final T get() {
             if (this.id == 0) {
-                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createCardAppClient(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new JsonHelper(), AppComponent.createPushTokenProvider(this.component));
+                return (T) new CardAppModule(this.component.context.get(), this.component.cardAppBridge.get(), AppComponent.createConfigProvider(this.component), AppModule.provideCardAppConfig(), this.component.deviceInfo.get(), new MessageFilter(), new JsonHelper(), AppComponent.createPushTokenProvider(this.component));
             } else if (this.id == 1) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                 Preconditions.checkNotNullFromProvides(context);
@@ -335,11 +335,11 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 8) {
                 return (T) new DefaultPrefsConfig();
             } else if (this.id == 9) {
-                return (T) AppModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityStateManager.get(), this.component.callbackRegistry.get());
+                return (T) AppModule.provideTimeoutScheduler(this.component.context.get(), this.component.alertDialogManager.get(), this.component.apiServiceProvider.get(), this.component.activityState.get(), this.component.appEventBus.get());
             } else if (this.id == 10) {
                 return (T) new AlertDialogManager();
             } else if (this.id == 11) {
-                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.userAgentHeader.get(), this.component.defaultHeaders.get(), this.component.callbackRegistry.get(), this.component.pinningConfig.get(), this.component.clientFactory.get());
+                return (T) new ApiServiceProvider(this.component.serviceCreator.get(), this.component.sessionBaseUrl.get(), this.component.defaultHeaders.get(), this.component.appEventBus.get(), this.component.pinningConfig.get(), this.component.clientFactory.get());
             } else if (this.id == 12) {
                 return (T) new ServiceCreator();
             } else if (this.id == 13) {
@@ -357,7 +357,7 @@ public final class AppComponent extends BaseSingletonComponent {
             } else if (this.id == 18) {
                 return (T) AppModule.provideInterceptorHolder(this.component.csrfInterceptor.get());
             } else if (this.id == 19) {
-                return (T) AppModule.provideHttpUrl(this.component.activityStateManager.get(), this.component.csrfTokenStore.get());
+                return (T) AppModule.provideCsrfInterceptor(this.component.activityState.get(), this.component.csrfTokenStore.get());
             } else if (this.id == 20) {
                 return (T) new ActivityState();
             } else if (this.id == 21) {
@@ -392,15 +392,15 @@ public final class AppComponent extends BaseSingletonComponent {
                 Preconditions.checkNotNullFromProvides(context);
                 return (T) new FingerprintAvailability(context);
             } else if (this.id == 32) {
-                return (T) AppModule.provideSessionManager(this.component.eventBus.get(), this.component.apiServiceProvider.get());
+                return (T) AppModule.provideNavigationMenuLoader(this.component.eventBus.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 33) {
-                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.csrfTokenStore.get(), this.component.sessionManager.get(), AppComponent.createApplicationContextModule(this.component));
+                return (T) new ChallengeFlow(this.component.apiServiceProvider.get(), this.component.appEventBus.get(), this.component.activityState.get(), this.component.csrfTokenStore.get(), this.component.navigationMenuLoader.get(), AppComponent.createApplicationContextModule(this.component));
             } else if (this.id == 34) {
-                return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createStorage(this.component), new MessageFilter());
+                return (T) new MessageQueue(this.component.intentPresenter.get(), AppComponent.createCardAppPush(this.component), new MessageFilter());
             } else if (this.id == 35) {
-                return (T) new IntentPresenter(this.component.createRequestContext(), this.component.eventBus.get());
+                return (T) new IntentPresenter(this.component.createPluginContract(), this.component.eventBus.get());
             } else if (this.id == 36) {
-                return (T) new DefaultBalanceSource(this.component.callbackRegistry.get(), this.component.activityStateManager.get(), this.component.apiServiceProvider.get());
+                return (T) new DefaultBalanceSource(this.component.appEventBus.get(), this.component.activityState.get(), this.component.apiServiceProvider.get());
             } else if (this.id == 37) {
                 return (T) new ChallengeDispatcher(this.component.apiServiceProvider.get(), this.component.challengeFlow.get());
             } else if (this.id == 38) {
@@ -424,7 +424,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         @Override
         public final void injectService(FireBasePushMessagingService fireBasePushMessagingService) {
-            fireBasePushMessagingService.cardAppPush = AppComponent.createStorage(this.component);
+            fireBasePushMessagingService.cardAppPush = AppComponent.createCardAppPush(this.component);
             fireBasePushMessagingService.messageFilter = new MessageFilter();
             fireBasePushMessagingService.messageQueue = this.component.messageQueue.get();
         }
@@ -499,7 +499,7 @@ public final class AppComponent extends BaseSingletonComponent {
         @Override
         public final void inject(BaseCreateActivity activity) {
             activity.sessionTimeout = this.component.timeoutScheduler.get();
-            activity.eventBus = this.component.callbackRegistry.get();
+            activity.eventBus = this.component.appEventBus.get();
         }
 
         @Override
@@ -510,13 +510,13 @@ public final class AppComponent extends BaseSingletonComponent {
         @Override
         public final void injectWebActivity(BaseWebActivity activity) {
             activity.sessionTimeout = this.component.timeoutScheduler.get();
-            activity.eventBus = this.component.callbackRegistry.get();
+            activity.eventBus = this.component.appEventBus.get();
         }
 
         @Override
         public final void inject(CameraActivity cameraActivity) {
             cameraActivity.sessionTimeout = this.component.timeoutScheduler.get();
-            cameraActivity.eventBus = this.component.callbackRegistry.get();
+            cameraActivity.eventBus = this.component.appEventBus.get();
         }
 
         @Override
@@ -537,7 +537,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateMainActivity(MainActivity activity) {
             activity.sessionTimeout = this.component.timeoutScheduler.get();
-            activity.eventBus = this.component.callbackRegistry.get();
+            activity.eventBus = this.component.appEventBus.get();
             activity.threatReporter = this.component.threatReporter.get();
             activity.bus = this.component.eventBus.get();
             activity.locationHelper = new LocationHelper(this.component.eventBus.get(), this.component.alertDialogManager.get());
@@ -556,15 +556,15 @@ public final class AppComponent extends BaseSingletonComponent {
             activity.alertDialogManager = this.component.alertDialogManager.get();
             activity.deviceInfoStore = this.component.deviceInfoStore.get();
             activity.fingerprintAvailability = this.component.fingerprintAvailability.get();
-            activity.activityState = this.component.activityStateManager.get();
+            activity.activityState = this.component.activityState.get();
             activity.authService = this.authenticationServiceApi.get();
             activity.apiServiceProvider = this.component.apiServiceProvider.get();
-            activity.navigationMenuLoader = this.component.sessionManager.get();
-            activity.callbackRegistry = this.component.callbackRegistry.get();
+            activity.navigationMenuLoader = this.component.navigationMenuLoader.get();
+            activity.appEventBus = this.component.appEventBus.get();
             activity.challengeFlow = this.component.challengeFlow.get();
             activity.messageQueue = this.component.messageQueue.get();
             activity.intentPresenterHolder = new IntentPresenterHolder(this.component.intentPresenter.get());
-            activity.pluginContract = this.component.createRequestContext();
+            activity.pluginContract = this.component.createPluginContract();
         }
 
         public static final class SwitchingProvider<T> implements Provider<T> {
@@ -593,7 +593,7 @@ public final class AppComponent extends BaseSingletonComponent {
                 } else if (this.id == 3) {
                     return (T) AuthenticationServiceApiFactory.authenticationServiceApi(this.activityComponent.authenticationModule, this.component.apiServiceProvider.get());
                 } else if (this.id == 4) {
-                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.callbackRegistry.get(), this.component.csrfTokenStore.get(), this.component.activityStateManager.get(), this.component.challengeFlow.get(), this.component.sessionManager.get());
+                    return (T) new DefaultLoginPresenter(this.activityComponent.loginFragment.get(), this.activityComponent.authenticationServiceApi.get(), this.activityComponent.welleZoServiceApi.get(), this.component.appEventBus.get(), this.component.csrfTokenStore.get(), this.component.activityState.get(), this.component.challengeFlow.get(), this.component.navigationMenuLoader.get());
                 } else if (this.id == 5) {
                     return (T) WelleZoApiModule.welleZoServiceApi(this.activityComponent.welleZoModule, this.component.apiServiceProvider.get());
                 }
@@ -653,26 +653,26 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateLoginFragment(AuthenticationFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.activityComponent.loginPresenter.get();
             fragment.balanceSource = this.activityComponent.balanceSource.get();
             fragment.fingerprintAvailability = this.component.fingerprintAvailability.get();
-            fragment.activityState = this.component.activityStateManager.get();
-            fragment.accessibilityHelper = this.component.numberFormatter.get();
+            fragment.activityState = this.component.activityState.get();
+            fragment.numberFormatter = this.component.numberFormatter.get();
             fragment.deviceInfoStore = this.component.deviceInfoStore.get();
             fragment.storeLauncher = this.component.storeLauncher.get();
             fragment.csrfTokenStore = this.component.csrfTokenStore.get();
             fragment.apiServiceProvider = this.component.apiServiceProvider.get();
-            fragment.navigationMenuLoader = this.component.sessionManager.get();
-            fragment.resultBus = this.component.callbackRegistry.get();
+            fragment.navigationMenuLoader = this.component.navigationMenuLoader.get();
+            fragment.resultBus = this.component.appEventBus.get();
             fragment.permissionHelper = this.component.permissionHelper.get();
         }
 
         public final void populateChallengeFragment(ChallengeFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.challengePresenter.get();
@@ -682,14 +682,14 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateOobChallengeFragment(OobChallengeFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
         }
 
         public final void populatePhoneChallengeFragment(PhoneChallengeFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.presenter = this.component.phoneChallengePresenter.get();
@@ -698,7 +698,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateChallengeRpcFragment(ChallengeRpcFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
             fragment.phoneFormatter = this.component.numberFormatter.get();
@@ -706,7 +706,7 @@ public final class AppComponent extends BaseSingletonComponent {
 
         public final void populateItemFragment(ItemFragment fragment) {
             fragment.bus = this.component.eventBus.get();
-            fragment.resultHandler = this.component.challengeFlow.get();
+            fragment.challengeFlow = this.component.challengeFlow.get();
             fragment.errorDisplayer = this.component.alertDialogManager.get();
             fragment.promptSubstitutor = this.component.promptSubstitutor.get();
         }

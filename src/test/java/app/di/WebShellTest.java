@@ -163,8 +163,8 @@ public class WebShellTest {
     public void tabChosen() throws Exception {
         MainActivity activity = start();
         AppComponent graph = (AppComponent) ((ArchitectApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        assertStop(graph.sessionManager.get()::register, "DefaultHeaders.writeHeaders");
-        AppEventBus bus = graph.callbackRegistry.get();
+        assertStop(graph.navigationMenuLoader.get()::register, "DefaultHeaders.writeHeaders");
+        AppEventBus bus = graph.appEventBus.get();
         bus.register(this);
         BackendServer server = new BackendServer(0);
         new ServiceCreator().createService(AuthenticationServiceApi.class, new ServiceHandler.ServiceConfig(new BaseUrl() {

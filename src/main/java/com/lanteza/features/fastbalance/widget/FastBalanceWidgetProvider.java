@@ -32,9 +32,9 @@ public class FastBalanceWidgetProvider extends InjectableWidgetProvider implemen
     public DefaultBalanceSource balanceSource;
     public DateFormatter dateFormatter;
     public NumberFormatter numberFormatter;
-    public ActivityState activityStateManager;
+    public ActivityState activityState;
     public DeviceInfoStore deviceInfoStore;
-    public AppEventBus callbackRegistry;
+    public AppEventBus appEventBus;
     public Context context;
 
     @Override
