@@ -3,7 +3,7 @@ package app.cache;
 import java.util.Comparator;
 
 import app.codec.ItemKeySelector;
-import app.iqa.IqaNativeBridge;
+import app.iqa.KeyedItem;
 
 /**
  * Orders items by the key that the extractor gives them; null keys come first.
@@ -18,8 +18,8 @@ public final class ItemComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        Integer key1 = keyExtractor.keyOf((IqaNativeBridge) a);
-        Integer key2 = keyExtractor.keyOf((IqaNativeBridge) b);
+        Integer key1 = keyExtractor.keyOf((KeyedItem) a);
+        Integer key2 = keyExtractor.keyOf((KeyedItem) b);
 
         if (key1 == key2) {
             return 0;

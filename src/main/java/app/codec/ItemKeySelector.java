@@ -1,8 +1,8 @@
 package app.codec;
 
-import app.iqa.IqaNativeBridge;
+import app.iqa.KeyedItem;
 
 /** The key selector that {@code app.cache.ItemComparator} orders its items by. */
 public interface ItemKeySelector {
-    Integer keyOf(IqaNativeBridge item);
+    Integer keyOf(KeyedItem item);
 }

@@ -12,14 +12,14 @@ import org.junit.Test;
 
 import app.cache.CacheTag;
 import app.cache.ItemComparator;
-import app.iqa.IqaNativeBridge;
+import app.iqa.KeyedItem;
 import app.order.DescendingOrder;
 import app.order.AscendingOrder;
 import app.proxy.NoProxySelector;
 import app.reflect.TypeToken;
 
 public class LibraryCopiesTest {
-    static final class Item implements IqaNativeBridge {
+    static final class Item implements KeyedItem {
         final Integer key;
         Item(Integer key) { this.key = key; }
     }

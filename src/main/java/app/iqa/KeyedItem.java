@@ -1,5 +1,5 @@
 package app.iqa;
 
 /** The items that {@code app.cache.ItemComparator} orders. */
-public interface IqaNativeBridge {
+public interface KeyedItem {
 }
