@@ -29,51 +29,51 @@ public final class ApiServiceProvider {
         this.clientFactory = clientFactory;
     }
 
-    public final SettingsBuilder createRequestContext() {
+    public final SettingsBuilder createSettingsBuilder() {
         return new SettingsBuilder(this.baseUrl, this.headerWriter, this.responseCallback, this.tlsConfig, this.clientFactory.client);
     }
 
     public final AuthenticationServiceApi createAuthService() {
-        SettingsBuilder context = this.createRequestContext();
+        SettingsBuilder settings = this.createSettingsBuilder();
         ServiceCreator client = null;
         if (Integer.parseInt("0") != 0) {
-            context = null;
+            settings = null;
         } else {
             client = this.apiClient;
         }
-        return client.createService(AuthenticationServiceApi.class, context.buildServiceConfig());
+        return client.createService(AuthenticationServiceApi.class, settings.buildServiceConfig());
     }
 
     public final WelleZoServiceApi createAccountService() {
-        SettingsBuilder context = this.createRequestContext();
+        SettingsBuilder settings = this.createSettingsBuilder();
         ServiceCreator client = null;
         if (Integer.parseInt("0") != 0) {
-            context = null;
+            settings = null;
         } else {
             client = this.apiClient;
         }
-        return client.createService(WelleZoServiceApi.class, context.buildServiceConfig());
+        return client.createService(WelleZoServiceApi.class, settings.buildServiceConfig());
     }
 
     public final PaymentServiceApi createPaymentService() {
-        SettingsBuilder context = this.createRequestContext();
+        SettingsBuilder settings = this.createSettingsBuilder();
         ServiceCreator client = null;
         if (Integer.parseInt("0") != 0) {
-            context = null;
+            settings = null;
         } else {
             client = this.apiClient;
         }
-        return client.createService(PaymentServiceApi.class, context.buildServiceConfig());
+        return client.createService(PaymentServiceApi.class, settings.buildServiceConfig());
     }
 
     public final LoginService createProfileService() {
-        SettingsBuilder context = this.createRequestContext();
+        SettingsBuilder settings = this.createSettingsBuilder();
         ServiceCreator client = null;
         if (Integer.parseInt("0") != 0) {
-            context = null;
+            settings = null;
         } else {
             client = this.apiClient;
         }
-        return client.createService(LoginService.class, context.buildServiceConfig());
+        return client.createService(LoginService.class, settings.buildServiceConfig());
     }
 }
