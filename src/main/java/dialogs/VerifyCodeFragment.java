@@ -40,7 +40,7 @@ public final class VerifyCodeFragment extends BaseChallengeFragment {
         EditText codeField = fragment.codeField;
         fragment.challengeFlow.view.showProgress();
         fragment.challengeFlow.currentChallenge = challenge;
-        fragment.challengeFlow.serviceProvider.createAccountService().validateOOBChallenge(
+        fragment.challengeFlow.serviceProvider.createWelleZoService().validateOOBChallenge(
                 challenge.getValidateChallengePath().getToken(), challenge.getValidateChallengePath().getPath(),
                 codeField.getText().toString());
     }

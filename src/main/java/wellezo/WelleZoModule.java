@@ -6,6 +6,6 @@ import app.wellezo.api.WelleZoServiceApi;
 /** Provides the account service API. */
 public final class WelleZoModule {
     public final WelleZoServiceApi welleZoServiceApi(ApiServiceProvider apiServiceProvider) {
-        return apiServiceProvider.createAccountService();
+        return apiServiceProvider.createWelleZoService();
     }
 }

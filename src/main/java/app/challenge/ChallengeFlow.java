@@ -238,7 +238,7 @@ public final class ChallengeFlow implements Presenter {
 
     public final void cancelChallenge(Challenge challenge) {
         view.showProgress();
-        serviceProvider.createAccountService().cancelChallenge(
+        serviceProvider.createWelleZoService().cancelChallenge(
                 challenge.getCancelChallengePath().getToken(),
                 challenge.getCancelChallengePath().getPath());
     }
@@ -248,15 +248,15 @@ public final class ChallengeFlow implements Presenter {
         String type = challenge.getType();
         int key = StringDecoder.key();
         if (type.equals(StringDecoder.decode(key * 5 % key == 0 ? "" : StringDecoder.decode("", 42), -122))) {
-            serviceProvider.createAccountService().initiateKBAChallenge(
+            serviceProvider.createWelleZoService().initiateKBAChallenge(
                     challenge.getInitiateChallengePath().getToken(),
                     challenge.getInitiateChallengePath().getPath());
         } else if (type.equals(StringDecoder.decode(key * 5 % key != 0 ? StringDecoder.transform("", 42) : "", 5))) {
-            serviceProvider.createAccountService().initiateOTPChallenge(
+            serviceProvider.createWelleZoService().initiateOTPChallenge(
                     challenge.getInitiateChallengePath().getToken(),
                     challenge.getInitiateChallengePath().getPath());
         } else if (type.equals(StringDecoder.decode(key * 5 % key == 0 ? "" : StringDecoder.decode("", 55), 9))) {
-            serviceProvider.createAccountService().initiateSCQChallenge(
+            serviceProvider.createWelleZoService().initiateSCQChallenge(
                     challenge.getInitiateChallengePath().getToken(),
                     challenge.getInitiateChallengePath().getPath());
         }
@@ -381,14 +381,14 @@ public final class ChallengeFlow implements Presenter {
 
     public final void handle(ApiLink cancelChallengePath) {
         view.showProgress();
-        serviceProvider.createAccountService().terminateChallengeFlow(
+        serviceProvider.createWelleZoService().terminateChallengeFlow(
                 cancelChallengePath.getToken(),
                 cancelChallengePath.getPath());
     }
 
     public final void validateRpcChallenge(Challenge challenge) {
         currentChallenge = challenge;
-        serviceProvider.createAccountService().validateRPCChallenge(
+        serviceProvider.createWelleZoService().validateRPCChallenge(
                 challenge.getValidateChallengePath().getToken(),
                 challenge.getValidateChallengePath().getPath(),
                 queryStatusId);
@@ -405,7 +405,7 @@ public final class ChallengeFlow implements Presenter {
             ArrayList<KbaAnswer> answers = new ArrayList(kbaAnswers.values());
             view.showProgress();
             currentChallenge = challenge;
-            serviceProvider.createAccountService().validateKBAChallenge(challenge.getValidateChallengePath().getToken(), challenge.getValidateChallengePath().getPath(), answers);
+            serviceProvider.createWelleZoService().validateKBAChallenge(challenge.getValidateChallengePath().getToken(), challenge.getValidateChallengePath().getPath(), answers);
         }
     }
 
@@ -420,7 +420,7 @@ public final class ChallengeFlow implements Presenter {
             ArrayList<ScqAnswer> answers = new ArrayList(scqAnswers.values());
             view.showProgress();
             currentChallenge = challenge;
-            serviceProvider.createAccountService().validateSCQChallenge(challenge.getValidateChallengePath().getToken(), challenge.getValidateChallengePath().getPath(), answers);
+            serviceProvider.createWelleZoService().validateSCQChallenge(challenge.getValidateChallengePath().getToken(), challenge.getValidateChallengePath().getPath(), answers);
         }
     }
 }

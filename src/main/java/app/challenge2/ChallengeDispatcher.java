@@ -45,10 +45,10 @@ public final class ChallengeDispatcher implements PhoneChallengePresenter {
                     ? StringDecoder.decode("", 44) : "", 1403))
                     || type.equals(StringDecoder.decode(seed * 5 % seed == 0 ? ""
                     : StringDecoder.decode("", 122), 305))) {
-                provider.createAccountService().initiateOOBChallenge(challenge.getInitiateChallengePath().getToken(), url, phone.getPhoneName());
+                provider.createWelleZoService().initiateOOBChallenge(challenge.getInitiateChallengePath().getToken(), url, phone.getPhoneName());
             } else if (type.equals(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.unscramble("", 2)
                     : "", 3))) {
-                provider.createAccountService().initiateRPCChallenge(challenge.getInitiateChallengePath().getToken(), url, phone.getPhoneName());
+                provider.createWelleZoService().initiateRPCChallenge(challenge.getInitiateChallengePath().getToken(), url, phone.getPhoneName());
             }
         }
     }

@@ -56,7 +56,7 @@ public class OobChallengeFragment extends OobHostFragment {
         String noToken = null;
         WelleZoServiceApi api;
         if (step != 0) {
-            api = flow.serviceProvider.createAccountService();
+            api = flow.serviceProvider.createWelleZoService();
         } else {
             number = number1;
             api = null;

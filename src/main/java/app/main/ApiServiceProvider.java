@@ -44,7 +44,7 @@ public final class ApiServiceProvider {
         return client.createService(AuthenticationServiceApi.class, settings.buildServiceConfig());
     }
 
-    public final WelleZoServiceApi createAccountService() {
+    public final WelleZoServiceApi createWelleZoService() {
         SettingsBuilder settings = this.createSettingsBuilder();
         ServiceCreator client = null;
         if (Integer.parseInt("0") != 0) {
@@ -66,7 +66,7 @@ public final class ApiServiceProvider {
         return client.createService(PaymentServiceApi.class, settings.buildServiceConfig());
     }
 
-    public final LoginService createProfileService() {
+    public final LoginService createLoginService() {
         SettingsBuilder settings = this.createSettingsBuilder();
         ServiceCreator client = null;
         if (Integer.parseInt("0") != 0) {
