@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
 public final class ResponseCache {
     public static ResponseCache instance;
 
-    public final Object store;
+    public final MapStore store;
 
     public ResponseCache(int capacity) {
         this.store = new MapStore(capacity);
     }
 
     public void put(Class service, String url, Object result, boolean replace) {
-        MapStore map = (MapStore) store;
+        MapStore map = store;
         LinkedHashMap byUrl = (LinkedHashMap) map.get(service.getCanonicalName());
         if (byUrl == null || replace) {
             byUrl = new LinkedHashMap();
