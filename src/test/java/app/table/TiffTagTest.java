@@ -15,9 +15,9 @@ import app.listing.ValueDescriptionException;
 import app.operand.OperandType;
 
 public class TiffTagTest {
-    private static TagInfo tag(java.util.List<TagInfo> table, int opcode) {
-        for (TagInfo entry : table) if (entry.tag == opcode) return entry;
-        throw new AssertionError(opcode);
+    private static TagInfo tag(java.util.List<TagInfo> table, int tagId) {
+        for (TagInfo entry : table) if (entry.tag == tagId) return entry;
+        throw new AssertionError(tagId);
     }
 
     @Test
