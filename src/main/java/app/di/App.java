@@ -257,8 +257,8 @@ public class App extends Application implements ApplicationHost {
     }
 
     public static String getSessionUrl() {
-        String str = sessionUrl;
-        if (str == null || str.length() <= 0) {
+        String url = sessionUrl;
+        if (url == null || url.length() <= 0) {
             return PreferenceManager.getDefaultSharedPreferences(instance).getString(instance.getString(R.string.session_url_key), instance.getString(R.string.session_url));
         }
         return sessionUrl;
@@ -359,8 +359,8 @@ public class App extends Application implements ApplicationHost {
         return createSessionId;
     }
 
-    public static void saveSessionId(String str) {
-        if (StringDecoder.isEmpty(str)) {
+    public static void saveSessionId(String id) {
+        if (StringDecoder.isEmpty(id)) {
             return;
         }
         DeviceInfoStore store = secureStore;
@@ -374,7 +374,7 @@ public class App extends Application implements ApplicationHost {
             seed = StringDecoder.seed();
         }
         store.storeValue(StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 72)
-                : "", shift), str, true);
+                : "", shift), id, true);
     }
 
     @Override // android.app.Application

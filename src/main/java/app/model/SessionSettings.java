@@ -49,15 +49,15 @@ public final class SessionSettings extends CaptureSettings {
                 102) : "", 4);
     }
 
-    public static int resolveValue(String str, DocumentType documentType) {
+    public static int resolveValue(String key, DocumentType documentType) {
         int index = -1;
         int zero = 0;
         int one = 1;
-        switch (str.hashCode()) {
+        switch (key.hashCode()) {
             case -2030350663:
                 {
                     int seed = StringDecoder.seed();
-                    if (str.equals(StringDecoder.decode(seed * 2 % seed != 0 ? StringDecoder.unmask("", 75)
+                    if (key.equals(StringDecoder.decode(seed * 2 % seed != 0 ? StringDecoder.unmask("", 75)
                             : "", 101))) {
                         index = 5;
                     }
@@ -66,7 +66,7 @@ public final class SessionSettings extends CaptureSettings {
             case -1212687222:
                 {
                     int seed = StringDecoder.seed();
-                    if (str.equals(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.unmask("", 93)
+                    if (key.equals(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.unmask("", 93)
                             : "", 1595))) {
                         index = 2;
                     }
@@ -75,7 +75,7 @@ public final class SessionSettings extends CaptureSettings {
             case -1101605110:
                 {
                     int seed = StringDecoder.seed();
-                    if (str.equals(StringDecoder.decode(seed * 4 % seed == 0 ? ""
+                    if (key.equals(StringDecoder.decode(seed * 4 % seed == 0 ? ""
                             : StringDecoder.decode("", 34), 65))) {
                         index = 1;
                     }
@@ -84,7 +84,7 @@ public final class SessionSettings extends CaptureSettings {
             case 567719555:
                 {
                     int seed = StringDecoder.seed();
-                    if (str.equals(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.decode("", 54) : "", 41))) {
+                    if (key.equals(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.decode("", 54) : "", 41))) {
                         index = 4;
                     }
                     break;
@@ -92,7 +92,7 @@ public final class SessionSettings extends CaptureSettings {
             case 999236589:
                 {
                     int seed = StringDecoder.seed();
-                    if (str.equals(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.unmask("", 52)
+                    if (key.equals(StringDecoder.decode(seed * 3 % seed != 0 ? StringDecoder.unmask("", 52)
                             : "", -53))) {
                         index = 3;
                     }
@@ -101,7 +101,7 @@ public final class SessionSettings extends CaptureSettings {
             case 1897005461:
                 {
                     int seed = StringDecoder.seed();
-                    if (str.equals(StringDecoder.decode(seed * 4 % seed == 0 ? ""
+                    if (key.equals(StringDecoder.decode(seed * 4 % seed == 0 ? ""
                             : StringDecoder.unmask("", 43), 3))) {
                         index = 0;
                     }
@@ -115,7 +115,7 @@ public final class SessionSettings extends CaptureSettings {
                 if (index != 2 && index != 3) {
                     if (index != 4) {
                         if (index != 5) {
-                            return CaptureSettings.resolveValue(str, documentType);
+                            return CaptureSettings.resolveValue(key, documentType);
                         }
                         return !documentType.isAnyKind() && !documentType.isExactDelta() ? 1 : zero;
                     }
