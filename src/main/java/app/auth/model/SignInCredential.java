@@ -17,8 +17,6 @@ extends CredentialBase {
     public final String origin;
 
     public SignInCredential(String id, String token, String name, WebSignInCredential webCredential, String photoUrl, String locale, String origin) {
-        // The value is read but not used.
-        int flag = CoreConstants.value;
         this.id = id == null ? "" : id;
         this.token = token;
         this.name = name;

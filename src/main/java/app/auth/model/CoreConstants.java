@@ -1,5 +1,0 @@
-package app.auth.model;
-
-public final class CoreConstants {
-    public static int value;
-}
