@@ -1,5 +1,7 @@
 package androidx.fragment.app;
 
+import android.util.Log;
+
 import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.fragment.app.FragmentStateManager;
 
@@ -45,19 +47,19 @@ public abstract class FragmentStoreKind {
     /**
      * Returns null both for an unknown key and for a key left as a null placeholder.
      */
-    public final Fragment getFragment(String str) {
-        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.secondary).get(str);
+    public final Fragment getFragment(String who) {
+        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.secondary).get(who);
         return stateManager != null ? stateManager.getFragment() : null;
     }
 
-    public final Fragment findFragment(String str) {
+    public final Fragment findFragment(String who) {
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
             if (stateManager != null) {
                 Fragment fragment = stateManager.getFragment();
                 // When the id does not match, the search continues in that fragment's child
                 // fragments.
-                if (!str.equals(fragment.mWho)) {
-                    fragment = fragment.mChildFragmentManager.getFragmentStore().findFragmentByWho(str);
+                if (!who.equals(fragment.mWho)) {
+                    fragment = fragment.mChildFragmentManager.getFragmentStore().findFragmentByWho(who);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -124,7 +126,7 @@ public abstract class FragmentStoreKind {
             }
             fragment.mRetainInstanceChangedWhileDetached = false;
         }
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             fragment.toString();
         }
     }
@@ -139,7 +141,7 @@ public abstract class FragmentStoreKind {
         if (((HashMap) this.secondary).put(fragment.mWho, null) == null) {
             return;
         }
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             fragment.toString();
         }
     }
