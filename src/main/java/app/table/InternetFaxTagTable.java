@@ -25,7 +25,7 @@ public final class InternetFaxTagTable {
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 5 % seed == 0 ? ""
 					: strings.StringDecoder.decode("", 79), 2805),
 				328, 1, null, 21),
-			new app.decode.PairedTagInfo(
+			new app.decode.DirectoryTagInfo(
 				strings.StringDecoder.unmask((seed = strings.StringDecoder.guardValue()) * 2 % seed == 0 ? ""
 					: strings.StringDecoder.decode("", 21), 4),
 				400),
