@@ -148,7 +148,7 @@ public final class CameraController implements PreviewListener {
                         startCamera(CameraController.this);
                         break;
                     case 20001:
-                        createPreviewSession();
+                        createPreview();
                         break;
                     case 20003:
                         startPreview();
@@ -1304,9 +1304,9 @@ public final class CameraController implements PreviewListener {
             bus.postSticky(event);
             CameraPreview cameraPreview = this.preview;
             if (cameraPreview != null && cameraPreview.frameProcessor != null) {
-                Handler sessionHandler = cameraPreview.handler;
-                if (sessionHandler != null) {
-                    sessionHandler.post(new PreviewCenterer(cameraPreview, outputSize));
+                Handler previewHandler = cameraPreview.handler;
+                if (previewHandler != null) {
+                    previewHandler.post(new PreviewCenterer(cameraPreview, outputSize));
                 }
             }
         }
@@ -2272,7 +2272,7 @@ public final class CameraController implements PreviewListener {
         }
     }
 
-    public final void createPreviewSession() {
+    public final void createPreview() {
         int current = state;
         int base = 0;
         int step = 6;
@@ -2876,9 +2876,9 @@ public final class CameraController implements PreviewListener {
                 int switched = 1;
                 if (profile == 1 && sessionSettings.isLevelTwo()) {
                     CameraPreview current = this.preview;
-                    Handler sessionHandler = current.handler;
-                    if (sessionHandler != null) {
-                        sessionHandler.removeCallbacksAndMessages(null);
+                    Handler previewHandler = current.handler;
+                    if (previewHandler != null) {
+                        previewHandler.removeCallbacksAndMessages(null);
                     }
                     SessionSettings previewSettings = current.settings;
                     previewSettings.fallback = 1;
