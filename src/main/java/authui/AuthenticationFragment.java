@@ -603,7 +603,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void onSuccess() {
+    public void showFingerprintDialog() {
         if (fingerprintDialog == null) {
             fingerprintDialog = new FingerprintDialogFragment();
             fingerprintDialog.listener = this;

@@ -25,7 +25,7 @@ public interface FingerprintCallbacks extends BaseView {
     default void onDeviceRegistered(String deviceId, String publicKey) {
     }
 
-    default void onSuccess() {
+    default void showFingerprintDialog() {
     }
 
     default void showFingerprintInstruction() {

@@ -174,7 +174,7 @@ public final class FingerprintPresenter extends BasePresenter implements DeviceI
 
             if (deviceId.length() > 0 && certificate.length() > 0) {
                 hardware.startAuthentication(this, this);
-                view.onSuccess();
+                view.showFingerprintDialog();
             } else {
                 view.showFingerprintInstruction();
             }
