@@ -628,7 +628,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void onRetry() {
+    public void onLockout() {
         if (fingerprintDialog != null) {
             fingerprintDialog.showError(getString(R.string.fingerprint_message_too_many_failed_attempts));
         }

@@ -141,7 +141,7 @@ public final class FingerprintHardware extends FingerprintManager.Authentication
             if (Integer.parseInt("0") == 0) {
               ((BasePresenter)session).hardware.getDeviceCredentialIntent();
             }
-            ((BasePresenter)session).callbacks.onRetry();
+            ((BasePresenter)session).callbacks.onLockout();
           } else {
             int code = 1;
             int key = 3;

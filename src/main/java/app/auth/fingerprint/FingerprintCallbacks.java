@@ -45,5 +45,5 @@ public interface FingerprintCallbacks extends BaseView {
 
     void startIntent(Intent intent);
 
-    void onRetry();
+    void onLockout();
 }
