@@ -40,7 +40,7 @@ public final class FingerprintDialogFragment extends DialogFragment {
             this.setRetainInstance(true);
         }
 
-        this.setStyle(0, android.R.style.Theme_Material_Light_Dialog);
+        this.setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
     }
 
     @Override
