@@ -26,7 +26,7 @@ public class ItemFragment extends BaseFragment {
   @Override
   public final boolean isToolbarEnabled() {
     if (this.challengeDismissed && this.apiLink != null) {
-      this.challengeFlow.handle(this.apiLink);
+      this.challengeFlow.terminateFlow(this.apiLink);
       return false;
     }
     if (this.challengeFlow.questionIndex > 0) {

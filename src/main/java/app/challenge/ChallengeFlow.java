@@ -379,7 +379,7 @@ public final class ChallengeFlow implements Presenter {
         return false;
     }
 
-    public final void handle(ApiLink cancelChallengePath) {
+    public final void terminateFlow(ApiLink cancelChallengePath) {
         view.showProgress();
         serviceProvider.createAccountService().terminateChallengeFlow(
                 cancelChallengePath.getToken(),

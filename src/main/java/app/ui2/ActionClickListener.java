@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     BaseChallengeFragment fragment = (ItemFragment) target;
                     int defaultValue = ItemFragment.INITIAL_INDEX;
-                    fragment.challengeFlow.handle(fragment.apiLink);
+                    fragment.challengeFlow.terminateFlow(fragment.apiLink);
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     BaseChallengeFragment formFragment = (SecurityQuestionFragment) target;
                     int defaultValue = SecurityQuestionFragment.DEFAULT_VALUE;
-                    formFragment.challengeFlow.handle(formFragment.apiLink);
+                    formFragment.challengeFlow.terminateFlow(formFragment.apiLink);
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     BaseChallengeFragment detailFragment = (VerifyCodeFragment) target;
                     int defaultValue = VerifyCodeFragment.DEFAULT_VALUE;
-                    detailFragment.challengeFlow.handle(detailFragment.apiLink);
+                    detailFragment.challengeFlow.terminateFlow(detailFragment.apiLink);
                     return;
                 } finally {
                     Callback.onClick_exit();

@@ -44,7 +44,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
 
 	@Override
 	public final void cancelChallenge(ApiLink info) {
-		this.interactor.handle(info);
+		this.interactor.terminateFlow(info);
 	}
 
 	@Override
