@@ -59,7 +59,7 @@ import strings.StringDecoder;
 public final class ChallengeFlow implements Presenter {
 
     // Dependencies
-    public final AppEventBus          flowDispatcher;   // bus for subscribing to API events
+    public final AppEventBus          bus;   // bus for subscribing to API events
     public final ApiServiceProvider   serviceProvider; // provides the secure-now service
     public final ActivityState        sessionState;     // global session state (sessionStarted, etc.)
     public final CsrfTokenStore       csrfHolder;       // stores anti-forgery token
@@ -84,12 +84,12 @@ public final class ChallengeFlow implements Presenter {
     // Constructor
     public ChallengeFlow(
             ApiServiceProvider provider,
-            AppEventBus dispatcher,
+            AppEventBus eventBus,
             ActivityState state,
             CsrfTokenStore csrf,
             NavigationMenuLoader menuLoader,
             ApplicationContextModule resources ) {
-        flowDispatcher    = dispatcher;
+        bus    = eventBus;
         serviceProvider   = provider;
         sessionState      = state;
         csrfHolder        = csrf;
@@ -100,16 +100,16 @@ public final class ChallengeFlow implements Presenter {
     // Presenter
     @Override
     public final void register() {
-        flowDispatcher.register(this);
+        bus.register(this);
     }
 
     @Override
     public final void unregister() {
-        flowDispatcher.unregister(this);
+        bus.unregister(this);
     }
 
     // =========================================================================
-    // Event handlers — called by the flowDispatcher when an API result arrives
+    // Event handlers — called by the bus when an API result arrives
     // =========================================================================
 
     @Subscribe

@@ -165,9 +165,9 @@ public class ChallengeScreensTest {
         sms.setType(Challenge.TYPE_SMS);
         for (Fragment screen : new Fragment[] {new OobChallengeFragment(), new PhoneChallengeFragment(), new ChallengeFragment()}) {
             host(screen, screen instanceof ChallengeFragment ? new Bundle() : args(sms));
-            assertTrue(flow.flowDispatcher.registered.contains(flow));
+            assertTrue(flow.bus.registered.contains(flow));
             activity.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
-            assertFalse(flow.flowDispatcher.registered.contains(flow));
+            assertFalse(flow.bus.registered.contains(flow));
         }
     }
 
