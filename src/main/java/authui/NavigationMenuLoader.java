@@ -26,14 +26,14 @@ public final class NavigationMenuLoader {
 
     public final void register(){
         Bus eventBus = this.eventBus;
-        NavigationMenuLoader manager;
+        NavigationMenuLoader loader;
         if (Integer.parseInt("0") != 0) {
-            manager = null;
+            loader = null;
         } else {
             eventBus.register(this);
-            manager = this;
+            loader = this;
         }
-        manager.menuClient.createAuthService().getNavigationMenu();
+        loader.menuClient.createAuthService().getNavigationMenu();
     }
 
     @Subscribe
@@ -45,13 +45,13 @@ public final class NavigationMenuLoader {
             }
         }
         Bus eventBus = this.eventBus;
-        NavigationMenuLoader manager;
+        NavigationMenuLoader loader;
         if (Integer.parseInt("0") != 0) {
-            manager = null;
+            loader = null;
         } else {
             eventBus.post(list);
-            manager = this;
+            loader = this;
         }
-        manager.eventBus.unregister(this);
+        loader.eventBus.unregister(this);
     }
 }
