@@ -276,9 +276,9 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void onDeviceInfoGenerated(String deviceInfo, boolean startUpMode) {
+    public void onDeviceInfoGenerated(String deviceInfo, boolean fingerprintLogin) {
         if (!TextUtils.isEmpty(deviceInfo)) {
-            if (startUpMode) {
+            if (fingerprintLogin) {
                 if (fingerprintPresenter != null)
                     fingerprintPresenter.onDeviceInfo(deviceInfo);
             } else {
@@ -288,8 +288,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void collectDeviceInfo(boolean startUpMode) {
-        DeviceInfoTask task = new DeviceInfoTask(this, startUpMode);
+    public void collectDeviceInfo(boolean fingerprintLogin) {
+        DeviceInfoTask task = new DeviceInfoTask(this, fingerprintLogin);
         task.execute();
     }
 
