@@ -85,7 +85,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public CsrfTokenStore csrfTokenStore;
     public ApiServiceProvider apiServiceProvider;
     public NavigationMenuLoader navigationMenuLoader;
-    public AppEventBus resultBus;
+    public AppEventBus appEventBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;
     public FingerprintPresenter fingerprintPresenter;
@@ -136,7 +136,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
-            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), resultBus, csrfTokenStore, apiServiceProvider.createAccountService(), challengeFlow, activityState, navigationMenuLoader);
+            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createProfileService(), appEventBus, csrfTokenStore, apiServiceProvider.createAccountService(), challengeFlow, activityState, navigationMenuLoader);
             FingerprintHardware hardware = fingerprintPresenter.hardware;
             FingerprintStatus status;
             if (!hardware.fingerprintManager.isHardwareDetected()) {

@@ -666,7 +666,7 @@ public final class AppComponent extends BaseSingletonComponent {
             fragment.csrfTokenStore = this.component.csrfTokenStore.get();
             fragment.apiServiceProvider = this.component.apiServiceProvider.get();
             fragment.navigationMenuLoader = this.component.navigationMenuLoader.get();
-            fragment.resultBus = this.component.appEventBus.get();
+            fragment.appEventBus = this.component.appEventBus.get();
             fragment.permissionHelper = this.component.permissionHelper.get();
         }
 
