@@ -21,7 +21,7 @@ public final class TextFormatter {
         Checks.checkNotNullParameter(StringDecoder.decode(name, key) + suffix, value);
     }
 
-    /** Checks the argument is not null, then returns the opaque check's value. */
+    /** Checks the argument is not null, then returns {@code check} parsed as an int. */
     public static int checkArgument(String name, int key, Object value, String check) {
         Checks.checkParameterNotNull(StringDecoder.decode(name, key), value);
         return Integer.parseInt(check);
