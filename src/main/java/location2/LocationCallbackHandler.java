@@ -12,10 +12,10 @@ import events.LocationUpdateEvent;
 public final class LocationCallbackHandler extends LocationCallback {
 
     public final Activity activity;
-    public final LocationHelper manager;
+    public final LocationHelper locationHelper;
 
     public LocationCallbackHandler(LocationHelper parent, MainActivity owner) {
-        this.manager = parent;
+        this.locationHelper = parent;
         this.activity = owner;
     }
 
@@ -28,13 +28,13 @@ public final class LocationCallbackHandler extends LocationCallback {
     @Override
     public final void onLocationAvailability(LocationAvailability availability) {
         if (availability != null) {
-            LocationHelper managerTrue = manager;
-            Activity activityTrue = activity;
+            LocationHelper helper = locationHelper;
+            Activity host = activity;
             boolean available = availability.isLocationAvailable();
             if (!available) {
-                LocationHelper.checkSettingsAndStart(managerTrue);
-                managerTrue.eventBus.post(new LocationUpdateEvent());
-                managerTrue.showLocationServiceError(activityTrue);
+                LocationHelper.checkSettingsAndStart(helper);
+                helper.eventBus.post(new LocationUpdateEvent());
+                helper.showLocationServiceError(host);
             }
         }
     }
@@ -47,13 +47,13 @@ public final class LocationCallbackHandler extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult result) {
         if (result != null) {
-            LocationHelper manager = this.manager;
+            LocationHelper helper = this.locationHelper;
             Object lastLocation = result.getLocations().isEmpty() ? null : result.getLocations().get(result.getLocations().size() - 1);
             if (lastLocation != null) {
-                manager.eventBus.post(result.getLocations().isEmpty() ? null : result.getLocations().get(result.getLocations().size() - 1));
+                helper.eventBus.post(result.getLocations().isEmpty() ? null : result.getLocations().get(result.getLocations().size() - 1));
             }
 
-            LocationHelper.checkSettingsAndStart(manager);
+            LocationHelper.checkSettingsAndStart(helper);
         }
     }
 }
