@@ -29,9 +29,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (actionType) {
             case 0:
-                Activity aActivity = activity;
+                Activity host = activity;
                 int seed = StringDecoder.seed();
-                Checks.requireNonNull(StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decodeAlt("", 12) : "", -81), aActivity);
+                Checks.requireNonNull(StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.decodeAlt("", 12) : "", -81), host);
                 int seed2;
                 Intent intent = new Intent(StringDecoder.decode((seed2 = StringDecoder.seed()) * 4 % seed2 == 0
                         ? ""
@@ -41,7 +41,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 } else {
                     intent.addFlags(268435456);
                 }
-                aActivity.startActivity(intent);
+                host.startActivity(intent);
                 break;
             default:
                 int altSeed;
