@@ -197,8 +197,8 @@ public final class LocationHelper {
             throw null;
         }
 
-        final Task<Void> continueWith = fusedLocationClient.removeLocationUpdates(locationCallbackHandler);
+        final Task<Void> removal = fusedLocationClient.removeLocationUpdates(locationCallbackHandler);
         LocationTaskListener taskListener = new LocationTaskListener(locationHelper);
-        continueWith.addOnSuccessListener(TaskExecutors.MAIN_THREAD, taskListener);
+        removal.addOnSuccessListener(TaskExecutors.MAIN_THREAD, taskListener);
     }
 }
