@@ -85,7 +85,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public CsrfTokenStore csrfTokenStore;
     public ApiServiceProvider apiServiceProvider;
     public NavigationMenuLoader navigationMenuLoader;
-    public AppEventBus resultBus;
+    public AppEventBus appEventBus;
     public PermissionHelper permissionHelper;
     public FingerprintDialogFragment fingerprintDialog;
     public FingerprintPresenter fingerprintPresenter;
@@ -136,7 +136,7 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_authentication, container, false);
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled) && fingerprintAvailability.isAvailable()) {
-            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createLoginService(), resultBus, csrfTokenStore, apiServiceProvider.createWelleZoService(), challengeFlow, activityState, navigationMenuLoader);
+            fingerprintPresenter = new FingerprintPresenter(this, apiServiceProvider.createLoginService(), appEventBus, csrfTokenStore, apiServiceProvider.createWelleZoService(), challengeFlow, activityState, navigationMenuLoader);
             FingerprintHardware hardware = fingerprintPresenter.hardware;
             FingerprintStatus status;
             if (!hardware.fingerprintManager.isHardwareDetected()) {
@@ -276,9 +276,9 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void onDeviceInfoGenerated(String deviceInfo, boolean startUpMode) {
+    public void onDeviceInfoGenerated(String deviceInfo, boolean fingerprintLogin) {
         if (!TextUtils.isEmpty(deviceInfo)) {
-            if (startUpMode) {
+            if (fingerprintLogin) {
                 if (fingerprintPresenter != null)
                     fingerprintPresenter.onDeviceInfo(deviceInfo);
             } else {
@@ -288,8 +288,8 @@ public class AuthenticationFragment extends BaseAuthFragment implements LoginVie
     }
 
     @Override
-    public void collectDeviceInfo(boolean startUpMode) {
-        DeviceInfoTask task = new DeviceInfoTask(this, startUpMode);
+    public void collectDeviceInfo(boolean fingerprintLogin) {
+        DeviceInfoTask task = new DeviceInfoTask(this, fingerprintLogin);
         task.execute();
     }
 
